@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/**
+ * getRoot returns rootView, a TextView, so the whole layout root is a single text view.
+ */
+public final class TwoTextBinding2 implements ViewBinding {
+    @NonNull
+    public final TextView rootView;
+
+    @NonNull
+    public final TextView titleText;
+
+    public TwoTextBinding2(@NonNull TextView rootView, @NonNull TextView titleText) {
+        this.rootView = rootView;
+        this.titleText = titleText;
+    }
+
+    @Override
+    @NonNull
+    public View getRoot() {
+        return this.rootView;
+    }
+}

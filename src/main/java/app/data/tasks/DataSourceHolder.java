@@ -1,0 +1,17 @@
+package app.data.tasks;
+
+import app.db.RealmProvider;
+
+import lang.Intrinsics;
+
+public final class DataSourceHolder {
+    public final RealmProvider realmDataSource;
+
+    /**
+     * Construction fails on a null provider.
+     */
+    public DataSourceHolder(RealmProvider realmProvider) {
+        Intrinsics.checkNotNullParameter(realmProvider, "realmDataSource");
+        this.realmDataSource = realmProvider;
+    }
+}

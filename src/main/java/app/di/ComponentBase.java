@@ -1,0 +1,65 @@
+package app.di;
+
+import app.books.BooksFragmentInjector;
+import app.classes.ClassesFragmentInjector;
+import dailytasks.DailyTasksComponent;
+import app.fragments.FragmentComponentBase;
+import app.home.HomeFragmentInjector;
+import app.lesson.LessonFragmentInjector;
+import app.lesson.LessonTopicFragmentInjector;
+import app.lesson.NewWordsFragmentInjector;
+import app.lesson.RepeatWordsFragmentInjector;
+import app.lesson.TestVocabularyFragmentInjector;
+import app.lesson.dialogs.FinishDailyTaskInjector;
+import app.lesson.dialogs.VocabularyLevelInjector;
+import app.main.FragmentInjector;
+import app.reader.PopupInjector;
+import app.ui.topics.StatisticCallback;
+import app.words.WordsDialogInjector;
+import app.words.WordsFragmentInjector;
+import dialogs.DialogFragmentInjector;
+import dialogs.DialogInjector;
+import dialogs.MessageDialogInjector;
+import lesson.ui.ClassLessonInjector;
+import lesson.ui.ExerciseInjector;
+import selling.SellingFragmentInjector;
+import settings.SettingsFragmentListener;
+
+/**
+ * One abstract type collecting every fragment, dialog, popup and screen injector interface, so a
+ * single component can serve all of them. A new injectable screen needs its injector interface
+ * added here. Otherwise a component built from this type cannot be cast to that interface, and the
+ * cast throws ClassCastException.
+ */
+public abstract class ComponentBase
+        implements
+        FragmentInjector,
+        HomeFragmentInjector,
+        ClassesFragmentInjector,
+        ClassLessonInjector,
+        ExerciseInjector,
+        FragmentComponentBase,
+        DailyTasksComponent,
+        LessonFragmentInjector,
+        NewWordsFragmentInjector,
+        RepeatWordsFragmentInjector,
+        TestVocabularyFragmentInjector,
+        LessonTopicFragmentInjector,
+        FinishDailyTaskInjector,
+        VocabularyLevelInjector,
+        WordsFragmentInjector,
+        WordsDialogInjector,
+        SellingFragmentInjector,
+        app.ui.topics.FragmentInjector,
+        StatisticCallback,
+        SettingsFragmentListener,
+        DialogFragmentInjector,
+        DialogInjector,
+        MessageDialogInjector,
+        ui.vocabulary.FragmentInjector,
+        app.splash.FragmentInjector,
+        app.presentation.description.FragmentInjector,
+        BooksFragmentInjector,
+        PopupInjector,
+        pb.a_2.b_2,
+        rb.a_2 {}

@@ -1,0 +1,32 @@
+package app.exercise.task;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.exercise.ui.SoundSelectionListener;
+import app.exercise.ui.WordListAdapter;
+
+import bc.n_2;
+
+import kc.a_2;
+
+public final class AnswerCallback implements WordListAdapter.Listener {
+    public final a_2<n_2> actionsBeforeGoNextCard;
+    public final RecyclerView recyclerView;
+    public final SoundSelectionListener listener;
+    public final WordOptionsBinder owner;
+    public AnswerCallback(a_2<n_2> actionsBeforeGoNextCard, RecyclerView recyclerView, SoundSelectionListener listener, WordOptionsBinder owner) {
+        this.actionsBeforeGoNextCard = actionsBeforeGoNextCard;
+        this.recyclerView = recyclerView;
+        this.listener = listener;
+        this.owner = owner;
+    }
+    /**
+     * The pre-advance actions run at once. The result reaches the listener 300 ms later through
+     * the list's message queue.
+     */
+    @Override
+    public void onSelected(boolean correct) {
+        actionsBeforeGoNextCard.invoke();
+        recyclerView.postDelayed(new ResultDelivery(correct, listener, owner), 300L);
+    }
+}

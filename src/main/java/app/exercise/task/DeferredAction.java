@@ -1,0 +1,118 @@
+package app.exercise.task;
+
+import android.graphics.drawable.Drawable;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.recyclerview.widget.DividerItemDecoration;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.exercise.ui.WordListAdapter;
+import app.reader.BookReaderViewModel;
+import app.reader.ReaderFragment;
+import app.reader.ReaderLoopContinuation;
+import app.reader.TranslationLookupContinuation;
+import app.reader.WordFrame;
+
+import lc.k_2;
+
+import java.util.Objects;
+import java.util.regex.Pattern;
+
+import uc.b1_2;
+import uc.k0_2;
+
+/**
+ * Dispatches on kind. Each constructor fixes kind and the types of target, arg1 and arg2, and
+ * run() casts them back by kind, so the fields must always come from the matching constructor.
+ */
+public final class DeferredAction implements Runnable {
+    public final int kind;
+    public final Object target, arg1, arg2;
+    public DeferredAction(WordOptionsBinder owner, WordListAdapter adapter, RecyclerView recyclerView) {
+        kind = 0; target = owner; arg1 = adapter; arg2 = recyclerView;
+    }
+    public DeferredAction(i7.i_2.a_2 snapshot, i7.i_2 sb, i7.i_2.c_2 listener) {
+        kind = 2; target = snapshot; arg1 = sb; arg2 = listener;
+    }
+    public DeferredAction(j8.b_2 analyzer, String item, pa.c_2 token) {
+        kind = 3; target = analyzer; arg1 = item; arg2 = token;
+    }
+    public DeferredAction(ReaderFragment fragment, String word, WordFrame wordFrame) {
+        kind = 1; target = fragment; arg1 = word; arg2 = wordFrame;
+    }
+    @Override public final void run() {
+        switch (kind) {
+            case 0: {
+                final WordOptionsBinder owner = (WordOptionsBinder) target;
+                final WordListAdapter adapter = (WordListAdapter) arg1;
+                final RecyclerView recyclerView = (RecyclerView) arg2;
+                k_2.e(owner, "this$0");
+                k_2.e(adapter, "$adapter");
+                k_2.e(recyclerView, "$recyclerView");
+                DividerItemDecoration dividerItemDecoration = owner.divider;
+                if (dividerItemDecoration == null) {
+                    k_2.l("dividerItemDecoration");
+                    throw null;
+                }
+                final Drawable drawable = dividerItemDecoration.getDrawable();
+                final int minH = drawable == null ? 0 : drawable.getMinimumHeight();
+                final int count = adapter.getItemCount();
+                // Share the list's height between the rows, leaving room for the dividers.
+                final int newMaxHeight = (recyclerView.getHeight() - minH * 3 * count) / count;
+                // The adapter is refreshed only when the value changes, so a repeated post does
+                // not redraw every row.
+                if (adapter.maxHeight != newMaxHeight) {
+                    adapter.maxHeight = newMaxHeight;
+                    adapter.notifyDataSetChanged();
+                }
+                return;
+            }
+            case 1: {
+                ReaderFragment fragment = (ReaderFragment) target;
+                String word = (String) arg1;
+                WordFrame wordFrame = (WordFrame) arg2;
+                k_2.e(fragment, "this$0");
+                k_2.e(word, "$word");
+                k_2.e(wordFrame, "$frame");
+                int maxWordCount = ReaderFragment.MAX_WORDS;
+                BookReaderViewModel viewModel = fragment.getViewModel();
+                Objects.requireNonNull(viewModel);
+                // The lookup runs in the view model's scope, so it outlives the fragment's
+                // lifecycle scope and is not cancelled with the loop job.
+                q8.a_2.r(ViewModelKt.getViewModelScope(viewModel), k0_2.a, null,
+                        new TranslationLookupContinuation(viewModel, word, wordFrame, null), 2, null);
+                // Any earlier loop job is cancelled before the new one is stored, so a repeat call
+                // replaces the running loop instead of adding a second one.
+                b1_2 job = fragment.lookupJob;
+                if (job != null) {
+                    job.cancel(null);
+                }
+                fragment.lookupJob = q8.a_2.r(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
+                        new ReaderLoopContinuation(fragment, null), 3, null);
+                return;
+            }
+            case 2: {
+                i7.i_2.a_2 sb = (i7.i_2.a_2) target;
+                i7.i_2 sb2 = (i7.i_2) arg1;
+                i7.i_2.c_2 listener = (i7.i_2.c_2) arg2;
+                n6.a_2 l = (n6.a_2) sb2;
+                l.K(sb.a, sb.b);
+                // Observers are notified only after K has returned.
+                for (n6.b_2 observer : l.a) {
+                    observer.v();
+                }
+                return;
+            }
+            // Kind 3, and any unknown kind, lands here.
+            default: {
+                j8.b_2 analyzer = (j8.b_2) target;
+                String item = (String) arg1;
+                pa.c_2 token = (pa.c_2) arg2;
+                Pattern pattern = pa.d_2.e;
+                analyzer.a(item, token);
+                return;
+            }
+        }
+    }
+}

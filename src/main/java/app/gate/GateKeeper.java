@@ -1,0 +1,54 @@
+package app.gate;
+
+import android.support.v4.media.c_2;
+
+import lc.k_2;
+
+public final class GateKeeper {
+    public final String name;
+    public final boolean enabled;
+
+    public GateKeeper(final String name, final boolean enabled) {
+        k_2.e(name, "name");
+        this.name = name;
+        this.enabled = enabled;
+    }
+
+    @Override
+    public boolean equals(final Object other) {
+        if (this != other) {
+            if (other instanceof GateKeeper) {
+                GateKeeper gateKeeper = (GateKeeper) other;
+                // Equal only when both the names match and the flags match.
+                if (k_2.a(this.name, gateKeeper.name) && this.enabled == gateKeeper.enabled) {
+                    return true;
+                }
+            }
+
+            return false;
+        } else {
+            return true;
+        }
+    }
+
+
+    @Override
+    public int hashCode() {
+        String name = this.name;
+        // A null name hashes as 0.
+        int nameHash = 0;
+        if (name != null) {
+            nameHash = name.hashCode();
+        }
+
+        int enabledHash = this.enabled ? 1 : 0;
+        // Example: nameHash h with enabled true gives h*31+1; with enabled false, h*31.
+        int result = nameHash * 31 + enabledHash;
+        return result;
+    }
+
+    @Override
+    public String toString() {
+        return c_2.a("GateKeeper(name=").append(this.name).append(", value=").append(this.enabled).append(")").toString();
+    }
+}

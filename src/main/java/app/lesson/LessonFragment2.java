@@ -1,0 +1,43 @@
+package app.lesson;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import bc.Lazy;
+import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.presentation.main.daily.lesson.LessonViewModel;
+
+import lc.Reflection;
+
+public final class LessonFragment2 extends HiltLessonFragmentBase {
+
+    public final Lazy viewModelDelegate;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        // start runs on every onCreate, after super.onCreate, with this fragment's task id and
+        // inner screen.
+        String dailyTaskId = getDailyTaskId();
+        Screens.MainInnerScreens innerScreen = getInnerScreen();
+        ((LessonViewModel) viewModelDelegate.getValue()).start(dailyTaskId, innerScreen);
+    }
+
+    @Override
+    public BaseLessonViewModel getViewModel() {
+        return (LessonViewModel)viewModelDelegate.getValue();
+    }
+
+    public LessonFragment2() {
+        LessonFragmentProducer producer = new LessonFragmentProducer(this);
+        // Nothing is created yet: the view model is made on the first getValue call, in this
+        // fragment's own store.
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
+                this,
+                Reflection.getOrCreateKotlinClass(LessonViewModel.class),
+                new LessonViewModelStoreProducer(producer),
+                null);
+    }
+}

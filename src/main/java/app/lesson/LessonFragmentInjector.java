@@ -1,0 +1,9 @@
+package app.lesson;
+
+public interface LessonFragmentInjector {
+    /**
+     * The component from generatedComponent() must implement this, or the cast in injectOnce
+     * fails.
+     */
+    void injectLessonFragment(LessonFragment2 fragment);
+}

@@ -1,0 +1,259 @@
+package app.lesson;
+
+import androidx.lifecycle.MutableLiveData;
+
+import analytics.AnalyticManager;
+import base.BaseTaskViewModel;
+import app.billing.task.CoreHelper;
+import com.brariro.beelingvo.domain.model.TaskName;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
+import com.jalnenex.beelingvo.common.db.entity.DailyTask;
+import com.jalnenex.beelingvo.common.db.entity.DailyTaskType;
+import app.exercise.task.LessonCardBinder;
+import app.exercise.task.StatisticLesson;
+import app.db.model.Word2;
+import app.prefs.PreferencesStore;
+import app.navigation.screens.InnerScreenScreen;
+import app.data.tasks.PreferencesUtils;
+import app.data.tasks.ReviewScheduler;
+import app.data.tasks.SettingsHolder;
+import app.data.tasks.TaskFactory;
+import app.data.tasks.TaskTransaction;
+
+import cc.b0_2;
+import cc.t_2;
+
+import io.realm.RealmList;
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Builds the card list for one daily task, records start, interruption and completion events, and
+ * saves results.
+ */
+public abstract class LessonViewModel2 extends BaseTaskViewModel {
+    public final ReviewScheduler repository;
+    public final AnalyticManager analytics;
+    public final PreferencesStore sessionCounter;
+    public DailyTask dailyTask;
+    public Screens$MainInnerScreens innerScreen;
+
+    public LessonViewModel2(he.d_2 router, SettingsHolder settingsHolder, ReviewScheduler repository, AnalyticManager analytics, PreferencesStore sessionCounter, CoreHelper coreHelper) {
+        super(router, settingsHolder);
+        this.repository = repository;
+        this.analytics = analytics;
+        this.sessionCounter = sessionCounter;
+    }
+
+    @Override
+    public void logInterrupted() {
+        Pair<String, String>[] pairs = new Pair[2];
+        // completeRate can hold no value yet; it is then reported as 0.
+        Integer value = completeRate.getValue();
+        if (value == null) {
+            value = 0;
+        }
+        pairs[0] = new Pair<>("complete_rate", String.valueOf(value.intValue()));
+        pairs[1] = new Pair<>("activity_started_occurrence", String.valueOf(sessionCounter.getActivityStartedOccurrence()));
+        Map<String, String> map = b0_2.J(pairs);
+        // Reads the field directly because getDailyTask throws while it is unset, and an
+        // interruption can come before start.
+        if (dailyTask != null) {
+            map.put("type", getDailyTask().getType().name());
+        }
+        analytics.track("activity_interrupted", map);
+        // Navigates back to the screen given to start; throws if start never ran.
+        he.d_2 router = this.router;
+        Screens$MainInnerScreens screen = innerScreen;
+        if (screen != null) {
+            router.z(new InnerScreenScreen(screen));
+        } else {
+            Intrinsics.throwUninitializedPropertyAccessException("innerScreen");
+            throw null;
+        }
+    }
+
+    /**
+     * Must run before any method that calls getDailyTask. It loads the task, builds the cards,
+     * counts the start and logs it.
+     */
+    public void start(String taskId, Screens$MainInnerScreens screen) {
+        Intrinsics.checkNotNullParameter(screen, "innerScreen");
+        ReviewScheduler scheduler = repository;
+        Objects.requireNonNull(scheduler);
+        // If no task is found for taskId, the field stays null and getDailyTask below throws.
+        dailyTask = scheduler.realmDataSource.findDailyTask(taskId);
+        innerScreen = screen;
+        MutableLiveData<List<LessonCardBinder>> mutableLiveData = taskCards;
+        ReviewScheduler taskScheduler = repository;
+        DailyTask task = getDailyTask();
+        Objects.requireNonNull(taskScheduler);
+        List list;
+        switch (task.getType()) {
+            case LEARN_NEW_WORDS:
+                RealmList<Word2> words = task.getWords();
+                list = taskScheduler.taskFactory.createLearnWordTasks(words);
+                break;
+            case IMPROVE_YOUR_SPELLING:
+                Iterable<Word2> words2 = task.getWords();
+                ArrayList arrayList = new ArrayList(cc.p_2.G(words2, 10));
+                for (Word2 word : words2) {
+                    arrayList.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.INSERT_SYMBOL, word, false, 4));
+                }
+                list = arrayList;
+                break;
+            case REPEAT_WORDS:
+                // Uses the words due for repeat, not the task's own words. Each word gets two
+                // translate tasks, flag true then false, so 3 words give 6 cards.
+                Iterable repeatWords = taskScheduler.realmDataSource.getWordsToRepeat();
+                ArrayList arrayList2 = new ArrayList(cc.p_2.G(repeatWords, 10));
+                for (Word2 word : (Iterable<Word2>) repeatWords) {
+                    Intrinsics.checkNotNullExpressionValue(word, "word");
+                    arrayList2.add(taskScheduler.createTranslateTask(word, true));
+                }
+                ArrayList arrayList3 = new ArrayList(cc.p_2.G(repeatWords, 10));
+                for (Word2 word : (Iterable<Word2>) repeatWords) {
+                    Intrinsics.checkNotNullExpressionValue(word, "word");
+                    arrayList3.add(taskScheduler.createTranslateTask(word, false));
+                }
+                ArrayList allTasks = new ArrayList(arrayList2);
+                allTasks.addAll(arrayList3);
+                list = com.google.android.gms.internal.measurement.l_2.A(allTasks);
+                break;
+            case FINISH_SPRINT_TRAINING:
+                Iterable<Word2> words3 = task.getWords();
+                ArrayList arrayList4 = new ArrayList(cc.p_2.G(words3, 10));
+                for (Word2 word : words3) {
+                    TaskFactory taskFactory = taskScheduler.taskFactory;
+                    TaskName name = TaskName.TIMER_PICK_TRANSLATE;
+                    oc.c_2.a_2 random = oc.c_2.b;
+                    arrayList4.add(taskFactory.createTask(name, word, oc.c_2.a.a()));
+                }
+                list = arrayList4;
+                break;
+            case IMPROVE_YOUR_LISTENING_AUDIO:
+                Iterable<Word2> words4 = task.getWords();
+                ArrayList arrayList5 = new ArrayList(cc.p_2.G(words4, 10));
+                for (Word2 word : words4) {
+                    arrayList5.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.PICK_PRONUNCIATION, word, false, 4));
+                }
+                list = arrayList5;
+                break;
+            case IMPROVE_YOUR_LISTENING_KEYBOARD:
+                Iterable<Word2> words5 = task.getWords();
+                ArrayList arrayList6 = new ArrayList(cc.p_2.G(words5, 10));
+                for (Word2 word : words5) {
+                    arrayList6.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.LISTEN_COMBINE_SYMBOLS, word, false, 4));
+                }
+                list = arrayList6;
+                break;
+            case TRANSLATE_WORDS_KEYBOARD:
+                Iterable<Word2> words6 = task.getWords();
+                ArrayList arrayList7 = new ArrayList(cc.p_2.G(words6, 10));
+                for (Word2 word : words6) {
+                    arrayList7.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.COMBINE_SYMBOLS, word, false, 4));
+                }
+                list = arrayList7;
+                break;
+            case TRANSLATE_WORDS_SYMBOLS:
+                Iterable<Word2> words7 = task.getWords();
+                ArrayList arrayList8 = new ArrayList(cc.p_2.G(words7, 10));
+                for (Word2 word : words7) {
+                    arrayList8.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.WRITE_LISTENING_WORD, word, false, 4));
+                }
+                list = arrayList8;
+                break;
+            case TEST_YOU_VOCABULARY:
+                List levels = com.google.android.gms.internal.measurement.l_2.r(new Integer[]{1, 2, 3, 4, 5});
+                ArrayList taskWords = new ArrayList();
+                // three random words from every level
+                for (Number level : (List<Number>) levels) {
+                    int intValue = level.intValue();
+                    // Each level is queried on its own, so a level's results hold only words with
+                    // that level value.
+                    RealmResults wordByLevel = taskScheduler.realmDataSource.realm.where(Word2.class).equalTo("level", Integer.valueOf(intValue)).findAll();
+                    Intrinsics.checkNotNullExpressionValue(wordByLevel, "appRealm\n            .wh\u2026l)\n            .findAll()");
+                    for (int i = 1; i <= 3; i++) {
+                        // Three separate picks from the same results, so a word can appear more
+                        // than once.
+                        Object randomWord = t_2.m0(wordByLevel, oc.c_2.b);
+                        Intrinsics.checkNotNullExpressionValue(randomWord, "wordByLevel.random()");
+                        taskWords.add(randomWord);
+                    }
+                }
+                // Five levels with three picks each give 15 PICK_TRANSLATE cards.
+                ArrayList arrayList10 = new ArrayList(cc.p_2.G(taskWords, 10));
+                list = arrayList10;
+                for (Word2 word : (ArrayList<Word2>) taskWords) {
+                    arrayList10.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.PICK_TRANSLATE, word, false, 4));
+                }
+                break;
+            default:
+                // Any type without a case here throws, so a new DailyTaskType needs its own
+                // branch.
+                throw new i5.c_2(3);
+        }
+        mutableLiveData.setValue(t_2.x0(list));
+        List<LessonCardBinder> value = taskCards.getValue();
+        // taskCount falls back to 1 when the list is null; an empty list gives 0.
+        taskCount = value == null ? 1 : value.size();
+        PreferencesStore counter = sessionCounter;
+        // Increments before saving; the interrupted and completed events report this new value,
+        // e.g. stored 4 becomes 5 and later events send "5".
+        int activityStartedOccurrence = counter.getActivityStartedOccurrence() + 1;
+        PreferencesUtils.putInt2(counter.preferences, "activity_started_occurrence", activityStartedOccurrence);
+        Pair<String, String>[] pairs = new Pair[1];
+        pairs[0] = new Pair<>("type", getDailyTask().getType().name());
+        analytics.track("activity_started", b0_2.J(pairs));
+    }
+
+    @Override
+    public void logCompleted() {
+        Pair<String, String>[] pairs = new Pair[2];
+        pairs[0] = new Pair<>("type", getDailyTask().getType().name());
+        pairs[1] = new Pair<>("activity_started_occurrence", String.valueOf(sessionCounter.getActivityStartedOccurrence()));
+        Map<String, String> map = b0_2.J(pairs);
+        analytics.track("activity_completed", map);
+        ReviewScheduler scheduler = repository;
+        StatisticLesson statisticLesson = statistic;
+        DailyTask task = getDailyTask();
+        Objects.requireNonNull(scheduler);
+        Intrinsics.checkNotNullParameter(statisticLesson, "statistic");
+        Intrinsics.checkNotNullParameter(task, "dailyTask");
+        int correctAnswers = statisticLesson.correct;
+        int total = statisticLesson.getTotal();
+        // A lesson with no answers counts as 0 instead of dividing by zero; 7 correct of 10 gives
+        // 0.7.
+        float correctProgress = total == 0 ? 0.0f : ((float) correctAnswers) / total;
+        int correct = task.getCorrect();
+        int countAnswer = task.countAnswer();
+        // the result is stored only when it beats the saved one
+        if (correctProgress > (countAnswer != 0 ? ((float) correct) / countAnswer : 0.0f)) {
+            scheduler.realmDataSource.realm.executeTransaction(new TaskTransaction(task, statisticLesson));
+        }
+        // Learn and repeat tasks always run this second transaction, whether or not the score
+        // improved.
+        if (task.getType() == DailyTaskType.LEARN_NEW_WORDS || task.getType() == DailyTaskType.REPEAT_WORDS) {
+            scheduler.realmDataSource.realm.executeTransaction(new TaskTransaction(task, scheduler));
+        }
+    }
+
+    /**
+     * Throws until start has assigned dailyTask.
+     */
+    public final DailyTask getDailyTask() {
+        DailyTask task = this.dailyTask;
+        if (task != null) {
+            return task;
+        }
+        Intrinsics.throwUninitializedPropertyAccessException("dailyTask");
+        throw null;
+    }
+}

@@ -1,0 +1,27 @@
+package app.lesson;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kc.Function0;
+import lc.Intrinsics;
+import lc.Lambda;
+
+public final class LessonViewModelStoreProducer extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    @Override
+    public Object invoke() {
+        // The producer's result must be a ViewModelStoreOwner, or this cast throws
+        // ClassCastException.
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner)this.ownerProducer.invoke()).getViewModelStore();
+        // A null store fails here with this message instead of later.
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+
+    public LessonViewModelStoreProducer(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+}

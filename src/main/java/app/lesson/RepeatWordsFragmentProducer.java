@@ -1,0 +1,24 @@
+package app.lesson;
+
+import androidx.fragment.app.Fragment;
+
+import kc.Function0;
+import lc.Lambda;
+
+/**
+ * Supplies the fragment itself as the view model store owner.
+ */
+public final class RepeatWordsFragmentProducer extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    @Override
+    public Object invoke() {
+        // Returns the fragment itself, so the view model store owner is this fragment.
+        return this.fragment;
+    }
+
+    public RepeatWordsFragmentProducer(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

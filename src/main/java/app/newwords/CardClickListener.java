@@ -1,0 +1,55 @@
+package app.newwords;
+
+import android.view.View;
+
+import app.db.model.Word2;
+import com.brariro.beelingvo.presentation.main.daily.new_words.NewWordsViewModel;
+import com.google.android.gms.internal.measurement.l_2;
+import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+
+import java.util.List;
+
+/**
+ * Kind 0 closes. Any other kind appends the next slice of words to displayedWords.
+ */
+public final class CardClickListener implements View.OnClickListener {
+    // 0: close button, otherwise: load the next words into the card stack
+    public final int kind;
+    public final InnerScreenListFragment owner;
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            case 0: {
+                int defaultValue = InnerScreenListFragment.DEFAULT_VALUE;
+                owner.getViewModel().close();
+                return;
+            }
+            default: {
+                int defaultValue = InnerScreenListFragment.DEFAULT_VALUE;
+                NewWordsViewModel viewModel = owner.getViewModel();
+                CardStackLayoutManager layoutManager = owner.layoutManager;
+                int position = layoutManager.d.f;
+                if (!viewModel.words.isEmpty()) {
+                    int size = viewModel.displayedWords.size();
+                    // Example: limit 10, 4 words displayed and top card 2 give end 8, so
+                    // subList(2, 8) adds 6 words.
+                    int end = viewModel.limit - size + position;
+                    // Both bounds must be below l_2.o(words). Otherwise nothing is added and no
+                    // refresh happens.
+                    if (position < l_2.o(viewModel.words) && end < l_2.o(viewModel.words)) {
+                        List<Word2> list = viewModel.words.subList(position, end);
+                        viewModel.displayedWords.addAll(list);
+                        viewModel.refresh();
+                    }
+                }
+                return;
+            }
+        }
+    }
+
+    public CardClickListener(InnerScreenListFragment owner, int kind) {
+        this.kind = kind;
+        this.owner = owner;
+    }
+}

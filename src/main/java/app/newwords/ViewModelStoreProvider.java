@@ -1,0 +1,29 @@
+package app.newwords;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kc.Function0;
+
+import lc.Intrinsics;
+import lc.Lambda;
+
+/**
+ * Resolves the owner on every call. The cast throws if the producer returns something that is not
+ * a ViewModelStoreOwner.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 producer;
+
+    public ViewModelStoreProvider(Function0 producer) {
+        super(0);
+        this.producer = producer;
+    }
+
+    @Override
+    public Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.producer.invoke()).getViewModelStore();
+        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

@@ -1,0 +1,76 @@
+package app.onboarding;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+
+import app.theme.AppTheme;
+
+import com.brariro.beelingvo.ob.NewObViewModel;
+
+import functions.TwoArgLambda;
+
+import lc.l_2;
+
+import runtime.UnitValue;
+
+@StabilityInferred(parameters = 0)
+public final class ObFragment extends BaseHiltFragment {
+
+    /**
+     * Lazily resolved; the view model lives in this fragment's own ViewModelStore.
+     */
+    public final bc.c_2 viewModel;
+
+    public ObFragment() {
+        super();
+        final FragmentProvider fragmentProvider = new FragmentProvider(this);
+        // The store is looked up on first access, not at construction, so building the lazy does
+        // not touch the fragment's store.
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, lc.y_2.a(NewObViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+    }
+
+    public static final NewObViewModel getViewModel(ObFragment fragment) {
+        // The first call creates the view model; later calls return that same instance.
+        return (NewObViewModel) fragment.viewModel.getValue();
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        lc.k_2.e(inflater, "inflater");
+        Context requireContext = requireContext();
+        lc.k_2.d(requireContext, "requireContext()");
+
+        // The view tree nests theme, host container, then screen content.
+        final ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        final class ThemedScreen extends l_2 implements TwoArgLambda {
+            ThemedScreen() {
+                super(2);
+            }
+
+            @Override
+            public Object invoke(Object o1, Object o2) {
+                Composer composer = (Composer) o1;
+                int i = ((Number) o2).intValue();
+                // Skip when the inputs are unchanged and recomposition may be skipped
+                if ((i & 11 ^ 2) == 0 && composer.getSkipping()) {
+                    composer.skipToGroupEnd();
+                } else {
+                    AppTheme.ThemedContent(false, (TwoArgLambda) ComposableLambdaKt.composableLambda(composer, -819894800, true, new ObHostContent(ObFragment.this)), composer, 48, 1);
+                }
+                return UnitValue.VALUE;
+            }
+        }
+        composeView.setContent((TwoArgLambda) ComposableLambdaKt.composableLambdaInstance(-985533922, true, new ThemedScreen()));
+        return composeView;
+    }
+
+}

@@ -1,0 +1,127 @@
+package app.onboarding;
+
+import androidx.lifecycle.MutableLiveData;
+
+import collections.CollectionUtils;
+
+import com.brariro.beelingvo.ob.NewObViewModel;
+import com.brariro.beelingvo.ob.entity.ObLevel;
+import com.jalnenex.beelingvo.common.entity.Languages;
+import com.jalnenex.beelingvo.common.entity.LevelLanguage;
+
+import app.model.Language;
+import app.model.ObResult;
+import app.prefs.PreferencesStore;
+
+import errors.UnmatchedCaseException;
+
+import functions.OneArgLambda;
+
+import j$.time.LocalTime;
+
+import java.util.Calendar;
+import java.util.Date;
+import java.util.GregorianCalendar;
+import java.util.Locale;
+import java.util.Map;
+
+import reflection.BoundMethodReference;
+
+import runtime.UnitValue;
+import runtime.ValuePair;
+
+import text.StringComparisons;
+
+public final class OnObCompleteReference extends BoundMethodReference implements OneArgLambda {
+    public OnObCompleteReference(Object receiver) {
+        super(1, receiver, NewObViewModel.class, "onObComplete", "onObComplete(Lcom/example/app/ob/entity/ObResult;)V", 0);
+    }
+
+    @Override
+    public Object invoke(Object p1) {
+        ObResult obResult = (ObResult) p1;
+        NewObViewModel viewModel = (NewObViewModel) this.receiver;
+
+        ObLevel level = obResult.level;
+        if (level != null) {
+            PreferencesStore preferences = viewModel.preferences;
+            LevelLanguage language;
+            // A null level leaves the stored level untouched; BASIC and BEGINNER both store
+            // BEGINNER.
+            switch (level) {
+                case BASIC:
+                case BEGINNER:
+                    language = LevelLanguage.BEGINNER;
+                    break;
+                case INTER:
+                    language = LevelLanguage.INTERMEDIATE;
+                    break;
+                case UPPER_INTER:
+                    language = LevelLanguage.ADVANCE;
+                    break;
+                default:
+                    // Any other ObLevel value throws, so a new level needs a case here.
+                    throw new UnmatchedCaseException(3);
+            }
+            preferences.setLevelLanguage(language);
+        }
+
+        Language nativeLanguage = obResult.nativeLanguage;
+        if (nativeLanguage != null) {
+            PreferencesStore preferences = viewModel.preferences;
+            // Look up the matching language by name, ignoring case
+            Languages[] allLanguages = Languages.values();
+            int length = allLanguages.length;
+            int i = 0;
+            Languages languages;
+            while (true) {
+                if (i >= length) {
+                    languages = null;
+                    break;
+                }
+                languages = allLanguages[i];
+                if (StringComparisons.areEqual(languages.name(), nativeLanguage.name, true)) {
+                    break;
+                }
+                i++;
+            }
+            // When no name matches, the default language is stored instead.
+            if (languages == null) {
+                languages = Languages.Companion.defaultLanguage();
+            }
+            preferences.sharedPreferences.edit().putString("native_language", languages.name()).apply();
+        }
+
+        LocalTime reminderTime = obResult.reminderTime;
+        if (reminderTime != null) {
+            int hour = reminderTime.getHour();
+            int minute = reminderTime.getMinute();
+            androidx.core.app.a_2.a(viewModel.reminderSettings.store.sharedPreferences, "enable_practice_reminder", true);
+            MutableLiveData<Date> reminderDate = viewModel.reminderSettings.reminderTime;
+            // Only hour and minute are set; the date, seconds and milliseconds stay as they are
+            // now.
+            Calendar calendar = GregorianCalendar.getInstance(Locale.getDefault());
+            calendar.set(Calendar.HOUR_OF_DAY, hour);
+            calendar.set(Calendar.MINUTE, minute);
+            reminderDate.setValue(calendar.getTime());
+            // Scheduling happens after the reminder is turned on and the time published.
+            viewModel.reminderScheduler.schedule(hour, minute);
+        }
+
+        Date endDate = new Date();
+        // startDate must be set before this runs.
+        Date startDate = viewModel.startDate;
+        // For example, 83456 ms between the two dates gives 83.456 seconds, formatted as "83.46".
+        float elapsedSeconds = (endDate.getTime() - startDate.getTime()) / 1000.0F;
+        // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale.
+        String totalTime = String.format(Locale.ENGLISH, "%.2f", elapsedSeconds);
+        Map map = CollectionUtils.singletonMapOf(new ValuePair<>("total_time", totalTime));
+        viewModel.analytics.logEvent("onboarding_closed", map);
+        // The event is logged and the first-launch flag cleared before the screen is closed and
+        // finished.
+        androidx.core.app.a_2.a(viewModel.preferences.sharedPreferences, "is_first_launch", false);
+        viewModel.closeHandler.handle();
+        viewModel.finishHandler.handle();
+        return UnitValue.VALUE;
+    }
+}

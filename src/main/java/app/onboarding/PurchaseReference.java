@@ -1,0 +1,26 @@
+package app.onboarding;
+
+import androidx.lifecycle.ViewModelKt;
+
+import com.brariro.beelingvo.ob.NewObViewModel;
+
+import reflection.BoundMethodReference;
+
+import runtime.UnitValue;
+
+import util.PreconditionUtils;
+
+public final class PurchaseReference extends BoundMethodReference implements kc.a_2 {
+    public PurchaseReference(Object receiver) {
+        // Receiver must be a NewObViewModel, since invoke casts to it.
+        super(0, receiver, NewObViewModel.class, "purchase", "purchase()V", 0);
+    }
+
+    @Override
+    public Object invoke() {
+        NewObViewModel viewModel = (NewObViewModel) this.receiver;
+        // Returns at once; the purchase runs in the view model scope.
+        PreconditionUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PurchaseLambda(viewModel, null), 3, null);
+        return UnitValue.VALUE;
+    }
+}

@@ -1,0 +1,39 @@
+package app.onboarding2;
+
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+
+import java.util.List;
+
+import app.model.OnboardingStep;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Stores the five values scrollToPage needs and passes them on each invoke.
+ */
+public final class ReloadAction extends Lambda implements Function0 {
+    public final State<List<OnboardingStep>> items;
+    public final uc.c0_2 navigator;
+    public final w5.m_2 refreshing;
+    public final xc.c0_2<Boolean> selectedIndex;
+    public final MutableState<Integer> viewModel;
+
+    public ReloadAction(uc.c0_2 navigator, w5.m_2 refreshing, xc.c0_2<Boolean> selectedIndex, MutableState<Integer> viewModel, State<? extends List<? extends OnboardingStep>> items) {
+        super(0);
+        this.navigator = navigator;
+        this.refreshing = refreshing;
+        this.selectedIndex = selectedIndex;
+        this.viewModel = viewModel;
+        // The cast only narrows the generic type; the State itself is kept, so scrollToPage reads
+        // the list current at click time.
+        this.items = (State<List<OnboardingStep>>) (State) items;
+    }
+
+    public final Object invoke() {
+        OnboardingPagesKt.scrollToPage(this.navigator, this.refreshing, this.selectedIndex, this.viewModel, this.items);
+        return Unit.INSTANCE;
+    }
+}

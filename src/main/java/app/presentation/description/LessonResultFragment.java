@@ -1,0 +1,82 @@
+package app.presentation.description;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
+import androidx.compose.runtime.internal.StabilityInferred;
+import androidx.compose.ui.platform.ComposeView;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.theme.AppTheme;
+
+import bc.n_2;
+
+import kc.p_2;
+
+import lc.k_2;
+import lc.l_2;
+import lc.y_2;
+
+@StabilityInferred(parameters = 0)
+public final class LessonResultFragment extends InjectableFragment {
+    public BookDescriptionViewModel.Navigation viewModelFactory;
+    /**
+     * Created lazily on the first getValue and kept in this fragment's own ViewModelStore.
+     */
+    public final bc.c_2 viewModel;
+
+    public final class ContentLambda extends l_2 implements p_2 {
+        ContentLambda() {
+            super(2);
+        }
+
+        @Override // kc.p_2
+        public Object invoke(Object composer, Object obj) {
+            Composer composer2 = (Composer) composer;
+            // Wraps the content in the app theme, using the same skip rule as ResultContent.
+            if ((((Number) obj).intValue() & 11) != 2 || !composer2.getSkipping()) {
+                AppTheme.Themed(false, (p_2) ComposableLambdaKt.composableLambda(composer2, -819895477, true, new ResultContent(LessonResultFragment.this)), composer2, 48, 1);
+            } else {
+                composer2.skipToGroupEnd();
+            }
+            return n_2.a;
+        }
+    }
+
+    public LessonResultFragment() {
+        FragmentProvider fragmentProvider = new FragmentProvider(this);
+        kc.a_2 function0 = new kc.a_2() {
+            @Override // kc.a_2
+            public ViewModelProvider.Factory invoke() {
+                BookDescriptionViewModel.Navigation navigation = LessonResultFragment.this.viewModelFactory;
+                if (navigation != null) {
+                    // A missing "id" argument reaches the view model as -1.
+                    return new ResultViewModelFactory(navigation, LessonResultFragment.this.requireArguments().getInt("id", -1));
+                }
+                // Reached only when the view model is requested before injection. This path never
+                // returns normally.
+                k_2.l("viewModelFactory");
+                throw null;
+            }
+        };
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, y_2.a(BookDescriptionViewModel.class), new ViewModelStoreProvider(fragmentProvider), function0);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        k_2.e(layoutInflater, "inflater");
+        Context requireContext = requireContext();
+        k_2.d(requireContext, "requireContext()");
+        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        // Each call builds a fresh ComposeView. Content is composed when the view attaches, and
+        // that is when viewModel is first read.
+        composeView.setContent((p_2) ComposableLambdaKt.composableLambdaInstance(-985533209, true, new ContentLambda()));
+        return composeView;
+    }
+}

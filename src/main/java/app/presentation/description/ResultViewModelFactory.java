@@ -1,0 +1,30 @@
+package app.presentation.description;
+
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
+
+import app.di.AppComponent;
+import app.di.ComponentHolder;
+
+import lc.k_2;
+
+public final class ResultViewModelFactory implements ViewModelProvider.Factory {
+    public final BookDescriptionViewModel.Navigation factory;
+    public final int resultId;
+
+    public ResultViewModelFactory(BookDescriptionViewModel.Navigation navigation, int i) {
+        this.factory = navigation;
+        this.resultId = i;
+    }
+
+    @Override // androidx.lifecycle.ViewModelProvider.Factory
+    public <T extends ViewModel> T create(Class<T> cls) {
+        k_2.e(cls, "modelClass");
+        BookDescriptionViewModel.Navigation navigation = this.factory;
+        int id = this.resultId;
+        // navigation must be a ComponentHolder, or this cast throws. The repository and settings
+        // are fetched from their providers on every call.
+        AppComponent.SubcomponentImpl subcomponent = ((ComponentHolder) navigation).component.subcomponent;
+        return (T) new BookDescriptionViewModel(id, subcomponent.appComponent.repositoryProvider.get(), subcomponent.appComponent.settingsProvider.get());
+    }
+}

@@ -1,0 +1,9 @@
+package app.reader;
+
+/**
+ * Implemented by the injection component; inject calls it once per fragment.
+ */
+public interface PopupInjector {
+    
+    void injectPopup(TaskScheduler popup);
+}

@@ -1,0 +1,19 @@
+package app.remoteconfig;
+
+import androidx.compose.runtime.internal.StabilityInferred;
+
+import app.prefs.ResultRepository;
+
+import lc.Intrinsics;
+
+@StabilityInferred(parameters = 0)
+public final class RemoteConfigProvider {
+    public final ResultRepository remoteConfig;
+
+    public RemoteConfigProvider(ResultRepository resultRepository) {
+        // Passing a null repository stops construction, so remoteConfig is set whenever an
+        // instance exists.
+        Intrinsics.e(resultRepository, "remoteConfig");
+        this.remoteConfig = resultRepository;
+    }
+}

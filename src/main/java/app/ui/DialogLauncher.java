@@ -1,0 +1,22 @@
+package app.ui;
+
+import androidx.fragment.app.Fragment;
+
+import app.prefs.FragmentListener;
+
+import lc.Intrinsics;
+
+import selling.SellingFragment;
+
+public final class DialogLauncher implements FragmentListener {
+    @Override // app.prefs.FragmentListener
+    public void onFragmentAttached(Fragment fragment) {
+        Intrinsics.e(fragment, "fragment");
+        // Each attach adds a fresh untagged SellingFragment; the commit goes through even after
+        // state is saved.
+        fragment.getParentFragmentManager().beginTransaction()
+                .add(new SellingFragment(), null)
+                .commitAllowingStateLoss();
+    }
+
+}

@@ -1,0 +1,29 @@
+package app.ui.topics;
+
+import java.util.Calendar;
+import java.util.Date;
+
+import app.prefs.TimeUtils;
+import chart.ValueFormatter;
+
+public final class DayAxisValueFormatter extends ValueFormatter {
+
+    public final StatisticFragment fragment;
+
+    public DayAxisValueFormatter(final StatisticFragment fragment) {
+        super();
+        this.fragment = fragment;
+    }
+
+    @Override
+    public String getFormattedValue(final float value) {
+        TimeUtils timeUti = TimeUtils.INSTANCE;
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(new Date());
+        // Field 7 is Calendar.DAY_OF_WEEK
+        calendar.set(7, (int) value);
+        Date date = calendar.getTime();
+        String s = this.fragment.simpleDateFormat.format(date);
+        return s;
+    }
+}

@@ -1,0 +1,124 @@
+package app.ui.topics;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import base.BaseFragment;
+import components.ComponentProvider;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import preconditions.PreconditionUtils;
+import viewmodels.HiltViewModelFactories;
+
+/**
+ * Same lifecycle as HiltFragmentBase, but it injects through FilterFragmentComponent. The only
+ * subclass that can attach is StatisticFragment.
+ */
+public abstract class HiltFragmentBaseAlt extends BaseFragment implements ComponentProvider {
+
+    // Manager of the generated component, created on first use
+    public volatile FragmentComponentManager componentManager;
+
+    // Lock object for safe creation in a multithreaded environment
+    public final Object componentLock = new Object();
+
+    // Boolean flag to ensure that injection is done only once
+    public boolean injected = false;
+
+    // Returns the generated component
+    @Override
+    public final Object generatedComponent() {
+        // Double-checked locking for efficient thread safety
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    // Only the lock holder creates the manager, and the volatile write publishes
+                    // it to other threads.
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    // Wrapper around the base context, created on first use
+    public ContextWrapper contextWrapper;
+
+    /**
+     * After the first call this does nothing. Before attach the base context is null.
+     */
+    public final void initContextWrapper() {
+        if (contextWrapper == null) {
+            Context baseContext = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Inflated views get a context bound to this fragment.
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    // Performs field injection once during the lifecycle of the fragment
+    public void injectOnce() {
+        if (!injected) {
+            // Set before the cast and injection, so the two onAttach overloads inject only once
+            // even if injection throws.
+            injected = true;
+
+            // Inject this fragment's dependencies through the generated component
+            final FilterFragmentComponent $generated = (FilterFragmentComponent) generatedComponent();
+            $generated.injectInto((StatisticFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Before attach, with no wrapper built yet, this returns null rather than wrapping a null
+        // context.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        initContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return HiltViewModelFactories.getFragmentFactory(this, defaultFactory);
+    }
+
+    @Override
+    @MainThread
+    @CallSuper
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // Reattaching to a different activity fails here instead of leaving the wrapper bound to
+        // the old one.
+        PreconditionUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        initContextWrapper();
+        injectOnce();
+    }
+
+    @Override
+    @CallSuper
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        // Runs after super.onAttach, so the base context is non-null when the wrapper is built.
+        initContextWrapper();
+        injectOnce();
+    }
+}

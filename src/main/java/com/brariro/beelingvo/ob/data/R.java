@@ -1,0 +1,5 @@
+package com.brariro.beelingvo.ob.data;
+
+public final class R {
+  private R() {}
+}

@@ -1,0 +1,105 @@
+package com.brariro.beelingvo.presentation;
+
+import android.os.Bundle;
+
+import analytics.AnalyticManager;
+
+import androidx.core.app.a_2;
+
+import collections.Maps;
+
+import com.brariro.beelingvo.R;
+
+import app.navigation.screens.FragmentNavigator;
+import app.navigation.screens.ModeSwitchTaskScreen;
+
+import routing.CommandReceiver;
+import routing.Router;
+
+import app.prefs.PreferencesStore;
+
+import storage.PreferenceWriter;
+
+import tuple.Pair;
+
+import ui.NavigatorHost;
+
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+public final class MainActivity extends Hilt_MainActivity implements NavigatorHost {
+
+    // Отметка времени запуска приложения - для сессии
+    public final Date startDate = new Date();
+
+    // DI variables
+    @Inject
+    public AnalyticManager analyticManager;
+
+    @Inject
+    public Router router;
+
+    @Inject
+    public CommandReceiver navigatorHolder;
+
+    @Inject
+    public PreferencesStore preferences;
+    // END DI variables
+
+    public final FragmentNavigator navigator = new FragmentNavigator(this, R.id.frame_container) {};
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+
+        setContentView(R.layout.activity_main);
+
+        // savedInstanceState is non-null only on recreation. The first screen is opened only on a
+        // fresh launch.
+        if (savedInstanceState == null) {
+            router.navigateTo(new ModeSwitchTaskScreen(1));
+        }
+
+        // Сброс рейтинга (показа)
+        a_2.a(preferences.sharedPreferences, "rate_shown_this_session", false);
+
+        // +1 запуск
+        int x = preferences.getSession() + 1;
+        // This runs on every onCreate, so recreation such as rotation also increments the session
+        // count and resets the rating flag.
+        PreferenceWriter.putInt(preferences.sharedPreferences, "session", x);
+
+        // Маркер запуска сессии
+        Date date = startDate;
+        Map bundle = Maps.mapOf(
+            // Время запуска
+            new Pair<>("device_time", new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH).format(date)),
+            // Язык устройства
+            new Pair<>("device_locale", Locale.getDefault().getLanguage())
+        );
+        analyticManager.track("start_session", bundle);
+    }
+
+    @Override
+    public void onPause() {
+        // The navigator is detached before pausing and reattached in onResume, so it is held only
+        // while the activity is in the foreground.
+        navigatorHolder.removeNavigator();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        navigatorHolder.setNavigator(navigator);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

@@ -1,0 +1,28 @@
+package com.brariro.beelingvo.presentation.main.daily.new_words;
+
+import app.data.tasks.ReviewScheduler;
+import app.navigation.screens.InnerScreenScreen;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
+import router.Router;
+import base.BaseViewModel;
+
+public final class ListNewWordsViewModel extends BaseViewModel {
+    /**
+     * The constructor leaves this null. It must be set before openInnerScreen, which passes it
+     * straight into InnerScreenScreen.
+     */
+    public Screens$MainInnerScreens innerScreens;
+    public final Router router;
+    public final ReviewScheduler reviewScheduler;
+    public String screenName;
+
+    public ListNewWordsViewModel(Router router, ReviewScheduler reviewScheduler) {
+        super();
+        this.router = router;
+        this.reviewScheduler = reviewScheduler;
+    }
+
+    public final void openInnerScreen() {
+        this.router.navigateTo(new InnerScreenScreen(this.innerScreens));
+    }
+}

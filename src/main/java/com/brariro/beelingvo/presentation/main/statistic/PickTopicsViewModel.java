@@ -1,0 +1,74 @@
+package com.brariro.beelingvo.presentation.main.statistic;
+
+import androidx.lifecycle.MutableLiveData;
+
+import app.data.tasks.VocabularyRepository;
+import model.TopicExt;
+import app.topics.TopicState;
+
+import database.RealmProvider;
+
+import cc.o_2;
+import cc.v_2;
+
+import com.brariro.beelingvo.presentation.main.statistic.models.PositionTopic;
+import com.jalnenex.beelingvo.common.entity.Goals;
+import com.google.android.gms.internal.measurement.l_2;
+
+import io.realm.RealmResults;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import router.Router;
+import base.BaseViewModel;
+
+public final class PickTopicsViewModel extends BaseViewModel {
+    public final Router router;
+    public final VocabularyRepository vocabularyRepository;
+    /**
+     * Starts as v_2.a and is replaced by the built list at the end of the constructor. topicsData
+     * is set to the same list.
+     */
+    public List<? extends TopicState> topics = v_2.a;
+    public final MutableLiveData<List<TopicState>> topicsData;
+
+    public PickTopicsViewModel(Router router, VocabularyRepository vocabularyRepository) {
+        super();
+        this.router = router;
+        this.vocabularyRepository = vocabularyRepository;
+        List list = this.topics;
+        this.topicsData = new MutableLiveData<>(list);
+        List<Goals> goalsList = o_2.b0(Goals.values());
+        ArrayList<TopicState> arrayList = new ArrayList<>();
+        // Each goal adds one TopicGroup header followed by the topics whose ids that goal lists.
+        for (Goals goals : goalsList) {
+            arrayList.add(new TopicState.TopicGroup(goals.getTitle()));
+            int[] intArray = goals.getTopicIds();
+            RealmProvider realmProvider = vocabularyRepository.realmDataSource;
+            // The id query takes boxed values, so the int ids are copied into an Integer array
+            // first.
+            Integer[] numArr = new Integer[intArray.length];
+            int length = intArray.length;
+            for (int i = 0; i < length; i++) {
+                numArr[i] = Integer.valueOf(intArray[i]);
+            }
+            RealmResults<TopicExt> findAll = realmProvider.realm.where(TopicExt.class).in("id", numArr).findAll();
+            int index = 0;
+            for (TopicExt topic : findAll) {
+                int nextIndex = index + 1;
+                if (index < 0) {
+                    l_2.B();
+                    throw null;
+                }
+                // The index 0 test comes first, so a lone topic is TOP. BOTTOM applies only at
+                // l_2.o(findAll), and everything else is MEDIUM.
+                PositionTopic positionTopic = index == 0 ? PositionTopic.TOP : index == l_2.o(findAll) ? PositionTopic.BOTTOM : PositionTopic.MEDIUM;
+                arrayList.add(new TopicState.Topic(topic.getId(), topic.getOriginalName(), topic.getSelected(), positionTopic));
+                index = nextIndex;
+            }
+        }
+        this.topics = arrayList;
+        this.topicsData.setValue(arrayList);
+    }
+}

@@ -1,0 +1,34 @@
+package com.brariro.beelingvo.presentation.onboarding.slide.selling;
+
+import androidx.lifecycle.ViewModelKt;
+
+import billing.BillingService;
+
+import billing2.ProductInfo;
+
+import uc.k0_2;
+
+import slides.SlideViewModel;
+
+import livedata.EventLiveData;
+
+import analytics.AnalyticManager;
+
+import q8.a_2;
+
+import purchases.PurchasesLoader;
+
+public final class SellingSlideViewModel extends SlideViewModel {
+    public final BillingService billingManager;
+    public final EventLiveData<ProductInfo> events;
+
+    public SellingSlideViewModel(BillingService billingManager, AnalyticManager analyticManager) {
+        super(analyticManager);
+        this.billingManager = billingManager;
+        this.events = new EventLiveData<>();
+        // Runs at the end of the constructor because the loader gets this instance; billingManager
+        // and events must already be set. The view-model scope is cancelled when this view model
+        // is cleared.
+        a_2.r(ViewModelKt.getViewModelScope(this), k0_2.b, null, new PurchasesLoader(this, null), 2, null);
+    }
+}

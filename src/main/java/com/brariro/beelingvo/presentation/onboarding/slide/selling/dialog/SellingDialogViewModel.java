@@ -1,0 +1,32 @@
+package com.brariro.beelingvo.presentation.onboarding.slide.selling.dialog;
+
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelKt;
+
+import billing.BillingService;
+
+import billing2.ProductInfo;
+
+import base.BaseViewModel;
+
+import uc.k0_2;
+
+import dialogpurchases.DialogPurchasesLoader;
+
+import livedata.EventLiveData;
+
+import q8.a_2;
+
+public final class SellingDialogViewModel extends BaseViewModel {
+    public final BillingService billingManager;
+    public final EventLiveData<ProductInfo> events;
+
+    public SellingDialogViewModel(BillingService billingManager) {
+        this.billingManager = billingManager;
+        this.events = new EventLiveData<>();
+        new MutableLiveData<>();
+        // Kept last because the loader gets this instance, so billingManager and events must be
+        // assigned first. The scope ends when the view model is cleared.
+        a_2.r(ViewModelKt.getViewModelScope(this), k0_2.b, null, new DialogPurchasesLoader(this, null), 2, null);
+    }
+}

@@ -1,0 +1,32 @@
+package com.jalnenex.beelingvo.common.broadcast;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import androidx.annotation.CallSuper;
+
+import component.PreconditionUtils;
+import di.AlarmReceiverInjector;
+
+public abstract class Hilt_AlarmReceiver extends BroadcastReceiver {
+  public volatile boolean injected = false;
+  public final Object injectLock = new Object();
+
+  @CallSuper
+  @Override
+  public void onReceive(Context context, Intent intent) {
+    // Fields are injected once, on the first received broadcast.
+    if (!injected) {
+      synchronized (injectLock) {
+        // Checked again under the lock so that two concurrent first broadcasts cannot both inject.
+        if (!injected) {
+          ((AlarmReceiverInjector) PreconditionUtils.generatedComponent(context)).injectAlarmReceiver((AlarmReceiver) this);
+          // Set only after injection returns, so an injection that throws is retried on the next
+          // broadcast.
+          injected = true;
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,29 @@
+package dialogs;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kc.Function0;
+import lc.Intrinsics;
+import lc.Lambda;
+
+/**
+ * Supplies the ViewModelStore of whatever the producer returns, when the view model is first
+ * built.
+ */
+public final class RatingStoreProvider extends Lambda implements Function0 {
+    public final Function0 ownerProducer;
+
+    public RatingStoreProvider(Function0 ownerProducer) {
+        super(0);
+        this.ownerProducer = ownerProducer;
+    }
+
+    @Override
+    public Object invoke() {
+        // The producer must return a ViewModelStoreOwner, or this cast throws.
+        final ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}

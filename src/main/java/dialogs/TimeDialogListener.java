@@ -1,0 +1,8 @@
+package dialogs;
+
+/**
+ * Callback that receives the time dialog it was raised from.
+ */
+public interface TimeDialogListener {
+    void onTimeDialog(TimeDialog dialog);
+}

@@ -1,0 +1,23 @@
+package dialogs;
+
+import androidx.fragment.app.Fragment;
+
+import kc.Function0;
+import lc.Lambda;
+
+/**
+ * Returns the fragment itself, to be used as its ViewModelStore owner.
+ */
+public final class TimeFragmentProvider extends Lambda implements Function0 {
+    public final Fragment fragment;
+
+    public TimeFragmentProvider(Fragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Object invoke() {
+        return fragment;
+    }
+}

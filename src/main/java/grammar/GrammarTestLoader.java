@@ -1,0 +1,121 @@
+package grammar;
+
+import android.content.Context;
+
+import bc.n_2;
+
+import com.brariro.beelingvo.ob.data.entity.GrammarTest;
+
+import app.json.JsonConfig;
+
+import dc.d_2;
+
+import fc.e_2;
+import fc.i_2;
+
+import java.io.BufferedReader;
+import java.io.InputStream;
+import java.io.InputStreamReader;
+import java.io.Reader;
+import java.io.StringWriter;
+import java.nio.charset.Charset;
+import java.util.Collections;
+import java.util.List;
+import java.util.Objects;
+
+import kc.p_2;
+
+import lc.d0_2;
+import lc.k_2;
+import lc.y_2;
+import lc.z_2;
+
+import v8.g7_2;
+
+/**
+ * Reads the bundled grammar_test.json asset into one string, then decodes the whole text as a
+ * single GrammarTest.
+ */
+@e_2(c = "com.brariro.beelingvo.ob.data.usecase.GetGrammarTestsUseCase$invoke$2", f = "GetGrammarTestsUseCase.kt", l = {}, m = "invokeSuspend")
+public final class GrammarTestLoader extends i_2 implements p_2 {
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        try {
+            q8.a_2.z(obj);
+            JsonConfig jsonConfig = GrammarTestLoader.this.holder.useCase;
+            Context context = GrammarTestLoader.this.context;
+            Objects.requireNonNull(jsonConfig);
+            k_2.e(context, "context");
+            // A missing asset throws here, and the catch at the end passes that exception on
+            // unchanged.
+            InputStream open = context.getAssets().open("grammar_test.json");
+            k_2.d(open, "context.assets\n         …open(\"grammar_test.json\")");
+            Charset charset = tc.a_2.a;
+            // The whole file is buffered into memory in 8192-char chunks before parsing, so the
+            // decoder only ever sees complete text.
+            Reader reader = new BufferedReader(new InputStreamReader(open, charset), 8192);
+            String text;
+            try {
+                StringWriter writer = new StringWriter();
+                char[] buffer = new char[8192];
+                while (true) {
+                    int read = reader.read(buffer);
+                    // A negative count means end of stream; every chunk before it is appended in
+                    // order.
+                    if (read < 0) {
+                        break;
+                    }
+                    writer.write(buffer, 0, read);
+                }
+                text = writer.toString();
+            } catch (Throwable error) {
+                try {
+                    throw error;
+                } finally {
+                    // Closes the reader without losing the original error
+                    g7_2.g(reader, error);
+                }
+            }
+            // Only the success path reaches this line, because the failure path rethrows after
+            // closing, so the reader is closed once either way.
+            g7_2.g(reader, null);
+            jd.a_2 json = jsonConfig.json;
+            ld.c_2 module = json.b();
+            z_2 factory = y_2.a;
+            rc.c_2 kClass = y_2.a(GrammarTest.class);
+            List arguments = Collections.emptyList();
+            Objects.requireNonNull(factory);
+            return (GrammarTest) json.a(g7_2.P(module, new d0_2(kClass, arguments, false)), text);
+        } catch (Throwable throwable) {
+            throw sneakyThrow(throwable);
+        }
+    }
+
+    public final GrammarTestHolder holder;
+    public final Context context;
+
+    @Override
+    public Object invoke(Object obj, Object obj2) {
+        // The first argument is ignored; each call runs a fresh instance with obj2 as its
+        // continuation instead of reusing this one.
+        return new GrammarTestLoader(holder, context, (d_2) obj2).invokeSuspend(n_2.a);
+    }
+
+    public GrammarTestLoader(GrammarTestHolder grammarTestHolder, Context context, d_2<? super GrammarTestLoader> continuation) {
+        super(2, (d_2) continuation);
+        this.holder = grammarTestHolder;
+        this.context = context;
+    }
+
+    @Override
+    public final d_2<n_2> create(Object obj, d_2<?> continuation) {
+        // obj is unused; the copy carries the same holder and context.
+        return (d_2<n_2>) (d_2) new GrammarTestLoader(holder, context, (d_2) continuation);
+    }
+
+    // Rethrows checked exceptions without declaring them
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,286 @@
+package lesson.ui;
+
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.Observer;
+import androidx.viewbinding.ViewBindings;
+
+import app.binding.CardStackBinding;
+import app.data.tasks.TaskFactory;
+import app.db.model.ClassTest;
+import app.db.model.Lesson;
+import app.db.model.Word2;
+import app.exercise.task.LessonCardBinder;
+import app.exercise.task.StatisticLesson;
+import app.exercise.ui.TaskAdapter;
+import app.fragments.FinishLessonFragment;
+
+import bc.c_2;
+
+import cc.t_2;
+
+import com.brariro.beelingvo.R;
+import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.presentation.main.classes.lesson.ClassLessonViewModel;
+import com.brariro.beelingvo.widgets.RoundProgressBarView;
+import com.jalnenex.beelingvo.common.db.entity.ClassType;
+import com.yuyakaido.android.cardstackview.CardStackView;
+
+import io.realm.RealmList;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Objects;
+
+import lc.k_2;
+import lc.y_2;
+
+import repository.ClassRepository;
+import ui.lesson.result.ClickDispatcher;
+
+/**
+ * Lesson or test screen for one class. onCreate loads the class into the ViewModel, so the getters
+ * below must not run before it.
+ */
+public final class ClassLessonFragment extends HiltBaseFragment {
+
+    public static final int DEFAULT_FLAG;
+    public CardStackBinding binding;
+    public final c_2 viewModelDelegate;
+
+    static {
+        DEFAULT_FLAG = 0;
+    }
+
+    @Override // base.BaseFragment
+    public Drawable getBackgroundDrawable() {
+        // classItem is set only in onCreate; reading it earlier ends in a throw.
+        com.jalnenex.beelingvo.common.db.entity.Class classItem = ((ClassLessonViewModel) this.viewModelDelegate.getValue()).classItem;
+        if (classItem == null) {
+            k_2.l("classItem");
+            throw null;
+        }
+        ClassType type = classItem.getType();
+        return createBackgroundDrawable(type.getMainColor(), type.getSecondColor());
+    }
+
+    @Override // base.BaseFragment
+    public void setProgress(int i) {
+        CardStackBinding cardStackBinding = this.binding;
+        if (cardStackBinding == null) {
+            k_2.l("binding");
+            throw null;
+        }
+        cardStackBinding.progressLesson.setProgressPercent(i);
+    }
+
+    @Override // base.BaseFragment
+    public int getMainColor() {
+        com.jalnenex.beelingvo.common.db.entity.Class classItem = ((ClassLessonViewModel) this.viewModelDelegate.getValue()).classItem;
+        if (classItem == null) {
+            k_2.l("classItem");
+            throw null;
+        }
+        return classItem.getType().getMainColor();
+    }
+
+    @Override // base.BaseFragment
+    public String getSubtitle() {
+        String string;
+        com.jalnenex.beelingvo.common.db.entity.Class classItem = ((ClassLessonViewModel) this.viewModelDelegate.getValue()).classItem;
+        if (classItem == null) {
+            k_2.l("classItem");
+            throw null;
+        }
+        // 0, 1 and 2 map to lessons 1 to 3; any other value, including negatives and 3 or more,
+        // shows the test label.
+        int currentLessonNumber = classItem.getCurrentLessonNumber();
+        if (currentLessonNumber == 0) {
+            string = getString(R.string.label_lesson_1);
+            k_2.d(string, "getString(R.string.label_lesson_1)");
+        } else if (currentLessonNumber == 1) {
+            string = getString(R.string.label_lesson_2);
+            k_2.d(string, "getString(R.string.label_lesson_2)");
+        } else if (currentLessonNumber != 2) {
+            string = getString(R.string.label_test);
+            k_2.d(string, "getString(R.string.label_test)");
+        } else {
+            string = getString(R.string.label_lesson_3);
+            k_2.d(string, "getString(R.string.label_lesson_3)");
+        }
+        return string;
+    }
+
+    @Override // base.BaseFragment
+    public String getTitle() {
+        com.jalnenex.beelingvo.common.db.entity.Class classItem = ((ClassLessonViewModel) this.viewModelDelegate.getValue()).classItem;
+        if (classItem == null) {
+            k_2.l("classItem");
+            throw null;
+        }
+        return classItem.getName();
+    }
+
+    @Override // base.BaseFragment
+    public void onLessonFinished() {
+        FragmentManager parentFragmentManager = getParentFragmentManager();
+        k_2.d(parentFragmentManager, "parentFragmentManager");
+        StatisticLesson statisticLesson = ((ClassLessonViewModel) this.viewModelDelegate.getValue()).statisticLesson;
+        ClassLessonViewModel classLessonViewModel = (ClassLessonViewModel) this.viewModelDelegate.getValue();
+        boolean z = classLessonViewModel.isTestMode;
+        k_2.e(parentFragmentManager, "fm");
+        k_2.e(statisticLesson, "statisticLesson");
+        if (parentFragmentManager.findFragmentByTag("FinishLessonDialog") == null) {
+            Screens.MainInnerScreens mainInnerScreens = Screens.MainInnerScreens.CLASSES;
+            k_2.e(statisticLesson, "statistic");
+            k_2.e(mainInnerScreens, "innerScreen");
+            Bundle bundle = new Bundle();
+            bundle.putParcelable("arg_statistic", statisticLesson);
+            // The inner screen is passed by enum name, so the receiver must look it up by name.
+            bundle.putString("arg_inner_screen", mainInnerScreens.name());
+            bundle.putBoolean("arg_is_test", z);
+            FinishLessonFragment finishLessonFragment = new FinishLessonFragment();
+            // Not cancelable: back or an outside tap can't dismiss the result dialog.
+            finishLessonFragment.setCancelable(false);
+            finishLessonFragment.setArguments(bundle);
+            parentFragmentManager.beginTransaction().add(finishLessonFragment, "FinishLessonDialog").commitNowAllowingStateLoss();
+        }
+    }
+
+    public ClassLessonFragment() {
+        FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
+        // The ViewModel is scoped to this fragment's own store. A null factory means
+        // getDefaultViewModelProviderFactory is used, which HiltBaseFragment overrides.
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, y_2.a(ClassLessonViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onCreate(Bundle bundle) {
+        RealmList<Word2> words;
+        super.onCreate(bundle);
+        // requireArguments throws without arguments; a missing class id reads as 0.
+        int i = requireArguments().getInt("arg_class_id");
+        ClassLessonViewModel classLessonViewModel = (ClassLessonViewModel) this.viewModelDelegate.getValue();
+        com.jalnenex.beelingvo.common.db.entity.Class classById = classLessonViewModel.repositories.getClassById(i);
+        classLessonViewModel.classItem = classById;
+        // With no current lesson the class is in test mode, and the class must then have a test,
+        // or this step fails.
+        Lesson currentLesson = classById.getCurrentLesson();
+        if (currentLesson != null) {
+            classLessonViewModel.isTestMode = false;
+            words = currentLesson.getWords();
+        } else {
+            classLessonViewModel.isTestMode = true;
+            com.jalnenex.beelingvo.common.db.entity.Class classItem = classLessonViewModel.classItem;
+            if (classItem == null) {
+                k_2.l("classItem");
+                throw null;
+            }
+            ClassTest test = classItem.getTest();
+            k_2.c(test);
+            words = test.getWords();
+        }
+        ClassRepository classRepository = classLessonViewModel.repositories;
+        Objects.requireNonNull(classRepository);
+        k_2.e(words, "words");
+        List<LessonCardBinder> tasks = ((TaskFactory) classRepository.taskFactory).createTasksFor(words);
+        k_2.e(tasks, "tasks");
+        classLessonViewModel.tasksLiveData.setValue(t_2.x0(tasks));
+        // The cast requires createTasksFor to return an ArrayList.
+        classLessonViewModel.taskCount = ((ArrayList) tasks).size();
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        k_2.e(layoutInflater, "inflater");
+        // attachToRoot is false because the fragment manager adds the view to its container.
+        View inflate = layoutInflater.inflate(R.layout.fragment_class_lesson, viewGroup, false);
+        // i always holds the id being looked up, so the exception names the first missing view.
+        int i = R.id.btnClose;
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(inflate, R.id.btnClose);
+        if (imageView != null) {
+            i = R.id.progressLesson;
+            RoundProgressBarView roundProgressBarView = (RoundProgressBarView) ViewBindings.findChildViewById(inflate, R.id.progressLesson);
+            if (roundProgressBarView != null) {
+                i = R.id.subTitle;
+                TextView textView = (TextView) ViewBindings.findChildViewById(inflate, R.id.subTitle);
+                if (textView != null) {
+                    i = R.id.tasksCardStackView;
+                    CardStackView cardStackView = (CardStackView) ViewBindings.findChildViewById(inflate, R.id.tasksCardStackView);
+                    if (cardStackView != null) {
+                        // The title view is found through another library's R class, so the layout
+                        // must use that same id.
+                        i = com.facebook.R.id.title;
+                        TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.facebook.R.id.title);
+                        if (textView2 != null) {
+                            ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
+                            this.binding = new CardStackBinding(constraintLayout, imageView, roundProgressBarView, textView, cardStackView, textView2);
+                            return constraintLayout;
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // androidx.fragment.app.Fragment
+    public void onViewCreated(View view, Bundle bundle) {
+        k_2.e(view, "view");
+        super.onViewCreated(view, bundle);
+        CardStackBinding cardStackBinding = this.binding;
+        if (cardStackBinding == null) {
+            k_2.l("binding");
+            throw null;
+        }
+        TextView textView = cardStackBinding.title;
+        k_2.d(textView, "binding.title");
+        CardStackBinding cardStackBinding2 = this.binding;
+        if (cardStackBinding2 == null) {
+            k_2.l("binding");
+            throw null;
+        }
+        bindTitles(textView, cardStackBinding2.subTitle);
+        CardStackBinding cardStackBinding3 = this.binding;
+        if (cardStackBinding3 == null) {
+            k_2.l("binding");
+            throw null;
+        }
+        CardStackView cardStackView = cardStackBinding3.tasksCardStackView;
+        k_2.d(cardStackView, "binding.tasksCardStackView");
+        setupCardStack(cardStackView);
+        CardStackBinding cardStackBinding4 = this.binding;
+        if (cardStackBinding4 == null) {
+            k_2.l("binding");
+            throw null;
+        }
+        View closeButton = cardStackBinding4.btnClose;
+        k_2.d(closeButton, "binding.btnClose");
+        closeButton.setOnClickListener(new ClickDispatcher(this));
+        ((ClassLessonViewModel) this.viewModelDelegate.getValue()).resultLiveData.observe(getViewLifecycleOwner(), new Observer() {
+            @Override // androidx.lifecycle.Observer
+            public final void onChanged(Object obj2) {
+                LessonCardBinder lessonCardBinder = (LessonCardBinder) obj2;
+                ClassLessonFragment classLessonFragment = ClassLessonFragment.this;
+                int i = ClassLessonFragment.DEFAULT_FLAG;
+                TaskAdapter adapter = classLessonFragment.getAdapter();
+                k_2.d(lessonCardBinder, "task");
+                adapter.addTask(lessonCardBinder);
+            }
+        });
+    }
+
+    @Override // base.BaseFragment
+    public ClassLessonViewModel getViewModel() {
+        return (ClassLessonViewModel) this.viewModelDelegate.getValue();
+    }
+}

@@ -1,0 +1,29 @@
+package lesson.ui;
+
+import androidx.fragment.app.Fragment;
+
+import kc.a_2;
+
+import lc.l_2;
+
+/**
+ * Supplies the fragment itself as the owner of its view model store.
+ */
+public final class FragmentProvider extends l_2 implements a_2 {
+	public final Fragment fragment;
+
+	public FragmentProvider(Fragment fragment) {
+		super(0);
+		this.fragment = fragment;
+	}
+
+	/**
+	 * Call the lambda with the given arguments.
+	 */
+	@Override
+	public Object invoke() {
+		// Returns the fragment given at construction. ViewModelStoreProvider casts the result to
+		// ViewModelStoreOwner.
+		return fragment;
+	}
+}

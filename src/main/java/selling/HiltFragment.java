@@ -1,0 +1,105 @@
+package selling;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.f_2;
+
+/**
+ * Wraps the context and injects once on attach. inject casts this to SellingFragment, so only that
+ * subclass may extend this class.
+ */
+public abstract class HiltFragment extends s0.b_2
+        implements rb.b_2 {
+
+    public ContextWrapper contextWrapper;
+
+    public volatile f_2 componentManager;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    // Creates the component manager lazily with double-checked locking
+    @Override
+    public final Object b() {
+        if (componentManager == null) {
+            synchronized (lock) {
+                if (componentManager == null) {
+                    componentManager = new f_2(this);
+                }
+            }
+        }
+        // componentManager is non-null here; volatile lets other threads see the instance once it
+        // is published.
+        return componentManager.b();
+    }
+
+    public final void ensureContextWrapper() {
+        if (contextWrapper == null) {
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        }
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Views inflated through this inflater get a context wrapper bound to this fragment.
+        return LayoutInflater.from(
+                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+    public void inject() {
+        // The flag makes repeated onAttach calls inject only once.
+        if (!injected) {
+            injected = true;
+            ((SellingFragmentInjector) b()).injectFragment((SellingFragment) this);
+        }
+    }
+
+    @Override
+    public Context getContext() {
+        // Null only before the first attach; once the wrapper exists it keeps being returned.
+        if (super.getContext() == null && contextWrapper == null) {
+            return null;
+        }
+        ensureContextWrapper();
+        return contextWrapper;
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @CallSuper
+    @MainThread
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
+        // A repeat attach must come from the same Activity that the existing wrapper was made for.
+        q8.a_2.g(
+                wrapper == null || f_2.c(wrapper) == activity,
+                "onAttach called multiple times with different Context! "
+                        + "Hilt Fragments should not be retained.");
+        ensureContextWrapper();
+        inject();
+    }
+
+    @CallSuper
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        ensureContextWrapper();
+        inject();
+    }
+}

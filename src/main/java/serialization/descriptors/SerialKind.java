@@ -1,0 +1,44 @@
+package serialization.descriptors;
+
+import lc.DefaultConstructorMarker;
+import lc.Intrinsics;
+import lc.Reflection;
+import lc.c_2;
+
+/**
+ * equals stays Object identity, while hashCode and toString come from the runtime class name. As a
+ * result, all instances of one kind hash alike but are equal only to themselves.
+ */
+public abstract class SerialKind {
+    public static final class Contextual extends SerialKind {
+        public static final Contextual INSTANCE = new Contextual();
+
+        public Contextual() {
+            super(null);
+        }
+    }
+
+    public static final class Enum extends SerialKind {
+        public static final Enum INSTANCE = new Enum();
+
+        public Enum() {
+            super(null);
+        }
+    }
+
+    public SerialKind(DefaultConstructorMarker defaultConstructorMarker) {
+    }
+
+    /**
+     * The hash follows toString, so it changes if a kind class is renamed.
+     */
+    public int hashCode() {
+        return toString().hashCode();
+    }
+
+    public String toString() {
+        String name = ((c_2) Reflection.a(getClass())).b();
+        Intrinsics.c(name);
+        return name;
+    }
+}

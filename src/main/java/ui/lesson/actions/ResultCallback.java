@@ -1,0 +1,31 @@
+package ui.lesson.actions;
+
+import analytics.AnalyticManager;
+
+import bc.n_2;
+
+import cc.b0_2;
+
+import billing2.EventHolder;
+
+import lc.k_2;
+import lc.l_2;
+
+public final class ResultCallback extends l_2 implements kc.l_2 {
+    public final AnalyticManager presenter;
+
+    public ResultCallback(AnalyticManager analyticManager) {
+        super(1);
+        this.presenter = analyticManager;
+    }
+
+    @Override // kc.l_2
+    public Object invoke(Object obj) {
+        EventHolder eventHolder = (EventHolder) obj;
+        k_2.e(eventHolder, "it");
+        // Receives an EventHolder and forwards its event name and converted params to the
+        // analytics manager. Any other argument type fails the cast.
+        this.presenter.track(eventHolder.eventName, b0_2.O(eventHolder.params));
+        return n_2.a;
+    }
+}

@@ -1,0 +1,155 @@
+package ui.lesson.result;
+
+import android.view.View;
+
+import app.exercise.click.WordAdapter;
+import app.navigation.screens.InnerScreenScreen;
+import app.reader.ReaderFragment;
+import app.ui.topics.PickTopicsFragment;
+import com.brariro.beelingvo.R;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
+import com.brariro.beelingvo.presentation.main.classes.lesson.LessonWordsViewModel;
+import com.brariro.beelingvo.presentation.onboarding.slide.settings.level.widgets.ScaleLevelView;
+import dialogs.RatingDialogFragment;
+import lc.k_2;
+import lesson.ui.ClassDetailFragment;
+import results.ResultFragment;
+
+/**
+ * One listener class serves several screens. Each constructor pairs a fixed kind with one target
+ * type, and onClick casts target by kind, so the two must stay in step.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+    public final int kind;
+    public final Object target;
+
+    public ClickDispatcher(ScaleLevelView scaleLevelView) {
+        this.kind = 7;
+        this.target = scaleLevelView;
+    }
+
+    public ClickDispatcher(kc.a_2 action) {
+        this.kind = 4;
+        this.target = action;
+    }
+
+    public ClickDispatcher(PickTopicsFragment pickTopicsFragment) {
+        this.kind = 5;
+        this.target = pickTopicsFragment;
+    }
+
+    public ClickDispatcher(RatingDialogFragment ratingDialogFragment) {
+        this.kind = 6;
+        this.target = ratingDialogFragment;
+    }
+
+    public ClickDispatcher(StatisticsDialog statisticsDialog) {
+        this.kind = 0;
+        this.target = statisticsDialog;
+    }
+
+    public ClickDispatcher(ResultFragment resultFragment) {
+        this.kind = 1;
+        this.target = resultFragment;
+    }
+
+    public ClickDispatcher(ClassDetailFragment classDetailFragment) {
+        this.kind = 2;
+        this.target = classDetailFragment;
+    }
+
+    public ClickDispatcher(ReaderFragment readerFragment) {
+        this.kind = 8;
+        this.target = readerFragment;
+    }
+
+    public ClickDispatcher(WordAdapter.WordListener wordListener) {
+        this.kind = 3;
+        this.target = wordListener;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        // Kind 8 (ReaderFragment) is handled by the default branch. No constructor produces any
+        // other kind that is not listed.
+        switch (this.kind) {
+            case 0:
+                StatisticsDialog statisticsDialog = (StatisticsDialog) this.target;
+                int statisticsDefault = StatisticsDialog.defaultValue;
+                k_2.e(statisticsDialog, "this$0");
+                // The dialog is dismissed before navigating. Its arguments are still read
+                // afterwards, from the same fragment.
+                statisticsDialog.dismiss();
+                ResultRouter createNavigator = statisticsDialog.createNavigator();
+                // A missing argument falls back to DAILY_TASKS. A stored string that is not a
+                // constant name makes valueOf throw IllegalArgumentException.
+                String string = statisticsDialog.requireArguments().getString("arg_inner_screen", Screens$MainInnerScreens.DAILY_TASKS.name());
+                k_2.d(string, "requireArguments().getSt…_TASKS.name\n            )");
+                createNavigator.openInnerScreen(Screens$MainInnerScreens.valueOf(string));
+                return;
+            case 1:
+                ResultFragment resultFragment = (ResultFragment) this.target;
+                int resultDefault = ResultFragment.defaultValue;
+                k_2.e(resultFragment, "this$0");
+                resultFragment.getViewModel().onActionClick();
+                return;
+            case 2:
+                ClassDetailFragment classDetailFragment = (ClassDetailFragment) this.target;
+                int classDetailDefault = ClassDetailFragment.defaultValue;
+                k_2.e(classDetailFragment, "this$0");
+                LessonWordsViewModel viewModel = classDetailFragment.getViewModel();
+                viewModel.router.x(new InnerScreenScreen(Screens$MainInnerScreens.CLASSES));
+                viewModel.store.setFlag(true);
+                return;
+            case 3:
+                WordAdapter.WordListener wordListener = (WordAdapter.WordListener) this.target;
+                int itemType = WordAdapter.WordViewHolder.ITEM_TYPE;
+                k_2.e(wordListener, "$listener");
+                wordListener.onRemember();
+                return;
+            case 4:
+                kc.a_2 action = (kc.a_2) this.target;
+                k_2.e(action, "$action");
+                action.invoke();
+                return;
+            case 5:
+                PickTopicsFragment pickTopicsFragment = (PickTopicsFragment) this.target;
+                int defaultFlags = PickTopicsFragment.DEFAULT_FLAGS;
+                k_2.e(pickTopicsFragment, "this$0");
+                pickTopicsFragment.submitSelectedTopics();
+                return;
+            case 6:
+                RatingDialogFragment ratingDialogFragment = (RatingDialogFragment) this.target;
+                int ratingDefault = RatingDialogFragment.defaultValue;
+                k_2.e(ratingDialogFragment, "this$0");
+                ratingDialogFragment.dismiss();
+                return;
+            case 7:
+                ScaleLevelView scaleLevelView = (ScaleLevelView) this.target;
+                int scaleDefault = ScaleLevelView.defaultValue;
+                k_2.e(scaleLevelView, "this$0");
+                // Only the three level buttons react to a click. Clicks from any other view id are
+                // ignored.
+                int id = view.getId();
+                if (id != R.id.levelAdvancedButton) {
+                    if (id != R.id.levelBeginnerButton) {
+                        if (id == R.id.levelIntermediateButton) {
+                            scaleLevelView.selectIntermediate();
+                            return;
+                        }
+                        return;
+                    }
+                    scaleLevelView.selectBeginner();
+                    return;
+                }
+                scaleLevelView.selectAdvanced();
+                return;
+            default:
+                ReaderFragment readerFragment = (ReaderFragment) this.target;
+                int readerDefault = ReaderFragment.defaultValue;
+                k_2.e(readerFragment, "this$0");
+                readerFragment.getViewModel().router.x(null);
+                return;
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package ui.vocabulary;
+
+import androidx.fragment.app.Fragment;
+
+import kc.Function0;
+
+import lc.Lambda;
+
+/**
+ * Returns the fragment itself as the owner for the lazy view model lookup.
+ */
+public final class FragmentProvider extends Lambda implements Function0 {
+    public final Fragment $this_viewModels;
+
+    public FragmentProvider(Fragment fragment) {
+        super(0);
+        this.$this_viewModels = fragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        return this.$this_viewModels;
+    }
+}

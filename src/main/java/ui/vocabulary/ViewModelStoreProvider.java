@@ -1,0 +1,29 @@
+package ui.vocabulary;
+
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.ViewModelStoreOwner;
+
+import kc.Function0;
+
+import lc.Intrinsics;
+import lc.Lambda;
+
+/**
+ * Reads the store from the producer's result on each call; that result must implement
+ * ViewModelStoreOwner or the cast fails.
+ */
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
+    public final Function0 $ownerProducer;
+
+    public ViewModelStoreProvider(Function0 function0) {
+        super(0);
+        this.$ownerProducer = function0;
+    }
+
+    @Override
+    public final Object invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.$ownerProducer.invoke()).getViewModelStore();
+        Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+        return viewModelStore;
+    }
+}
