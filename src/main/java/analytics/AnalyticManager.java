@@ -32,7 +32,7 @@ public final class AnalyticManager implements EventLogger {
         this.sessionTracker = sessionTracker;
 
         this.firebase = FirebaseAnalytics.getInstance(context);
-        this.facebook = AppEventsLogger.c(context);
+        this.facebook = AppEventsLogger.newLogger(context);
 
         // AppsFlyer is set up with init and then start, once per instance. This happens before
         // track can log purchase events.
@@ -67,8 +67,8 @@ public final class AnalyticManager implements EventLogger {
                 break;
             default:
         }
-        facebook.a.d(event, toBundle(map));
-        facebook.a();
+        facebook.logEvent(event, toBundle(map));
+        facebook.flush();
     }
 
     /**

@@ -99,4 +99,28 @@ public abstract class BillingResult {
             super();
         }
     }
+
+    public static final class UserCancelled extends BillingResult {
+        public static final UserCancelled INSTANCE = new UserCancelled();
+
+        public UserCancelled() {
+            super();
+        }
+    }
+
+    public static final class ProductNotFound extends BillingResult {
+        public static final ProductNotFound INSTANCE = new ProductNotFound();
+
+        public ProductNotFound() {
+            super();
+        }
+    }
+
+    public static final class UnknownError extends BillingResult {
+        public static final UnknownError INSTANCE = new UnknownError();
+
+        public UnknownError() {
+            super();
+        }
+    }
 }

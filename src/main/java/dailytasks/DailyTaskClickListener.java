@@ -11,7 +11,7 @@ import app.data.tasks.DailyPlanner;
 import app.data.tasks.TaskTransaction;
 import selling.SellingFragment;
 
-import kotlin.jvm.internal.Intrinsics;
+import lc.Intrinsics;
 
 /**
  * One listener class serves three buttons: kind 0 hides the tooltip, kind 1 adds tasks for the

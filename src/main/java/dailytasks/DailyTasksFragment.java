@@ -41,7 +41,7 @@ import java.util.Date;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import kotlin.jvm.internal.Intrinsics;
+import lc.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -67,7 +67,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 		// means the default factory is used, which HiltBaseFragment overrides.
 		viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
 			this,
-			Reflection.a(DailyTaskViewModel.class),
+			Reflection.getOrCreateKotlinClass(DailyTaskViewModel.class),
 			new ViewModelStoreProvider(fragmentProvider),
 			null
 		);

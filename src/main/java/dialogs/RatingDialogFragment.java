@@ -18,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.RatingBinding;
 import ui.lesson.result.ClickDispatcher;
-import bc.Lazy;
+import kotlin.Lazy;
 import bc.Unit;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -26,7 +26,7 @@ import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.presentation.main.statistic.settings.dialogs.RatingViewModel;
 import com.brariro.beelingvo.widgets.RatingBarSvg;
 
-import kc.Function1;
+import kotlin.jvm.functions.Function1;
 import lc.Intrinsics;
 import lc.Reflection;
 

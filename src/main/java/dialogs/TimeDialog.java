@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.TimePickerBinding;
 import settings.SettingsObserver;
-import bc.Lazy;
+import kotlin.Lazy;
 
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.presentation.main.statistic.settings.dialogs.TimeViewModel;

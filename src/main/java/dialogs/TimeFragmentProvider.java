@@ -2,8 +2,8 @@ package dialogs;
 
 import androidx.fragment.app.Fragment;
 
-import kc.Function0;
-import lc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, to be used as its ViewModelStore owner.

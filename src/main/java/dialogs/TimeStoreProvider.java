@@ -3,9 +3,9 @@ package dialogs;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kc.Function0;
+import kotlin.jvm.functions.Function0;
 import lc.Intrinsics;
-import lc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the ViewModelStore of whatever the producer returns, when the view model is first

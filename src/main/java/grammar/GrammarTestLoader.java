@@ -2,7 +2,7 @@ package grammar;
 
 import android.content.Context;
 
-import bc.n_2;
+import kotlin.Unit;
 
 import com.brariro.beelingvo.ob.data.entity.GrammarTest;
 
@@ -23,12 +23,12 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import kc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lc.d0_2;
+import kotlin.jvm.internal.TypeReference;
 import lc.k_2;
 import lc.y_2;
-import lc.z_2;
+import kotlin.jvm.internal.ReflectionFactory;
 
 import v8.g7_2;
 
@@ -37,7 +37,7 @@ import v8.g7_2;
  * single GrammarTest.
  */
 @e_2(c = "com.brariro.beelingvo.ob.data.usecase.GetGrammarTestsUseCase$invoke$2", f = "GetGrammarTestsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GrammarTestLoader extends i_2 implements p_2 {
+public final class GrammarTestLoader extends i_2 implements Function2 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -82,11 +82,11 @@ public final class GrammarTestLoader extends i_2 implements p_2 {
             g7_2.g(reader, null);
             jd.a_2 json = jsonConfig.json;
             ld.c_2 module = json.b();
-            z_2 factory = y_2.a;
-            rc.c_2 kClass = y_2.a(GrammarTest.class);
+            ReflectionFactory factory = y_2.a;
+            kotlin.reflect.KClass kClass = y_2.a(GrammarTest.class);
             List arguments = Collections.emptyList();
             Objects.requireNonNull(factory);
-            return (GrammarTest) json.a(g7_2.P(module, new d0_2(kClass, arguments, false)), text);
+            return (GrammarTest) json.a(g7_2.P(module, new TypeReference(kClass, arguments, false)), text);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -99,7 +99,7 @@ public final class GrammarTestLoader extends i_2 implements p_2 {
     public Object invoke(Object obj, Object obj2) {
         // The first argument is ignored; each call runs a fresh instance with obj2 as its
         // continuation instead of reusing this one.
-        return new GrammarTestLoader(holder, context, (d_2) obj2).invokeSuspend(n_2.a);
+        return new GrammarTestLoader(holder, context, (d_2) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     public GrammarTestLoader(GrammarTestHolder grammarTestHolder, Context context, d_2<? super GrammarTestLoader> continuation) {
@@ -109,9 +109,9 @@ public final class GrammarTestLoader extends i_2 implements p_2 {
     }
 
     @Override
-    public final d_2<n_2> create(Object obj, d_2<?> continuation) {
+    public final d_2<Unit> create(Object obj, d_2<?> continuation) {
         // obj is unused; the copy carries the same holder and context.
-        return (d_2<n_2>) (d_2) new GrammarTestLoader(holder, context, (d_2) continuation);
+        return (d_2<Unit>) (d_2) new GrammarTestLoader(holder, context, (d_2) continuation);
     }
 
     // Rethrows checked exceptions without declaring them

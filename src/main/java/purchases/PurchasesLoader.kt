@@ -8,7 +8,7 @@ class PurchasesLoader(
     suspend fun load() {
         try {
             // Posts only the first purchase with this sku; with no match, nothing is posted.
-            viewModel.billingManager.getPurchases()
+            viewModel.billingManager.getProductsInfo()
                 .find { it.sku == "beelingvo_week" }
                 ?.let { viewModel.events.postValue(it) }
         } catch (e: Exception) {

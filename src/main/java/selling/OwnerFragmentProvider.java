@@ -2,12 +2,12 @@ package selling;
 
 import androidx.fragment.app.Fragment;
 
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the owner whose ViewModelStore is used.
  */
-public final class OwnerFragmentProvider extends l_2 implements kc.a_2 {
+public final class OwnerFragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     @Override
     public Object invoke() {
         return this.fragment;

@@ -16,7 +16,7 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBindings;
 
-import bc.n_2;
+import kotlin.Unit;
 
 import billing2.BillingResult;
 import billing2.ProductInfo;
@@ -44,7 +44,7 @@ public final class SellingFragment extends HiltFragment {
 
     public FragmentSellingBinding binding;
 
-    public final bc.c_2 viewModelLazy;
+    public final kotlin.Lazy viewModelLazy;
 
     public static final int INITIAL_STATE = 0;
 
@@ -303,9 +303,9 @@ public final class SellingFragment extends HiltFragment {
         final LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         k_2.d(viewLifecycleOwner2, "viewLifecycleOwner");
         // Every navigation event shows the connectivity toast; the payload is ignored.
-        navigationEvents.observe(viewLifecycleOwner2, new Observer<n_2>() {
+        navigationEvents.observe(viewLifecycleOwner2, new Observer<Unit>() {
             @Override
-            public void onChanged(n_2 obj) {
+            public void onChanged(Unit obj) {
                 FragmentUtils.showToast(SellingFragment.this, R.string.message_check_internet_connection);
             }
         });

@@ -4,14 +4,14 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import lc.k_2;
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks the store up on every call; the producer must return a ViewModelStoreOwner or the cast
  * fails.
  */
-public final class ViewModelStoreProvider extends l_2 implements kc.a_2 {
-    public final kc.a_2 ownerProducer;
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
     @Override
     public Object invoke() {
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends l_2 implements kc.a_2 {
         return viewModelStore;
     }
 
-    public ViewModelStoreProvider(kc.a_2 function0) {
+    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.ownerProducer = function0;
     }

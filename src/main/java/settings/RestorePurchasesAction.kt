@@ -11,6 +11,6 @@ internal suspend fun restorePurchases(viewModel: SettingsViewModel) {
         val result = viewModel.billingManager.restorePurchases()
         viewModel.navigationEvents.postValue(result)
     } catch (e: Exception) {
-        viewModel.navigationEvents.postValue(BillingResult.Pending)
+        viewModel.navigationEvents.postValue(BillingResult.Pending.INSTANCE)
     }
 }

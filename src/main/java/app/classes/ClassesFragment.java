@@ -28,7 +28,7 @@ import com.jalnenex.beelingvo.common.db.entity.Class;
 import com.google.android.material.button.MaterialButton;
 
 import app.navigation.screens.ClassIdScreen;
-import database.RealmProvider;
+import app.data.db.RealmProvider;
 import io.realm.RealmResults;
 
 import kotlin.Lazy;

@@ -7,6 +7,6 @@ import app.inject.MainActivityComponent;
  */
 public abstract class ApplicationComponentBase
         implements MainActivityComponent,
-        pb.a_2.a_3,
-        dagger.hilt.android.internal.managers.f_2.a_2,
-        rb.a_2 {}
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.ActivityEntryPoint,
+        dagger.hilt.android.internal.managers.FragmentComponentManager.FragmentComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

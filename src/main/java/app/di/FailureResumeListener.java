@@ -1,24 +1,26 @@
 package app.di;
 
-import bc.n_2;
+import kotlin.Unit;
 
 import lc.k_2;
 
-import uc.i_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class FailureResumeListener implements y8.e_2 {
+import kotlinx.coroutines.CancellableContinuation;
 
-    public final i_2<n_2> continuation;
+public final class FailureResumeListener implements OnFailureListener {
 
-    public FailureResumeListener(i_2<? super n_2> continuation) {
-        this.continuation = (i_2<n_2>) continuation;
+    public final CancellableContinuation<Unit> continuation;
+
+    public FailureResumeListener(CancellableContinuation<? super Unit> continuation) {
+        this.continuation = (CancellableContinuation<Unit>) continuation;
     }
 
     /**
      * Hands the fetch task's exception to the suspended refresh call.
      */
-    public final void d(Exception failure) {
+    public final void onFailure(Exception failure) {
         k_2.e(failure, "failure");
-        continuation.p(failure);
+        continuation.resumeWith(kotlin.ResultKt.createFailure(failure));
     }
 }

@@ -5,7 +5,7 @@ package app.di;
  */
 public abstract class ServiceComponentBase implements
         AppEntryPoint,
-        a2.a_2,
-        a2.b_2,
-        dagger.hilt.android.internal.managers.c_2.a_2,
-        rb.a_2 {}
+        di.AlarmReceiverInjector,
+        di.BootReceiverInjector,
+        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

@@ -1,23 +1,27 @@
 package app.di;
 
-import bc.n_2;
+import kotlin.Unit;
 
-import uc.i_2;
+import com.google.android.gms.tasks.OnSuccessListener;
 
-public class SuccessActivateListener<TResult> implements y8.f_2 {
-    public final i_2<n_2> continuation;
+import kotlinx.coroutines.CancellableContinuation;
+
+public class SuccessActivateListener<TResult> implements OnSuccessListener<Object> {
+    public final CancellableContinuation<Unit> continuation;
     public final RemoteConfigRepository repository;
 
-    public SuccessActivateListener(i_2<? super n_2> continuation, RemoteConfigRepository repository) {
-        this.continuation = (i_2<n_2>) continuation;
+    public SuccessActivateListener(CancellableContinuation<? super Unit> continuation, RemoteConfigRepository repository) {
+        this.continuation = (CancellableContinuation<Unit>) continuation;
         this.repository = repository;
     }
 
-    public void b(Object o) {
+    public void onSuccess(Object o) {
         Boolean activated = (Boolean) o;
         // Resume the waiting call and remember that the config was activated
-        if ((continuation.a() || !repository.activated)
-                && i_2.a_2.b(continuation, n_2.a, null, 2, null) != null) {
+        Object token;
+        if ((continuation.isActive() || !repository.activated)
+                && (token = continuation.tryResume(Unit.INSTANCE, null)) != null) {
+            continuation.completeResume(token);
             // Set only when the condition above holds; nothing in the repository ever clears it
             // again.
             repository.activated = true;

@@ -30,7 +30,7 @@ import ui.lesson.result.ResultRouter;
  * answers.
  */
 public final class FinishLessonFragment extends BaseHiltFragment {
-    public final bc.c_2 viewModel$delegate;
+    public final kotlin.Lazy viewModel$delegate;
     public FragmentFinishLessonBinding binding;
 
     public FinishLessonFragment() {

@@ -2,12 +2,12 @@ package app.fragments;
 
 import androidx.fragment.app.Fragment;
 
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns exactly the fragment passed in; no parent lookup happens here.
  */
-public final class ParentFragmentProvider extends l_2 implements kc.a_2 {
+public final class ParentFragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
     public ParentFragmentProvider(Fragment fragment) {
         super(0);

@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import lc.k_2;
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends l_2 implements kc.a_2 {
-    public final kc.a_2 ownerProvider;
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProvider;
 
-    public ViewModelStoreProvider(kc.a_2 ownerProvider) {
+    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
-import bc.Lazy;
+import kotlin.Lazy;
 import com.brariro.beelingvo.navigation.Screens;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonViewModel;
 

@@ -2,8 +2,8 @@ package app.lesson;
 
 import androidx.fragment.app.Fragment;
 
-import kc.Function0;
-import lc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the view model store owner.

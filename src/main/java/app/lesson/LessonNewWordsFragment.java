@@ -7,7 +7,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.Observer;
 
 import app.exercise.task.LessonCardBinder;
-import bc.Lazy;
+import kotlin.Lazy;
 import com.brariro.beelingvo.navigation.Screens;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonNewWordsViewModel;
 

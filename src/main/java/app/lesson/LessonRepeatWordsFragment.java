@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import app.exercise.task.LessonCardBinder;
 import app.exercise.ui.TaskAdapter;
 import app.ui.TaskAdapterProvider;
-import bc.Lazy;
+import kotlin.Lazy;
 import com.brariro.beelingvo.navigation.Screens;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonRepeatWordsViewModel;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.lesson.dialogs.VocabularyLevelDialogFragment;
-import bc.Lazy;
+import kotlin.Lazy;
 import com.brariro.beelingvo.navigation.Screens;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonTestVocabularyViewModel;
 

@@ -3,9 +3,9 @@ package app.lesson;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kc.Function0;
+import kotlin.jvm.functions.Function0;
 import lc.Intrinsics;
-import lc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class TestVocabularyViewModelStoreProducer extends Lambda implements Function0 {
     public final Function0 ownerProducer;

@@ -2,9 +2,9 @@ package app.newwords;
 
 import androidx.fragment.app.Fragment;
 
-import kc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself, so it serves as its own view model store owner.

@@ -2,8 +2,8 @@ package app.newwords;
 
 import androidx.fragment.app.Fragment;
 
-import fn.Function0;
-import kt.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the owner whose store holds the view model.

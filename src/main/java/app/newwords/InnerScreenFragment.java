@@ -21,8 +21,8 @@ import app.data.tasks.DailyTaskRepository;
 import app.ui.SoundPlayer;
 import app.vocab.ui.NewWordAdapter;
 
-import core.Lazy;
-import core.UnitValue;
+import kotlin.Lazy;
+import kotlin.Unit;
 
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.navigation.Screens;
@@ -35,11 +35,11 @@ import io.realm.OrderedRealmCollection;
 
 import java.util.Objects;
 
-import fn.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
-import kt.Intrinsics;
-import kt.Lambda;
-import kt.Reflection;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Lists a daily task's words with sound playback. Close and back both call the view model's close,
@@ -135,12 +135,12 @@ public final class InnerScreenFragment extends HiltFragment {
         this.binding.recycler.setLayoutManager(new LinearLayoutManager(this.requireContext(), RecyclerView.VERTICAL, false));
         this.binding.image.setOnClickListener(new ClickListener(this, 0));
         OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-        final class BackPressedHandler extends Lambda implements OneArgLambda {
+        final class BackPressedHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object callback) {
                 int defaultValue = InnerScreenFragment.DEFAULT_VALUE;
                 getViewModel().close();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             BackPressedHandler() {

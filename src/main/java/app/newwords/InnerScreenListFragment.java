@@ -24,7 +24,7 @@ import app.domain.DailyTaskInteractor;
 import app.ui.SoundPlayer;
 import app.vocab.ui.WordChooserAdapter;
 
-import bc.Lazy;
+import kotlin.Lazy;
 import bc.Unit;
 
 import com.brariro.beelingvo.R;
@@ -44,10 +44,10 @@ import jb.SwipeAnimationSetting;
 
 import kb.CardStackSetting;
 
-import kc.Function1;
+import kotlin.jvm.functions.Function1;
 
 import lc.Intrinsics;
-import lc.Lambda;
+import kotlin.jvm.internal.Lambda;
 import lc.Reflection;
 
 /**

@@ -3,9 +3,9 @@ package app.newwords;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import fn.Function0;
-import kt.Intrinsics;
-import kt.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Asks the owner for its store on each call rather than holding onto it.

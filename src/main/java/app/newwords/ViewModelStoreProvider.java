@@ -3,10 +3,10 @@ package app.newwords;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kc.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lc.Intrinsics;
-import lc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner on every call. The cast throws if the producer returns something that is not

@@ -16,9 +16,9 @@ import app.theme.AppTheme;
 
 import com.brariro.beelingvo.ob.NewObViewModel;
 
-import functions.TwoArgLambda;
+import kotlin.jvm.functions.Function2;
 
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.UnitValue;
 
@@ -28,7 +28,7 @@ public final class ObFragment extends BaseHiltFragment {
     /**
      * Lazily resolved; the view model lives in this fragment's own ViewModelStore.
      */
-    public final bc.c_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
     public ObFragment() {
         super();
@@ -51,7 +51,7 @@ public final class ObFragment extends BaseHiltFragment {
 
         // The view tree nests theme, host container, then screen content.
         final ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
-        final class ThemedScreen extends l_2 implements TwoArgLambda {
+        final class ThemedScreen extends Lambda implements Function2 {
             ThemedScreen() {
                 super(2);
             }
@@ -64,12 +64,12 @@ public final class ObFragment extends BaseHiltFragment {
                 if ((i & 11 ^ 2) == 0 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppTheme.ThemedContent(false, (TwoArgLambda) ComposableLambdaKt.composableLambda(composer, -819894800, true, new ObHostContent(ObFragment.this)), composer, 48, 1);
+                    AppTheme.ThemedContent(false, (Function2) ComposableLambdaKt.composableLambda(composer, -819894800, true, new ObHostContent(ObFragment.this)), composer, 48, 1);
                 }
                 return UnitValue.VALUE;
             }
         }
-        composeView.setContent((TwoArgLambda) ComposableLambdaKt.composableLambdaInstance(-985533922, true, new ThemedScreen()));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985533922, true, new ThemedScreen()));
         return composeView;
     }
 

@@ -3,15 +3,15 @@ package app.onboarding;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 
-import functions.TwoArgLambda;
+import kotlin.jvm.functions.Function2;
 
 import layout.ScreenContainer;
 
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import runtime.UnitValue;
 
-public final class ObHostContent extends l_2 implements TwoArgLambda {
+public final class ObHostContent extends Lambda implements Function2 {
     public final ObFragment host;
 
     public ObHostContent(ObFragment fragment) {
@@ -25,13 +25,13 @@ public final class ObHostContent extends l_2 implements TwoArgLambda {
 
     }
 
-    public final UnitValue render(Composer composer, int key) {
+    public final kotlin.Unit render(Composer composer, int key) {
         // Skip when the inputs are unchanged and recomposition may be skipped
         if ((key & 11 ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
             // The ScreenContainer receives ObScreenContent as its content.
-            ScreenContainer.Container(false, false, (TwoArgLambda) ComposableLambdaKt.composableLambda(composer, -819895002, true, new ObScreenContent(this.host)), composer, 384, 3);
+            ScreenContainer.Container(false, false, (Function2) ComposableLambdaKt.composableLambda(composer, -819895002, true, new ObScreenContent(this.host)), composer, 384, 3);
         }
         return UnitValue.VALUE;
     }

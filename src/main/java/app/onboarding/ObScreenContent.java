@@ -9,9 +9,9 @@ import app.model.OnboardingStep;
 
 import flow.StateStream;
 
-import functions.TwoArgLambda;
+import kotlin.jvm.functions.Function2;
 
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
 import paywall.PaywallScreenKt;
 
@@ -19,7 +19,7 @@ import purchase.ProductOffer;
 
 import runtime.UnitValue;
 
-public final class ObScreenContent extends l_2 implements TwoArgLambda {
+public final class ObScreenContent extends Lambda implements Function2 {
     public final ObFragment host;
 
     public ObScreenContent(ObFragment fragment) {
@@ -34,7 +34,7 @@ public final class ObScreenContent extends l_2 implements TwoArgLambda {
 
     }
 
-    public final UnitValue render(Composer composer, int key) {
+    public final kotlin.Unit render(Composer composer, int key) {
         // Skip when the inputs are unchanged and recomposition may be skipped
         if ((key & 11 ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();

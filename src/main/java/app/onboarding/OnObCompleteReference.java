@@ -15,7 +15,7 @@ import app.prefs.PreferencesStore;
 
 import errors.UnmatchedCaseException;
 
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
 import j$.time.LocalTime;
 
@@ -25,14 +25,14 @@ import java.util.GregorianCalendar;
 import java.util.Locale;
 import java.util.Map;
 
-import reflection.BoundMethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import runtime.UnitValue;
-import runtime.ValuePair;
+import kotlin.Pair;
 
 import text.StringComparisons;
 
-public final class OnObCompleteReference extends BoundMethodReference implements OneArgLambda {
+public final class OnObCompleteReference extends FunctionReferenceImpl implements Function1 {
     public OnObCompleteReference(Object receiver) {
         super(1, receiver, NewObViewModel.class, "onObComplete", "onObComplete(Lcom/example/app/ob/entity/ObResult;)V", 0);
     }
@@ -115,7 +115,7 @@ public final class OnObCompleteReference extends BoundMethodReference implements
         float elapsedSeconds = (endDate.getTime() - startDate.getTime()) / 1000.0F;
         // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale.
         String totalTime = String.format(Locale.ENGLISH, "%.2f", elapsedSeconds);
-        Map map = CollectionUtils.singletonMapOf(new ValuePair<>("total_time", totalTime));
+        Map map = CollectionUtils.singletonMapOf(new Pair<>("total_time", totalTime));
         viewModel.analytics.logEvent("onboarding_closed", map);
         // The event is logged and the first-launch flag cleared before the screen is closed and
         // finished.

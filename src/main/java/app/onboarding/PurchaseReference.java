@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.brariro.beelingvo.ob.NewObViewModel;
 
-import reflection.BoundMethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import runtime.UnitValue;
 
 import util.PreconditionUtils;
 
-public final class PurchaseReference extends BoundMethodReference implements kc.a_2 {
+public final class PurchaseReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public PurchaseReference(Object receiver) {
         // Receiver must be a NewObViewModel, since invoke casts to it.
         super(0, receiver, NewObViewModel.class, "purchase", "purchase()V", 0);

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelKt;
 
 import com.brariro.beelingvo.ob.NewObViewModel;
 
-import reflection.BoundMethodReference;
+import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import runtime.UnitValue;
 
 import util.PreconditionUtils;
 
-public final class RestorePurchaseReference extends BoundMethodReference implements kc.a_2 {
+public final class RestorePurchaseReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     /**
      * Bound to a view model; invoke casts the receiver, so it must be a NewObViewModel.
      */

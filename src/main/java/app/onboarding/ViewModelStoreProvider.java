@@ -3,12 +3,12 @@ package app.onboarding;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends l_2 implements kc.a_2 {
-    public final kc.a_2 ownerProducer;
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreProvider(kc.a_2 ownerProducer) {
+    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

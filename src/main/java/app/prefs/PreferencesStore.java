@@ -87,6 +87,10 @@ public final class PreferencesStore implements Settings, LanguageProvider, Premi
         return preferences.getInt("session_settings", 0);
     }
 
+    public final int getMode() {
+        return preferences.getInt("mode", 0);
+    }
+
     @Override
     public Languages getLanguage() {
         // valueOf throws IllegalArgumentException if the stored name is no longer a Languages

@@ -1,10 +1,10 @@
 package app.prefs;
 
-import bc.n_2;
+import kotlin.Unit;
 
-import dc.d_2;
+import kotlin.coroutines.Continuation;
 
-import lc.e_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import lc.k_2;
 
 /**
@@ -14,7 +14,7 @@ import lc.k_2;
 public interface ResultRepository {
 
     /** Refreshes the repository's values. */
-    Object refresh(d_2<? super n_2> continuation);
+    Object refresh(Continuation<? super Unit> continuation);
 
     /** Fetches a string value by key. */
     Result<String> fetchString(String key);
@@ -58,7 +58,7 @@ public interface ResultRepository {
         /**
          * The marker argument is unused, and both subclasses here pass null.
          */
-        public Result(e_2 marker) {}
+        public Result(DefaultConstructorMarker marker) {}
         public static final class Loading extends Result {
 
             /**

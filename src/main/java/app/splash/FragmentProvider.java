@@ -2,12 +2,12 @@ package app.splash;
 
 import androidx.fragment.app.Fragment;
 
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies this fragment as the store owner; invoke always returns the same fragment.
  */
-public final class FragmentProvider extends l_2 implements kc.a_2 {
+public final class FragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     
     public final Fragment fragment;
     

@@ -14,18 +14,16 @@ import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.presentation.splash.SplashViewModel;
 
 import lc.k_2;
-import v8.g7_2;
-import xc.b0_2;
-import xc.d_2;
-import xc.x_2;
-import xc.y_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.FlowKt;
+import kotlinx.coroutines.flow.MutableSharedFlow;
 
 /**
  * Plays the splash animation, then navigates on once the view model reports both states true.
  */
 public final class SplashFragment extends app.splash.HiltFragmentBase {
     @org.jetbrains.annotations.NotNull()
-    public final bc.c_2 viewModel;
+    public final kotlin.Lazy viewModel;
     
     public SplashFragment() {
         super();
@@ -65,20 +63,20 @@ public final class SplashFragment extends app.splash.HiltFragmentBase {
             @Override
             public void onAnimationRepeat(Animator animator) {
                 SplashViewModel splashViewModel = (SplashViewModel) SplashFragment.this.viewModel.getValue();
-                b0_2<Boolean> readyState = splashViewModel.readyState;
-                b0_2<Boolean> loadedState = splashViewModel.loadedState;
+                MutableSharedFlow<Boolean> readyState = splashViewModel.getReadyState();
+                MutableSharedFlow<Boolean> loadedState = splashViewModel.getSplashDone();
                 StopAnimationCombiner combiner = new StopAnimationCombiner(null);
                 // Combines the two states; the combiner yields true only while both are true.
-                y_2 combined = new y_2(readyState, loadedState, combiner);
-                d_2 firstMatch = g7_2.U(new StopAnimationFlow(combined), 1);
+                Flow combined = FlowKt.combine(readyState, loadedState, combiner);
+                Flow firstMatch = FlowKt.take(new StopAnimationFlow(combined), 1);
                 StopAnimationAction action = new StopAnimationAction(splashViewModel, null);
                 // Runs in the view model's scope, so the wait ends when the view model is cleared,
                 // not when the view goes.
-                g7_2.L(new x_2(firstMatch, action), ViewModelKt.getViewModelScope(splashViewModel));
+                FlowKt.launchIn(FlowKt.onEach(firstMatch, action), ViewModelKt.getViewModelScope(splashViewModel));
                 // The listener list is cleared after subscribing, so the wait is set up on the
                 // first repeat only.
                 View currentView = SplashFragment.this.getView();
-                ((LottieAnimationView) (currentView != null ? currentView.findViewById(R.id.splashAnimation) : null)).e.c.b.clear();
+                ((LottieAnimationView) (currentView != null ? currentView.findViewById(R.id.splashAnimation) : null)).removeAllAnimatorListeners();
             }
 
             @Override
@@ -92,8 +90,8 @@ public final class SplashFragment extends app.splash.HiltFragmentBase {
         };
         // Registered before playback starts on the following line, so the first repeat is not
         // missed.
-        animationView.e.c.b.add(listener);
+        animationView.addAnimatorListener(listener);
         View lastView = getView();
-        ((LottieAnimationView) (lastView != null ? lastView.findViewById(R.id.splashAnimation) : null)).e();
+        ((LottieAnimationView) (lastView != null ? lastView.findViewById(R.id.splashAnimation) : null)).playAnimation();
     }
 }

@@ -2,35 +2,35 @@ package app.splash;
 
 import app.navigation.screens.InnerScreenScreen;
 import app.navigation.screens.ModeSwitchScreen;
-import bc.n_2;
+import kotlin.Unit;
 import com.brariro.beelingvo.presentation.splash.SplashViewModel;
-import dc.d_2;
-import fc.i_2;
-import kc.p_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Navigation step run when both states are true; the emitted boolean itself is not used.
  */
-@fc.e_2(c = "com.brariro.beelingvo.presentation.splash.SplashViewModel$stopAnimation$3", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StopAnimationAction extends i_2 implements p_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brariro.beelingvo.presentation.splash.SplashViewModel$stopAnimation$3", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
+public final class StopAnimationAction extends SuspendLambda implements Function2 {
     public final SplashViewModel viewModel;
     
-    public StopAnimationAction(SplashViewModel splashViewModel, d_2<? super StopAnimationAction> continuation) {
-        super(2, (d_2) continuation);
+    public StopAnimationAction(SplashViewModel splashViewModel, Continuation<? super StopAnimationAction> continuation) {
+        super(2, (Continuation) continuation);
         this.viewModel = splashViewModel;
     }
     
     @Override
-    public final d_2<n_2> create(Object obj, d_2<?> continuation) {
-        return (d_2<n_2>) (d_2) new StopAnimationAction(this.viewModel, (d_2) continuation);
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
+        return (Continuation<Unit>) (Continuation) new StopAnimationAction(this.viewModel, (Continuation) continuation);
     }
     
     @Override
     public Object invoke(Object value, Object continuation) {
         ((Boolean) value).booleanValue();
         // Runs the body at once on a fresh instance and always returns unit.
-        StopAnimationAction stopAnimationAction = new StopAnimationAction(this.viewModel, (d_2) continuation);
-        n_2 unit = n_2.a;
+        StopAnimationAction stopAnimationAction = new StopAnimationAction(this.viewModel, (Continuation) continuation);
+        Unit unit = Unit.INSTANCE;
         stopAnimationAction.invokeSuspend(unit);
         return unit;
     }
@@ -41,15 +41,15 @@ public final class StopAnimationAction extends i_2 implements p_2 {
         SplashViewModel viewModel = this.viewModel;
         // The default of true treats a missing key as a first launch, which opens the mode switch
         // screen.
-        if (viewModel.preferences.sharedPreferences.getBoolean("is_first_launch", true)) {
+        if (viewModel.preferences.preferences.getBoolean("is_first_launch", true)) {
             viewModel.router.navigateTo(new ModeSwitchScreen(0));
         } else {
             viewModel.router.navigateTo(new InnerScreenScreen(null, 1));
-            // Only mode 2 turns on the session helper; other modes just open the inner screen.
+            // Only mode 2 asks for the rate prompt; other modes just open the inner screen.
             if (viewModel.preferences.getMode() == 2) {
-                viewModel.sessionHelper.setEnabled(true);
+                viewModel.sessionHelper.showRatePrompt(true);
             }
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

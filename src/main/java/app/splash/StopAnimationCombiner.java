@@ -1,26 +1,26 @@
 package app.splash;
 
-import dc.d_2;
-import fc.i_2;
-import kc.q_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Combines the ready and loaded states: true only when both are true, so (true, false) gives
  * false.
  */
-@fc.e_2(c = "com.brariro.beelingvo.presentation.splash.SplashViewModel$stopAnimation$1", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StopAnimationCombiner extends i_2 implements q_2 {
+@kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brariro.beelingvo.presentation.splash.SplashViewModel$stopAnimation$1", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
+public final class StopAnimationCombiner extends SuspendLambda implements Function3 {
     public boolean firstFlag;
     public boolean secondFlag;
     
-    public StopAnimationCombiner(d_2<? super StopAnimationCombiner> continuation) {
-        super(3, (d_2) continuation);
+    public StopAnimationCombiner(Continuation<? super StopAnimationCombiner> continuation) {
+        super(3, (Continuation) continuation);
     }
     
     @Override
     public Object invoke(Object first, Object second, Object continuation) {
         // A new instance per call keeps each pair of flags separate from earlier calls.
-        StopAnimationCombiner stopAnimationCombiner = new StopAnimationCombiner((d_2) continuation);
+        StopAnimationCombiner stopAnimationCombiner = new StopAnimationCombiner((Continuation) continuation);
         // Both values are unboxed, so a null state value throws here.
         stopAnimationCombiner.firstFlag = (Boolean) first;
         stopAnimationCombiner.secondFlag = (Boolean) second;

@@ -3,17 +3,17 @@ package app.splash;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Looks the store up lazily, so the owner is asked only when the view model is first needed.
  */
-public final class ViewModelStoreProvider extends l_2 implements kc.a_2 {
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     
-    public final kc.a_2 ownerProducer;
+    public final kotlin.jvm.functions.Function0 ownerProducer;
     
     
-    public ViewModelStoreProvider(kc.a_2 ownerProducer) {
+    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 ownerProducer) {
         super(0);
         this.ownerProducer = ownerProducer;
     }

@@ -3,9 +3,9 @@ package app.translation;
 import android.content.Context;
 import android.widget.FrameLayout;
 
-import kc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 public final class PopupViewFactory
         extends Lambda

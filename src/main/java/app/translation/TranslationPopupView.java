@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import bc.Lazy;
+import kotlin.Lazy;
 
 import com.jalnenex.books.R;
 

@@ -37,7 +37,7 @@ import com.yuyakaido.android.cardstackview.StackFrom;
 
 import data.RealmSource;
 
-import db.RealmProvider;
+import app.data.db.RealmProvider;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -77,7 +77,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 	 * Resolved through this fragment's own ViewModelStore, so the view model is created on the
 	 * first getViewModel call and the same instance is returned after that.
 	 */
-	public final bc.c_2 viewModelLazy;
+	public final kotlin.Lazy viewModelLazy;
 	public StackTextBinding binding;
 
 	public WordAdapter adapter;
@@ -375,7 +375,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 	/**
 	 * Returns to the classes screen when back is pressed.
 	 */
-	private final class BackPressedHandler extends lc.l_2 implements kc.l_2 {
+	private final class BackPressedHandler extends kotlin.jvm.internal.Lambda implements kotlin.jvm.functions.Function1 {
 		/**
 		 * Unlike the final swipe, going back this way writes no words to the lesson.
 		 */

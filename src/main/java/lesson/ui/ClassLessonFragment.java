@@ -24,7 +24,7 @@ import app.exercise.task.StatisticLesson;
 import app.exercise.ui.TaskAdapter;
 import app.fragments.FinishLessonFragment;
 
-import bc.c_2;
+import kotlin.Lazy;
 
 import cc.t_2;
 
@@ -55,7 +55,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
 
     public static final int DEFAULT_FLAG;
     public CardStackBinding binding;
-    public final c_2 viewModelDelegate;
+    public final Lazy viewModelDelegate;
 
     static {
         DEFAULT_FLAG = 0;

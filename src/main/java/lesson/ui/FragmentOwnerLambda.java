@@ -2,12 +2,12 @@ package lesson.ui;
 
 import androidx.fragment.app.Fragment;
 
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the ViewModelStore owner.
  */
-public final class FragmentOwnerLambda extends l_2 implements kc.a_2 {
+public final class FragmentOwnerLambda extends Lambda implements kotlin.jvm.functions.Function0 {
 
     public final Fragment $this_viewModels;
 

@@ -2,14 +2,14 @@ package lesson.ui;
 
 import androidx.fragment.app.Fragment;
 
-import kc.a_2;
+import kotlin.jvm.functions.Function0;
 
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the fragment itself as the owner of its view model store.
  */
-public final class FragmentProvider extends l_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
 	public final Fragment fragment;
 
 	public FragmentProvider(Fragment fragment) {

@@ -4,13 +4,13 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import lc.k_2;
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreLambda extends l_2 implements kc.a_2 {
+public final class ViewModelStoreLambda extends Lambda implements kotlin.jvm.functions.Function0 {
 
-    public final kc.a_2 $ownerProducer;
+    public final kotlin.jvm.functions.Function0 $ownerProducer;
 
-    public ViewModelStoreLambda(kc.a_2 function0) {
+    public ViewModelStoreLambda(kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.$ownerProducer = function0;
     }

@@ -3,19 +3,19 @@ package lesson.ui;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kc.a_2;
+import kotlin.jvm.functions.Function0;
 
 import lc.k_2;
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the view model store of the owner given by the producer.
  */
-public final class ViewModelStoreProvider extends l_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-	public final a_2 ownerProducer;
+	public final Function0 ownerProducer;
 
-	public ViewModelStoreProvider(a_2 ownerProducer) {
+	public ViewModelStoreProvider(Function0 ownerProducer) {
 		super(0);
 		this.ownerProducer = ownerProducer;
 	}

@@ -1,14 +1,14 @@
 package newwords.data;
 
-import bc.Unit;
+import kotlin.Unit;
 
 import billing2.BillingResult;
 import billing2.ProductInfo;
 import billing2.ProductKey;
 
-import dc.Continuation;
+import kotlin.coroutines.Continuation;
 
-import kc.Function0;
+import kotlin.jvm.functions.Function0;
 
 import java.util.List;
 
@@ -18,11 +18,11 @@ import java.util.List;
  */
 public interface BillingService {
 
-    Object getNewWords(Continuation<? super List<ProductInfo>> continuation);
+    Object getProductsInfo(Continuation<? super List<ProductInfo>> continuation);
 
-    Object getWordDetails(ProductKey key, String query, Continuation<? super BillingResult> continuation);
+    Object purchase(ProductKey key, String query, Continuation<? super BillingResult> continuation);
 
-    void markWordsShown(List<ProductKey> keys, Function0<Unit> onComplete);
+    void loadProducts(List<ProductKey> keys, Function0<Unit> onComplete);
 
-    Object getCurrentSession(Continuation<? super BillingResult> continuation);
+    Object restorePurchases(Continuation<? super BillingResult> continuation);
 }

@@ -7,7 +7,7 @@ import kotlinx.serialization.descriptors.SerialDescriptor;
 
 import lc.Intrinsics;
 
-import rc.KClass;
+import kotlin.reflect.KClass;
 
 /**
  * Wraps another descriptor and delegates every query to it except the serial name. The serial name
@@ -24,7 +24,7 @@ public final class ContextDescriptor implements SerialDescriptor {
     public ContextDescriptor(SerialDescriptor original, KClass<?> kClass) {
         this.original = original;
         this.kClass = kClass;
-        this.serialName = original.a() + '<' + kClass.b() + '>';
+        this.serialName = original.a() + '<' + kClass.getSimpleName() + '>';
     }
 
     @Override

@@ -1,6 +1,6 @@
 package serialization.descriptors;
 
-import lc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Has exactly two kinds, Open and Sealed. Compare against INSTANCE, because SerialKind keeps

@@ -1,6 +1,6 @@
 package serialization.descriptors;
 
-import lc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each nested kind is meant to be used through its INSTANCE. A freshly constructed one is not

@@ -1,9 +1,9 @@
 package serialization.descriptors;
 
-import lc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 import lc.Intrinsics;
 import lc.Reflection;
-import lc.c_2;
+import kotlin.jvm.internal.ClassReference;
 
 /**
  * equals stays Object identity, while hashCode and toString come from the runtime class name. As a
@@ -37,7 +37,7 @@ public abstract class SerialKind {
     }
 
     public String toString() {
-        String name = ((c_2) Reflection.a(getClass())).b();
+        String name = ((ClassReference) Reflection.a(getClass())).getSimpleName();
         Intrinsics.c(name);
         return name;
     }

@@ -1,6 +1,6 @@
 package serialization.descriptors;
 
-import lc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Inside StructureKind, Class and Object hide java.lang.Class and java.lang.Object. Qualify the

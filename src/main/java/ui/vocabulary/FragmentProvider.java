@@ -2,9 +2,9 @@ package ui.vocabulary;
 
 import androidx.fragment.app.Fragment;
 
-import kc.Function0;
+import kotlin.jvm.functions.Function0;
 
-import lc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment itself as the owner for the lazy view model lookup.

@@ -3,10 +3,10 @@ package ui.vocabulary;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kc.Function0;
+import kotlin.jvm.functions.Function0;
 
 import lc.Intrinsics;
-import lc.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Reads the store from the producer's result on each call; that result must implement

@@ -26,7 +26,7 @@ import app.navigation.screens.VocabularyFilterScreen;
 import app.ui.SoundPlayer;
 import app.util.ViewUtils;
 
-import bc.Lazy;
+import kotlin.Lazy;
 
 import co.ceryle.segmentedbutton.SegmentedButton;
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;

@@ -12,8 +12,8 @@ import app.prefs.PreferencesStore
 import app.prefs.ReminderSettings
 import com.jalnenex.beelingvo.common.broadcast.AlarmReceiver
 import com.google.android.gms.internal.measurement.zzbl
-import navigation.RatingPrompt
-import realm.RealmProvider
+import app.rating.RatingPrompt
+import app.data.db.RealmProvider
 import java.io.ByteArrayOutputStream
 import java.io.DataOutputStream
 import java.io.File
@@ -43,8 +43,8 @@ import q8.z3_2
  * calling a method on an instance built by another constructor throws ClassCastException.
  */
 class CoreHelper : z3_2 {
-    val first: Any
-    val second: Any
+    @JvmField val first: Any
+    @JvmField val second: Any
 
     /**
      * 5 gives a byte buffer with a DataOutputStream over it, 6 a function registry, 8 sorted maps
@@ -320,8 +320,8 @@ class CoreHelper : z3_2 {
     /**
      * true selects second, false selects first.
      */
-    fun selectMap(shouldNormalize: Boolean): Map<c3.c_2, f3.m_2<*>> {
-        return (if (shouldNormalize) (second as Map<c3.c_2, f3.m_2<*>>) else (first as Map<c3.c_2, f3.m_2<*>>))
+    fun selectMap(shouldNormalize: Boolean): Map<com.bumptech.glide.load.Key, f3.m_2<*>> {
+        return (if (shouldNormalize) (second as Map<com.bumptech.glide.load.Key, f3.m_2<*>>) else (first as Map<com.bumptech.glide.load.Key, f3.m_2<*>>))
     }
 
     fun showRatePrompt(checkRated: Boolean) {
@@ -330,12 +330,12 @@ class CoreHelper : z3_2 {
         // Without the check the dialog always shows; with it, only while neither preference flag
         // is set.
         if (!checkRated) {
-            (first as RatingPrompt).showRateDialog()
+            (first as RatingPrompt).openRatingDialog()
             return
         }
         Log.d("gocno", "Try show rate")
         if (!(second as PreferencesStore).preferences.getBoolean(str, false) && !(second as PreferencesStore).preferences.getBoolean(str2, false)) {
-            (first as RatingPrompt).showRateDialog()
+            (first as RatingPrompt).openRatingDialog()
         }
     }
 
@@ -352,9 +352,10 @@ class CoreHelper : z3_2 {
 
     fun createAlarmIntent(cancelCurrent: Boolean): PendingIntent {
         val intentBroadcast = Intent(first as Context, AlarmReceiver::class.java)
-        // The flags are FLAG_CANCEL_CURRENT and FLAG_UPDATE_CURRENT; the same receiver and request
-        // code 0 give every call one shared PendingIntent.
-        val flags = if (cancelCurrent) 268435456 else 134217728
+        // The flags are FLAG_CANCEL_CURRENT and FLAG_UPDATE_CURRENT, each with FLAG_IMMUTABLE
+        // (67108864), which Android 12 and later require; the same receiver and request code 0
+        // give every call one shared PendingIntent.
+        val flags = (if (cancelCurrent) 268435456 else 134217728) or 67108864
         return PendingIntent.getBroadcast(first as Context, 0, intentBroadcast, flags)
     }
 

@@ -2,6 +2,7 @@ package app.billing.web
 
 import billing2.BillingResult
 import kotlinx.coroutines.suspendCancellableCoroutine
+import okhttp3.CipherSuite
 import okhttp3.ConnectionSpec
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.OkHttpClient
@@ -17,40 +18,41 @@ object PurchaseStatusFetcher {
     // Accepts TLS 1.0 to 1.2 with a fixed set of cipher suites, falling back to the other connection specs.
     private val httpClient: OkHttpClient = run {
         val spec =
-            ConnectionSpec.Builder(od.k_2.f).
+            ConnectionSpec.Builder(ConnectionSpec.MODERN_TLS).
             tlsVersions(
                 TlsVersion.TLS_1_2,
                 TlsVersion.TLS_1_1,
                 TlsVersion.TLS_1_0
             ).
             cipherSuites(
-                od.i_2.s,
-                od.i_2.u,
-                od.i_2.l,
-                od.i_2.o,
-                od.i_2.n,
-                od.i_2.q,
-                od.i_2.r,
-                od.i_2.m,
-                od.i_2.p,
-                od.i_2.g,
-                od.i_2.f,
-                od.i_2.i
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+                CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
+                CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256,
+                CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384,
+                CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA,
+                CipherSuite.TLS_RSA_WITH_AES_256_CBC_SHA
             ).
             build()
         OkHttpClient.Builder().
         connectionSpecs(
-            listOf(spec, od.k_2.g, od.k_2.e)
+            listOf(spec, ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.CLEARTEXT)
         ).
         build()
     }
 
     suspend fun check(refCode: String): BillingResult {
-        val result = getPurchaseInfo("https://payments.billing.example/payments/${refCode}")
+        // The system property "payments.host" points the check at another server (tests use a local one).
+        val result = getPurchaseInfo("${System.getProperty("payments.host", "https://payments.billing.example")}/payments/${refCode}")
         return when(result) {
-            is Success -> BillingResult.Connected
-            is Failure -> BillingResult.Pending
-            Error -> BillingResult.Unavailable
+            is Success -> BillingResult.Connected.INSTANCE
+            is Failure -> BillingResult.Pending.INSTANCE
+            Error -> BillingResult.Unavailable.INSTANCE
         }
     }
 
@@ -65,11 +67,7 @@ object PurchaseStatusFetcher {
         val request = Request.Builder().url(httpUrl).build()
         try {
             return suspendCancellableCoroutine<PurchaseResult> { continuation ->
-                okhttp3.internal.connection.RealCall(
-                    httpClient,
-                    request,
-                    false
-                ).execute().use { response ->
+                httpClient.newCall(request).execute().use { response ->
                     continuation.resume(
                         if (response.code == 200) {
                             Success

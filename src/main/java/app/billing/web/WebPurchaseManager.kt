@@ -1,19 +1,19 @@
 package app.billing.web
 
 import billing2.BillingResult
-import storage.TokenStore
+import app.billing.Settings
 
 class WebPurchaseManager(
-    private val tokenStore: TokenStore,
+    private val tokenStore: Settings,
     private val onResult: (String) -> Unit) {
     suspend fun checkHasWebPurchase() {
-        val refId = tokenStore.getReferenceCode()
+        val refId = tokenStore.getPurchaseUuid()
         if (refId == "") {
             onResult.invoke("web_purchase_fail")
             return
         }
         val result = PurchaseStatusFetcher.check(refId)
-        tokenStore.setWebPurchased(result == BillingResult.Connected)
+        tokenStore.setPremiumWeb(result == BillingResult.Connected.INSTANCE)
         onResult.invoke("web_purchase_success")
     }
 }

@@ -10,7 +10,7 @@ import com.jalnenex.beelingvo.common.db.entity.StateClass
 import com.jalnenex.beelingvo.common.db.entity.Topic
 import com.jalnenex.beelingvo.common.db.entity.Word
 import com.jalnenex.beelingvo.common.entity.UserSkills
-import data.RealmProvider
+import app.data.db.RealmProvider
 import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.RealmList
@@ -199,7 +199,7 @@ class DailyPlanner(
                 // already present, e.g. two tasks become three.
                 val tasks = mutableListOf(DailyTask(type = DailyTaskType.LEARN_NEW_WORDS.name))
 
-                if (realmDataSource.wordsToRepeat().isNotEmpty()) {
+                if (realmDataSource.wordsToRepeat.isNotEmpty()) {
                     tasks.add(DailyTask(type = DailyTaskType.REPEAT_WORDS.name, done = true))
                 }
                 if (tasks.size < 3) {

@@ -32,7 +32,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import remoteconfig.ActivateContinuation;
 import remoteconfig.RemoteConfig;

@@ -1,6 +1,6 @@
 package app.data.tasks;
 
-import app.db.RealmProvider;
+import app.data.db.RealmProvider;
 import app.db.model.Word2;
 import app.exercise.task.LessonCardBinder;
 import app.prefs.TimeUtils;
@@ -12,7 +12,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReviewScheduler {
     public final RealmProvider realmDataSource;

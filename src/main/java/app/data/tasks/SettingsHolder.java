@@ -2,7 +2,7 @@ package app.data.tasks;
 
 import app.prefs.ReminderSettings;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SettingsHolder {
     public final ReminderSettings settingsManager;

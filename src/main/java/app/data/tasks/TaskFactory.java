@@ -1,6 +1,6 @@
 package app.data.tasks;
 
-import app.db.RealmProvider;
+import app.data.db.RealmProvider;
 import app.db.model.Word2;
 import app.exercise.task.ColorLabelTask;
 import app.exercise.task.CountdownTask;
@@ -20,7 +20,7 @@ import errors.UnexpectedValueException;
 import java.util.ArrayList;
 import java.util.List;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import random.RandomSource;
 
@@ -51,7 +51,7 @@ public final class TaskFactory {
     public final List<Word2> pickDistractors(Word2 word2, int count) {
         ArrayList arrayList = new ArrayList();
         arrayList.add(word2);
-        List allWords = this.dataSource.appRealm.where(Word2.class).findAll();
+        List allWords = this.dataSource.realm.where(Word2.class).findAll();
         Intrinsics.checkNotNullExpressionValue(allWords, "appRealm\n            .wh\u2026a)\n            .findAll()");
         int picked = 1;
         while (picked < count) {

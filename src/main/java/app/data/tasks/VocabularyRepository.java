@@ -1,8 +1,8 @@
 package app.data.tasks;
 
-import app.db.RealmProvider;
+import app.data.db.RealmProvider;
 
-import lang.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds the Realm provider; construction fails on a null provider.

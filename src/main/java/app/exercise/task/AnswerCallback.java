@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.exercise.ui.SoundSelectionListener;
 import app.exercise.ui.WordListAdapter;
 
-import bc.n_2;
+import kotlin.Unit;
 
-import kc.a_2;
+import kotlin.jvm.functions.Function0;
 
 public final class AnswerCallback implements WordListAdapter.Listener {
-    public final a_2<n_2> actionsBeforeGoNextCard;
+    public final Function0<Unit> actionsBeforeGoNextCard;
     public final RecyclerView recyclerView;
     public final SoundSelectionListener listener;
     public final WordOptionsBinder owner;
-    public AnswerCallback(a_2<n_2> actionsBeforeGoNextCard, RecyclerView recyclerView, SoundSelectionListener listener, WordOptionsBinder owner) {
+    public AnswerCallback(Function0<Unit> actionsBeforeGoNextCard, RecyclerView recyclerView, SoundSelectionListener listener, WordOptionsBinder owner) {
         this.actionsBeforeGoNextCard = actionsBeforeGoNextCard;
         this.recyclerView = recyclerView;
         this.listener = listener;

@@ -3,8 +3,8 @@ package app.exercise.task;
 import app.exercise.ui.SoundSelectionListener;
 
 import bc.Unit;
-import kc.Function0;
-import lc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Skip action for CountdownTask. It reports the change first, then cancels the timer and clears

@@ -18,8 +18,8 @@ import com.brariro.beelingvo.widgets.CircleProgressBarView;
 import java.util.List;
 
 import lc.Intrinsics;
-import lc.Lambda;
-import kc.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.functions.Function0;
 import bc.Unit;
 
 /**

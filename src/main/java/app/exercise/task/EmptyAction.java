@@ -1,10 +1,10 @@
 package app.exercise.task;
 
 import bc.n_2;
-import kc.a_2;
-import lc.l_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class EmptyAction extends l_2 implements a_2 {
+public final class EmptyAction extends Lambda implements Function0 {
     /**
      * invoke() only returns n_2.a, so this one stateless INSTANCE can be shared.
      */

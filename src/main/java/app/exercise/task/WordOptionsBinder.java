@@ -12,13 +12,13 @@ import app.db.model.Word2;
 import app.exercise.ui.SoundSelectionListener;
 import app.exercise.ui.WordListAdapter;
 
-import bc.n_2;
+import kotlin.Unit;
 
 import com.brariro.beelingvo.R;
 
 import java.util.List;
 
-import kc.a_2;
+import kotlin.jvm.functions.Function0;
 import lc.k_2;
 
 /**
@@ -35,7 +35,7 @@ public abstract class WordOptionsBinder extends LessonCardBinder {
         this.multiSelect = multiSelect;
     }
 
-    public final void setupAdapter(RecyclerView recyclerView, List<? extends Word2> options, SoundSelectionListener listener, a_2<n_2> actionsBeforeGoNextCard) {
+    public final void setupAdapter(RecyclerView recyclerView, List<? extends Word2> options, SoundSelectionListener listener, Function0<Unit> actionsBeforeGoNextCard) {
         k_2.e(recyclerView, "recyclerView");
         k_2.e(options, "options");
         k_2.e(listener, "listener");

@@ -2,9 +2,9 @@ package app.presentation.description;
 
 import androidx.fragment.app.Fragment;
 
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class FragmentProvider extends l_2 implements kc.a_2 {
+public final class FragmentProvider extends Lambda implements kotlin.jvm.functions.Function0 {
     public final Fragment fragment;
 
     public FragmentProvider(Fragment fragment) {

@@ -17,10 +17,10 @@ import app.theme.AppTheme;
 
 import bc.n_2;
 
-import kc.p_2;
+import kotlin.jvm.functions.Function2;
 
 import lc.k_2;
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 import lc.y_2;
 
 @StabilityInferred(parameters = 0)
@@ -29,9 +29,9 @@ public final class LessonResultFragment extends InjectableFragment {
     /**
      * Created lazily on the first getValue and kept in this fragment's own ViewModelStore.
      */
-    public final bc.c_2 viewModel;
+    public final kotlin.Lazy viewModel;
 
-    public final class ContentLambda extends l_2 implements p_2 {
+    public final class ContentLambda extends Lambda implements Function2 {
         ContentLambda() {
             super(2);
         }
@@ -41,7 +41,7 @@ public final class LessonResultFragment extends InjectableFragment {
             Composer composer2 = (Composer) composer;
             // Wraps the content in the app theme, using the same skip rule as ResultContent.
             if ((((Number) obj).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                AppTheme.Themed(false, (p_2) ComposableLambdaKt.composableLambda(composer2, -819895477, true, new ResultContent(LessonResultFragment.this)), composer2, 48, 1);
+                AppTheme.Themed(false, (Function2) ComposableLambdaKt.composableLambda(composer2, -819895477, true, new ResultContent(LessonResultFragment.this)), composer2, 48, 1);
             } else {
                 composer2.skipToGroupEnd();
             }
@@ -51,7 +51,7 @@ public final class LessonResultFragment extends InjectableFragment {
 
     public LessonResultFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        kc.a_2 function0 = new kc.a_2() {
+        kotlin.jvm.functions.Function0 function0 = new kotlin.jvm.functions.Function0() {
             @Override // kc.a_2
             public ViewModelProvider.Factory invoke() {
                 BookDescriptionViewModel.Navigation navigation = LessonResultFragment.this.viewModelFactory;
@@ -76,7 +76,7 @@ public final class LessonResultFragment extends InjectableFragment {
         ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
         // Each call builds a fresh ComposeView. Content is composed when the view attaches, and
         // that is when viewModel is first read.
-        composeView.setContent((p_2) ComposableLambdaKt.composableLambdaInstance(-985533209, true, new ContentLambda()));
+        composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985533209, true, new ContentLambda()));
         return composeView;
     }
 }

@@ -6,11 +6,11 @@ import app.bookdetail.BookDetailScreen;
 
 import bc.n_2;
 
-import kc.p_2;
+import kotlin.jvm.functions.Function2;
 
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultContent extends l_2 implements p_2 {
+public final class ResultContent extends Lambda implements Function2 {
     public final LessonResultFragment fragment;
 
     public ResultContent(LessonResultFragment lessonResultFragment) {

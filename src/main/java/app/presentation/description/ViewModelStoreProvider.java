@@ -4,12 +4,12 @@ import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import lc.k_2;
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ViewModelStoreProvider extends l_2 implements kc.a_2 {
-    public final kc.a_2 ownerProducer;
+public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
+    public final kotlin.jvm.functions.Function0 ownerProducer;
 
-    public ViewModelStoreProvider(kc.a_2 function0) {
+    public ViewModelStoreProvider(kotlin.jvm.functions.Function0 function0) {
         super(0);
         this.ownerProducer = function0;
     }

@@ -2,8 +2,8 @@ package app.ui.topics;
 
 import androidx.fragment.app.Fragment;
 
-import kc.Function0;
-import lc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the wrapped fragment, which is used as the owner of the view model store.

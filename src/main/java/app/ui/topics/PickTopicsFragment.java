@@ -27,12 +27,12 @@ import app.topics.TopicState;
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.navigation.Screens;
 import com.brariro.beelingvo.presentation.main.statistic.PickTopicsViewModel;
-import functions.Function0;
-import functions.OneArgLambda;
-import runtime.Lambda;
-import runtime.Reflection;
-import stdlib.Lazy;
-import stdlib.UnitValue;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+import kotlin.Lazy;
+import kotlin.Unit;
 import ui.lesson.result.ClickDispatcher;
 
 import java.util.ArrayList;
@@ -140,12 +140,12 @@ public final class PickTopicsFragment extends HiltFragmentBase {
     public void onViewCreated(View view, Bundle savedInstanceState) {
         OnBackPressedDispatcher dispatcher = this.requireActivity()
                 .getOnBackPressedDispatcher();
-        final class BackPressedAction extends Lambda implements OneArgLambda {
+        final class BackPressedAction extends Lambda implements Function1 {
 
             @Override
             public Object invoke(Object o) {
                 PickTopicsFragment.this.submitSelectedTopics();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
 
             public BackPressedAction() {

@@ -23,7 +23,7 @@ import app.model.ProgressState;
 import app.prefs.TimeUtils;
 import app.utils.ViewUtils;
 
-import bc.Lazy;
+import kotlin.Lazy;
 
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.presentation.main.statistic.StatisticViewModel;

@@ -3,8 +3,8 @@ package app.ui.topics;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import kc.Function0;
-import lc.Lambda;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Resolves the owner on each call and returns its store; the owner must implement

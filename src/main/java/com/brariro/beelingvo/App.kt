@@ -4,9 +4,9 @@ import android.app.ActivityManager
 import android.app.Application
 import androidx.emoji.bundled.BundledEmojiCompatConfig
 import androidx.emoji.text.EmojiCompat
-import b4.i_2
-import b4.y_2
 import com.appsflyer.AppsFlyerLib
+import com.facebook.FacebookSdk
+import com.facebook.appevents.AppEventsLogger
 import com.yandex.metrica.YandexMetrica
 import com.yandex.metrica.YandexMetricaConfig
 import dagger.hilt.android.HiltAndroidApp
@@ -27,7 +27,7 @@ class App : Hilt_App() {
     lateinit var activityObserver: ActivityObserver
 
     @Inject
-    lateinit var deepLinkChecker: lb.a_2<DeepLinkChecker>
+    lateinit var deepLinkChecker: dagger.Lazy<DeepLinkChecker>
 
     override fun onCreate() {
         super.onCreate()
@@ -57,22 +57,9 @@ class App : Hilt_App() {
     }
 
     private fun initAppsFlyerSdk() {
-        i_2.k(this)
-        if (!u4.a_2.b(y_2::class.java)) {
-            try {
-                val setting = y_2.d
-                setting.b = true
-                setting.d = System.currentTimeMillis()
-                if (y_2.a.get()) {
-                    y_2.k(y_2.d)
-                } else {
-                    y_2.e()
-                }
-            } catch (e: Throwable) {
-                u4.a_2.a(e, y_2::class.java)
-            }
-        }
-        j4.a_2.c(i_2.i as Application, i_2.c)
+        FacebookSdk.sdkInitialize(this)
+        FacebookSdk.setAutoLogAppEventsEnabled(true)
+        AppEventsLogger.activateApp(FacebookSdk.getApplicationContext() as Application, FacebookSdk.getApplicationId())
 
         appScope.launch {
             val checker = deepLinkChecker.get()

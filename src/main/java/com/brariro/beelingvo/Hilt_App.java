@@ -6,7 +6,7 @@ import androidx.annotation.CallSuper;
 
 import actions.ActionsModule;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
@@ -16,7 +16,7 @@ import dagger.internal.Preconditions;
 import dispatch.DispatcherModule;
 
 import injection.AppComponent;
-import injection.App_GeneratedInjector;
+import app.di.AppEntryPoint;
 
 import scheduling.ModuleFactory;
 import scheduling.TaskScheduler;
@@ -29,7 +29,7 @@ import app.stability.StabilityMarker;
  * Base for App: onCreate casts this to App, so any other subclass fails there with
  * ClassCastException.
  */
-public abstract class Hilt_App extends Application implements ComponentProvider {
+public abstract class Hilt_App extends Application implements GeneratedComponentManager<Object> {
   public final ApplicationComponentManager componentManager =
       new ApplicationComponentManager(
           new ComponentSupplier() {
@@ -68,7 +68,7 @@ public abstract class Hilt_App extends Application implements ComponentProvider 
   @Override
   @CallSuper
   public void onCreate() {
-    ((App_GeneratedInjector) generatedComponent()).inject((App) this);
+    ((AppEntryPoint) generatedComponent()).inject((App) this);
     super.onCreate();
   }
 }

@@ -9,9 +9,9 @@ import cc.b0_2;
 import billing2.EventHolder;
 
 import lc.k_2;
-import lc.l_2;
+import kotlin.jvm.internal.Lambda;
 
-public final class ResultCallback extends l_2 implements kc.l_2 {
+public final class ResultCallback extends Lambda implements kotlin.jvm.functions.Function1 {
     public final AnalyticManager presenter;
 
     public ResultCallback(AnalyticManager analyticManager) {

@@ -28,7 +28,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = scaleLevelView;
     }
 
-    public ClickDispatcher(kc.a_2 action) {
+    public ClickDispatcher(kotlin.jvm.functions.Function0 action) {
         this.kind = 4;
         this.target = action;
     }
@@ -108,7 +108,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 wordListener.onRemember();
                 return;
             case 4:
-                kc.a_2 action = (kc.a_2) this.target;
+                kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
                 k_2.e(action, "$action");
                 action.invoke();
                 return;

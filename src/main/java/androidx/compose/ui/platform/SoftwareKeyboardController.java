@@ -3,7 +3,7 @@ package androidx.compose.ui.platform;
 import androidx.compose.runtime.Stable;
 import androidx.compose.ui.ExperimentalComposeUiApi;
 
-import kotlin.jvm.internal.Intrinsics;
+import lc.Intrinsics;
 
 /**
  * 软件键盘控制器接口

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.brariro.beelingvo.ob.entity.LikeMostOption
 import com.brariro.beelingvo.ob.entity.PreferOption
 import f2.RatingPrompt
-import h2.BillingService
+import newwords.data.BillingService
 import billing2.ProductInfo
 import grammar.GrammarTestHolder
 import kotlinx.coroutines.flow.Flow
@@ -97,7 +97,7 @@ class NewObViewModel(
         viewModelScope.launch {
             // weekFlow emits only when a product with this sku exists; otherwise its collectors
             // receive nothing. The step list is built only after products() returns.
-            billingManager.products().firstOrNull { it.sku == "beelingvo_week" }?.let {
+            billingManager.getProductsInfo().firstOrNull { it.sku == "beelingvo_week" }?.let {
                 weekFlow.emit(it)
             }
             // When this is true, the paywall step is left out.

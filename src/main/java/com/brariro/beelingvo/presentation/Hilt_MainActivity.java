@@ -1,21 +1,16 @@
 package com.brariro.beelingvo.presentation;
 
-import android.content.Intent;
-import android.os.Bundle;
-
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.inject.MainActivityInjector;
 
-import com.google.android.gms.internal.measurement.l_2;
-
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import viewmodel.HiltViewModelFactories;
-import component.ComponentProvider;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class Hilt_MainActivity extends AppCompatActivity implements ComponentProvider {
+public abstract class Hilt_MainActivity extends AppCompatActivity implements GeneratedComponentManager<Object> {
 
     // Hilt variables
     public volatile ActivityComponentManager componentManager;
@@ -51,17 +46,7 @@ public abstract class Hilt_MainActivity extends AppCompatActivity implements Com
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory originalFactory = super.getDefaultViewModelProviderFactory();
-        // Use the hilt factory entrypoint to get the activity creator.
-        HiltViewModelFactories.ActivityEntryPoint entryPoint =
-            l_2.j(this, HiltViewModelFactories.ActivityEntryPoint.class);
-        HiltViewModelFactories.ActivityCreator creator = entryPoint.getActivityCreator();
-        Intent intent = getIntent();
-        // Without an intent the extras stay null, and the factory is created with null defaults.
-        Bundle b = null;
-        if (intent != null) {
-            b = intent.getExtras();
-        }
-        return creator.createFactory(this, b, originalFactory);
+        return DefaultViewModelFactories.getActivityFactory(this, originalFactory);
     }
 
 }

@@ -20,7 +20,7 @@ import app.prefs.PreferencesStore;
 
 import storage.PreferenceWriter;
 
-import tuple.Pair;
+import kotlin.Pair;
 
 import ui.NavigatorHost;
 
@@ -65,13 +65,13 @@ public final class MainActivity extends Hilt_MainActivity implements NavigatorHo
         }
 
         // Сброс рейтинга (показа)
-        a_2.a(preferences.sharedPreferences, "rate_shown_this_session", false);
+        a_2.a(preferences.preferences, "rate_shown_this_session", false);
 
         // +1 запуск
         int x = preferences.getSession() + 1;
         // This runs on every onCreate, so recreation such as rotation also increments the session
         // count and resets the rating flag.
-        PreferenceWriter.putInt(preferences.sharedPreferences, "session", x);
+        PreferenceWriter.putInt(preferences.preferences, "session", x);
 
         // Маркер запуска сессии
         Date date = startDate;

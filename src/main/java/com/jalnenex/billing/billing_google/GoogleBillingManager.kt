@@ -2,12 +2,12 @@ package com.jalnenex.billing.billing_google
 
 import android.app.Activity
 import android.app.Application
-import billing.BillingEventSource
+import billing.ActivityObserver
 import com.android.billingclient.api.AcknowledgePurchaseParams
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingClientStateListener
 import com.android.billingclient.api.BillingFlowParams
-import billing2.BillingResult as GoogleBillingResult
+import com.android.billingclient.api.BillingResult as GoogleBillingResult
 import com.android.billingclient.api.Purchase
 import com.android.billingclient.api.PurchasesUpdatedListener
 import com.android.billingclient.api.SkuDetails
@@ -20,8 +20,8 @@ import billing2.EventHolder
 import billing2.ProductInfo
 import billing2.ProductKey
 import billing2.SubscriptionPeriod
-import service.BillingService
-import service.ConnectionState
+import newwords.data.BillingService
+import app.billing.Settings
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -44,8 +44,8 @@ import kotlin.coroutines.CoroutineContext
 
 class GoogleBillingManager(
     private val application: Application,
-    private val connectionState: ConnectionState,
-    private val eventSource: BillingEventSource,
+    private val connectionState: Settings,
+    private val eventSource: ActivityObserver,
     private val onEvent: (EventHolder) -> Unit
 ): BillingService, CoroutineScope {
     override var coroutineContext: CoroutineContext = SupervisorJob() + Dispatchers.IO
@@ -65,7 +65,7 @@ class GoogleBillingManager(
     }
 
     private val skuDetailsMap = mutableMapOf<String, SkuDetails>()
-    private val billingState = MutableStateFlow<BillingState>(BillingState.Idle)
+    private val billingState = MutableStateFlow<BillingState>(BillingState.Idle.INSTANCE)
     private val purchaseState = MutableStateFlow(PurchaseState.NONE)
     private val billingClientLazy = lazy {
         BillingClient.newBuilder(application)
@@ -94,14 +94,14 @@ class GoogleBillingManager(
     private val clientStateListener = object : BillingClientStateListener {
         override fun onBillingSetupFinished(billingResult: GoogleBillingResult) {
             if (billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
-                billingState.value = BillingState.Ready
+                billingState.value = BillingState.Ready.INSTANCE
             } else {
                 billingState.value = BillingState.Failure(billingResult.responseCode)
             }
         }
 
         override fun onBillingServiceDisconnected() {
-            billingState.value = BillingState.Idle
+            billingState.value = BillingState.Idle.INSTANCE
         }
     }
 
@@ -144,7 +144,7 @@ class GoogleBillingManager(
 
         delay(delayMillis)
 
-        billingState.value = BillingState.Loading
+        billingState.value = BillingState.Loading.INSTANCE
         billingClient.startConnection(clientStateListener)
     }
 
@@ -157,20 +157,20 @@ class GoogleBillingManager(
 
         return skuDetailsMap.map { (s, skuDetails) ->
             ProductInfo(
-                key = s,
-                productName = skuDetails.toString(),
-                price = skuDetails.price,
-                priceMicros = skuDetails.priceAmountMicros,
-                type = when (skuDetails.type)
+                s,
+                skuDetails.toString(),
+                skuDetails.price,
+                skuDetails.priceAmountMicros,
+                when (skuDetails.type)
                 {
                     "inapp" -> ProductType.LIFETIME
                     "subs" -> ProductType.SUBSCRIPTION
                     "consumable" -> ProductType.CONSUMABLE
                     else -> ProductType.UNDEFINED
                          },
-                currencyCode = skuDetails.priceCurrencyCode,
-                period = SubscriptionPeriod.parse(skuDetails.subscriptionPeriod),
-                introductoryPeriod = if (skuDetails.freeTrialPeriod == "") {SubscriptionPeriod.Zero} else {SubscriptionPeriod.parse(skuDetails.freeTrialPeriod)}
+                skuDetails.priceCurrencyCode,
+                SubscriptionPeriod.parse(skuDetails.subscriptionPeriod),
+                if (skuDetails.freeTrialPeriod == "") {SubscriptionPeriod.Zero.INSTANCE} else {SubscriptionPeriod.parse(skuDetails.freeTrialPeriod)}
             )
         }
     }
@@ -188,8 +188,8 @@ class GoogleBillingManager(
         if (result1.billingResult.responseCode == BillingClient.BillingResponseCode.OK &&
             result2.billingResult.responseCode == BillingClient.BillingResponseCode.OK) {
             if (purchases.isEmpty()) {
-                connectionState.setLoading(false)
-                return@withContext BillingResult.Restored
+                connectionState.setPremiumAccess(false)
+                return@withContext BillingResult.Restored.INSTANCE
             }
 
             payComplete(purchases)
@@ -200,9 +200,9 @@ class GoogleBillingManager(
                     purchases,
                     GoogleBillingResult.newBuilder().setResponseCode(BillingClient.BillingResponseCode.OK).build()
                 )
-            return@withContext BillingResult.Purchased
+            return@withContext BillingResult.Purchased.INSTANCE
         }
-        BillingResult.UnknownError
+        BillingResult.UnknownError.INSTANCE
     }
 
     override suspend fun purchase(product: ProductKey, source: String): BillingResult {
@@ -210,10 +210,10 @@ class GoogleBillingManager(
 
         val readyState = withTimeoutOrNull(5000) {
             billingState
-                .onEach { if (it != BillingState.Ready || !billingClient.isReady) reconnect(false) }
-                .filter { it == BillingState.Ready }
+                .onEach { if (it != BillingState.Ready.INSTANCE || !billingClient.isReady) reconnect(false) }
+                .filter { it == BillingState.Ready.INSTANCE }
                 .take(1)
-        } ?: return BillingResult.Cancelled
+        } ?: return BillingResult.Cancelled.INSTANCE
 
         // Waits for a ready connection and an available activity before launching the billing flow.
         val activityFlow = combine(readyState, eventSource.activities.filterNotNull()) { _, activity ->
@@ -223,7 +223,7 @@ class GoogleBillingManager(
         val billingResultFlow: Flow<BillingResult> = activityFlow.map { activity ->
             this.source = source
 
-            val skuDetails = skuDetailsMap[product.sku] ?: return@map BillingResult.ProductNotFound
+            val skuDetails = skuDetailsMap[product.sku] ?: return@map BillingResult.ProductNotFound.INSTANCE
             selectedSkuDetails = skuDetails
 
             val billingFlowParams = BillingFlowParams.newBuilder()
@@ -233,11 +233,11 @@ class GoogleBillingManager(
             val billingResultFirst = try {
                 billingClient.launchBillingFlow(activity, billingFlowParams)
             } catch (e: NullPointerException) {
-                return@map BillingResult.UnknownError
+                return@map BillingResult.UnknownError.INSTANCE
             }
 
             when (billingResultFirst.responseCode) {
-                BillingClient.BillingResponseCode.OK -> BillingResult.Purchased
+                BillingClient.BillingResponseCode.OK -> BillingResult.Purchased.INSTANCE
                 else -> BillingResult.BillingFailure(billingResultFirst.responseCode)
             }
         }
@@ -250,14 +250,14 @@ class GoogleBillingManager(
         ) { result, state ->
             when (state) {
                 PurchaseState.NONE, PurchaseState.SUCCESS -> result
-                PurchaseState.ERROR -> BillingResult.UnknownError
-                PurchaseState.CANCELLED -> BillingResult.UserCancelled
+                PurchaseState.ERROR -> BillingResult.UnknownError.INSTANCE
+                PurchaseState.CANCELLED -> BillingResult.UserCancelled.INSTANCE
             }
         }.first()
 
     }
 
-    override fun init(products: List<ProductKey>, onDone: () -> Unit) {
+    override fun loadProducts(products: List<ProductKey>, onDone: () -> Unit) {
         coroutineContext = SupervisorJob() + Dispatchers.IO
 
         initAction = {
@@ -268,11 +268,11 @@ class GoogleBillingManager(
         job = launch {
             billingState.onEach { state ->
                 when {
-                   state == BillingState.Ready -> {
+                   state == BillingState.Ready.INSTANCE -> {
                        initAction()
                        onDone()
                    }
-                   state == BillingState.Loading -> Unit
+                   state == BillingState.Loading.INSTANCE -> Unit
                    else -> {
                        reconnect(true)
                    }
@@ -339,7 +339,7 @@ class GoogleBillingManager(
     // Sends an acknowledgement for purchases. This is the last step of purchase flow.
     fun payComplete(list: List<Purchase>) {
 
-        connectionState.setLoading(true)
+        connectionState.setPremiumAccess(true)
         launch(coroutineContext) {
             for (purchase in list) {
 

@@ -8,7 +8,7 @@ import com.google.android.gms.internal.measurement.l_2;
 
 import java.util.List;
 
-import runtime.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 public enum PreferOption {
     SATIRE(R.drawable.ic_genre_satire, R.string.ob_genre_satire),

@@ -16,7 +16,7 @@ import base.BaseViewModel;
 
 import app.prefs.PreferencesStore;
 
-import billing.BillingService;
+import newwords.data.BillingService;
 
 public final class OnBoardingViewModel extends BaseViewModel {
     /**

@@ -2,9 +2,10 @@ package com.brariro.beelingvo.presentation.splash
 
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import billing.BillingService
+import newwords.data.BillingService
 import com.jalnenex.billing.core.entity.ProductType
 import com.jalnenex.billing.web.entity.DeepLinkStatus
+import app.config.InitRemoteConfigSuspend
 import app.config.RemoteConfigHolder
 import app.billing.task.CoreHelper
 import kotlinx.coroutines.CoroutineExceptionHandler
@@ -15,20 +16,20 @@ import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeoutOrNull
-import navigation.Router
+import routing.Router
 import app.prefs.PreferencesStore
 import billing2.ProductKey
-import webbilling.DeepLinkChecker
+import app.billing.web.DeepLinkChecker
 import app.billing.web.WebPurchaseManager
 
 class SplashViewModel(
-    private val router: Router,
-    private val preferences: PreferencesStore,
+    @JvmField val router: Router,
+    @JvmField val preferences: PreferencesStore,
     private val billingManager: BillingService,
     private val deepLinkChecker: DeepLinkChecker,
     private val webPurchaseManager: WebPurchaseManager,
     private val purchaseRepository: RemoteConfigHolder,
-    private val sessionHelper: CoreHelper,
+    @JvmField val sessionHelper: CoreHelper,
 ) : BaseViewModel() {
 
     /**
@@ -41,7 +42,7 @@ class SplashViewModel(
         // The handler prints a failed remote-config load instead of letting the exception escape
         // to the scope, so the splash steps are not cancelled.
         viewModelScope.launch(CoroutineExceptionHandler { _, e -> e.printStackTrace() }) {
-            purchaseRepository.initRemoteConfig()
+            InitRemoteConfigSuspend(purchaseRepository)()
         }
         viewModelScope.launch {
             // Wait up to 5 s for an incoming deep link before continuing

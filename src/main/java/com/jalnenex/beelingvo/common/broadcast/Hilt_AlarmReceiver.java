@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.annotation.CallSuper;
 
-import component.PreconditionUtils;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import di.AlarmReceiverInjector;
 
 public abstract class Hilt_AlarmReceiver extends BroadcastReceiver {
@@ -21,7 +21,7 @@ public abstract class Hilt_AlarmReceiver extends BroadcastReceiver {
       synchronized (injectLock) {
         // Checked again under the lock so that two concurrent first broadcasts cannot both inject.
         if (!injected) {
-          ((AlarmReceiverInjector) PreconditionUtils.generatedComponent(context)).injectAlarmReceiver((AlarmReceiver) this);
+          ((AlarmReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectAlarmReceiver((AlarmReceiver) this);
           // Set only after injection returns, so an injection that throws is retried on the next
           // broadcast.
           injected = true;

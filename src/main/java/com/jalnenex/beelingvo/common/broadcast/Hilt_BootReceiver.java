@@ -6,7 +6,7 @@ import android.content.Intent;
 
 import androidx.annotation.CallSuper;
 
-import component.PreconditionUtils;
+import dagger.hilt.android.internal.managers.BroadcastReceiverComponentManager;
 import di.BootReceiverInjector;
 
 public abstract class Hilt_BootReceiver extends BroadcastReceiver {
@@ -21,7 +21,7 @@ public abstract class Hilt_BootReceiver extends BroadcastReceiver {
       synchronized (injectLock) {
         // Checked again under the lock so that two concurrent first broadcasts cannot both inject.
         if (!injected) {
-          ((BootReceiverInjector) PreconditionUtils.generatedComponent(context)).injectBootReceiver((BootReceiver) this);
+          ((BootReceiverInjector) BroadcastReceiverComponentManager.generatedComponent(context)).injectBootReceiver((BootReceiver) this);
           // Set only after injection returns, so an injection that throws is retried on the next
           // broadcast.
           injected = true;

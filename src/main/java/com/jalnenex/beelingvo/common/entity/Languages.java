@@ -6,7 +6,7 @@ import com.jalnenex.beelingvo.common.R;
 
 import java.util.Locale;
 
-import lc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import tc.l_2;
 

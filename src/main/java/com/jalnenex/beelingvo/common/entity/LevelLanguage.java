@@ -4,7 +4,7 @@ import androidx.annotation.StringRes;
 
 import com.jalnenex.beelingvo.common.R;
 
-import lc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Proficiency levels, each with a string resource label, declared from lowest to highest.

@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
-import billing.BillingService
+import newwords.data.BillingService
 import billing2.ProductInfo
 import billingmodel.PurchaseStatus
 import kotlinx.coroutines.Dispatchers
@@ -35,7 +35,7 @@ class SellingViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             loading.postValue(true)
             try {
-                val products = billingManager.getProducts()
+                val products = billingManager.getProductsInfo()
                 // postValue is used because setValue cannot be called off the main thread.
                 this@SellingViewModel.products.postValue(products)
             } catch (e: Exception) {

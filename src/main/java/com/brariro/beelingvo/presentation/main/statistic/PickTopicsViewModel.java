@@ -6,7 +6,7 @@ import app.data.tasks.VocabularyRepository;
 import model.TopicExt;
 import app.topics.TopicState;
 
-import database.RealmProvider;
+import app.data.db.RealmProvider;
 
 import cc.o_2;
 import cc.v_2;

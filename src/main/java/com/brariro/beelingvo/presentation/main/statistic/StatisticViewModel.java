@@ -9,7 +9,7 @@ import app.prefs.PreferencesStore;
 import app.prefs.ReminderSettings;
 import app.prefs.TimeUtils;
 
-import database.RealmProvider;
+import app.data.db.RealmProvider;
 
 import cc.t_2;
 import cc.v_2;
@@ -76,7 +76,7 @@ public final class StatisticViewModel extends BaseViewModel {
         int total = 0;
         // Counts words of every topic, selected or not, that pass the IN_PROGRESS filter or the
         // LEARNED filter.
-        for (TopicExt topic : vocabularyRepository.realmDataSource.getTopics()) {
+        for (TopicExt topic : vocabularyRepository.realmDataSource.getAllTopics()) {
             Iterable words = topic.getWords();
             FilterVocabulary filterVocabulary = FilterVocabulary.IN_PROGRESS;
             ArrayList inProgressWords = new ArrayList();

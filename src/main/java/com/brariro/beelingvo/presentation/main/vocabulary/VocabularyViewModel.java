@@ -15,7 +15,7 @@ import com.jalnenex.beelingvo.common.db.entity.WordStatus;
 
 import errors.UnexpectedCaseException;
 
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
 import app.db.model.Topic2;
 import app.db.model.Word2;
@@ -24,7 +24,7 @@ import navigation.Router;
 
 import app.prefs.PreferencesStore;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.data.tasks.DailyPlanner;
 import app.data.tasks.DataSourceHolder;
@@ -99,7 +99,7 @@ public final class VocabularyViewModel extends BaseViewModel {
 
         // The query only narrows down topics. Each word is still tested, because a matching topic
         // can hold words in other statuses.
-        OneArgLambda<WordStatus, Boolean> predicate = filterVocabulary.getFilterPredicate();
+        Function1<WordStatus, Boolean> predicate = filterVocabulary.getFilterPredicate();
         Iterable topics = (Iterable) allTopics;
         Collection items = new ArrayList();
 

@@ -4,7 +4,7 @@ import io.realm.RealmObject;
 import io.realm.com_jalnenex_beelingvo_common_db_entity_WordRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
-import lc.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import tc.p_2;
 

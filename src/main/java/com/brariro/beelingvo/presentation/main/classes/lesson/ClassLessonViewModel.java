@@ -5,7 +5,7 @@ import app.exercise.task.StatisticLesson;
 
 import com.jalnenex.beelingvo.common.db.entity.Class;
 
-import database.RealmProvider;
+import app.data.db.RealmProvider;
 
 import events.ResultLiveData;
 

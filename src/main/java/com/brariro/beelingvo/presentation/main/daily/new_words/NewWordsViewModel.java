@@ -7,7 +7,7 @@ import app.navigation.screens.DailyTaskScreen;
 import app.navigation.screens.InnerScreenScreen;
 import app.prefs.ReminderSettings;
 import app.prefs.TimeUtils;
-import database.RealmProvider;
+import app.data.db.RealmProvider;
 import cc.p_2;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.jalnenex.beelingvo.common.db.entity.DailyTask;
@@ -102,7 +102,7 @@ public final class NewWordsViewModel extends BaseViewModel {
         if (this.selectedWords.size() == this.selectionLimit) {
             List<Word> list = this.selectedWords;
             Date startOfToday = TimeUtils.INSTANCE.startOfToday();
-            OrderedRealmCollection<DailyTask> todayTasks = ((RealmProvider) this.core.first).getDailyTasks(startOfToday);
+            OrderedRealmCollection<DailyTask> todayTasks = ((RealmProvider) this.core.first).getTasks(startOfToday);
             // When today has no tasks, nothing is written, but the navigation below still runs.
             if (todayTasks != null && !todayTasks.isEmpty()) {
                 RealmProvider realmProvider = (RealmProvider) this.core.first;

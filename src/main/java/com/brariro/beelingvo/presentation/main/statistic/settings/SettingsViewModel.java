@@ -10,12 +10,12 @@ import analytics.AnalyticManager;
 
 import base.BaseViewModel;
 
-import billing.BillingService;
+import newwords.data.BillingService;
 
 import collections.MapUtils;
 
-import core.KeyValue;
-import core.UnitValue;
+import kotlin.Pair;
+import kotlin.Unit;
 
 import navigation.Router;
 
@@ -25,7 +25,7 @@ import app.prefs.TimeUtils;
 
 import billing2.BillingResult;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsObserver;
 
@@ -53,7 +53,7 @@ public final class SettingsViewModel extends BaseViewModel {
    public final MutableLiveData<Boolean> enabledLiveData;
    public final MutableLiveData<String> languageLiveData;
    public final SingleLiveEvent<BillingResult> navigationEvents;
-   public final SingleLiveEvent<UnitValue> messageEvents;
+   public final SingleLiveEvent<Unit> messageEvents;
 
    public SettingsViewModel(Router router, PreferencesStore preferences, ReminderSettings settingsManager, CoreHelper alarmScheduler, BillingService billingManager, ContextHolder networkManager, AnalyticManager analyticManager, CoreHelper timeScheduler) {
       super();
@@ -89,7 +89,7 @@ public final class SettingsViewModel extends BaseViewModel {
       PreferencesUtils.putInt(preferences.preferences, "session_settings", sessionNumber);
       // The step number is read from the store after the write, so it reports this opening's
       // count.
-      analyticManager.track("settings_card_start", MapUtils.mapOf(new KeyValue[]{new KeyValue("step_number", String.valueOf(preferences.getSessionSettings()))}));
+      analyticManager.track("settings_card_start", MapUtils.mapOf(new Pair[]{new Pair("step_number", String.valueOf(preferences.getSessionSettings()))}));
    }
 
    public final void scheduleAlarm(Date date) {
@@ -111,11 +111,11 @@ public final class SettingsViewModel extends BaseViewModel {
     */
    @Override
    public void onCleared() {
-      KeyValue[] params = new KeyValue[2];
+      Pair[] params = new Pair[2];
       String stepNumber = String.valueOf(this.preferences.getSessionSettings());
-      params[0] = new KeyValue("step_number", stepNumber);
+      params[0] = new Pair("step_number", stepNumber);
       String level = this.settingsManager.getLevelLanguage().name();
-      params[1] = new KeyValue("level", level);
+      params[1] = new Pair("level", level);
       this.analyticManager.track("settings_card_end", MapUtils.mapOf(params));
       super.onCleared();
    }

@@ -6,9 +6,9 @@ import androidx.annotation.StringRes;
 import com.brariro.beelingvo.R;
 import com.jalnenex.beelingvo.common.db.entity.WordStatus;
 
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
-import runtime.ConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Each filter ties together its empty-state text, its menu and the word-status test used by
@@ -22,14 +22,14 @@ public enum FilterVocabulary {
 
     private final int emptyLabel;
     private final int menu;
-    private final OneArgLambda<WordStatus, Boolean> filterPredicate;
+    private final Function1<WordStatus, Boolean> filterPredicate;
     public static final FilterVocabularyMarker Companion = new FilterVocabularyMarker(null);
 
     public final int getEmptyLabel() {
         return this.emptyLabel;
     }
 
-    public final OneArgLambda<WordStatus, Boolean> getFilterPredicate() {
+    public final Function1<WordStatus, Boolean> getFilterPredicate() {
         return this.filterPredicate;
     }
 
@@ -37,19 +37,19 @@ public enum FilterVocabulary {
         return this.menu;
     }
 
-    FilterVocabulary(@StringRes int emptyLabel, @MenuRes int menu, OneArgLambda<? super WordStatus, Boolean> filterPredicate) {
+    FilterVocabulary(@StringRes int emptyLabel, @MenuRes int menu, Function1<? super WordStatus, Boolean> filterPredicate) {
         this.emptyLabel = emptyLabel;
         this.menu = menu;
         // The cast only narrows the declared input. A predicate that accepts any supertype of
         // WordStatus also accepts WordStatus.
-        this.filterPredicate = (OneArgLambda<WordStatus, Boolean>) filterPredicate;
+        this.filterPredicate = (Function1<WordStatus, Boolean>) filterPredicate;
     }
 
     /**
      * Has no members; the constructor ignores its argument.
      */
     public static final class FilterVocabularyMarker {
-        public FilterVocabularyMarker(ConstructorMarker marker) {
+        public FilterVocabularyMarker(DefaultConstructorMarker marker) {
         }
     }
 }

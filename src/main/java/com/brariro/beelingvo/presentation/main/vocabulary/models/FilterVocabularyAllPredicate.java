@@ -2,16 +2,16 @@ package com.brariro.beelingvo.presentation.main.vocabulary.models;
 
 import com.jalnenex.beelingvo.common.db.entity.WordStatus;
 
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * The ALL filter accepts only IN_PROGRESS and LEARNED. Any other status is left out, and null
  * throws.
  */
-public final class FilterVocabularyAllPredicate extends Lambda implements OneArgLambda {
+public final class FilterVocabularyAllPredicate extends Lambda implements Function1 {
     public static final FilterVocabularyAllPredicate INSTANCE = new FilterVocabularyAllPredicate();
 
     @Override

@@ -2,15 +2,15 @@ package com.brariro.beelingvo.presentation.main.vocabulary.models;
 
 import com.jalnenex.beelingvo.common.db.entity.WordStatus;
 
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts only IN_PROGRESS. A null status throws, and a non-WordStatus argument fails the cast.
  */
-public final class FilterVocabularyInProgressPredicate extends Lambda implements OneArgLambda {
+public final class FilterVocabularyInProgressPredicate extends Lambda implements Function1 {
     public static final FilterVocabularyInProgressPredicate INSTANCE = new FilterVocabularyInProgressPredicate();
 
     @Override

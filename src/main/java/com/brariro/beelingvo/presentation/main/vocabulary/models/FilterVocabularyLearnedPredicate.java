@@ -2,15 +2,15 @@ package com.brariro.beelingvo.presentation.main.vocabulary.models;
 
 import com.jalnenex.beelingvo.common.db.entity.WordStatus;
 
-import functions.OneArgLambda;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
-import runtime.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Accepts only LEARNED. A null status throws, and a non-WordStatus argument fails the cast.
  */
-public final class FilterVocabularyLearnedPredicate extends Lambda implements OneArgLambda {
+public final class FilterVocabularyLearnedPredicate extends Lambda implements Function1 {
     public static final FilterVocabularyLearnedPredicate INSTANCE = new FilterVocabularyLearnedPredicate();
 
     @Override

@@ -2,7 +2,7 @@ package com.brariro.beelingvo.presentation.onboarding.slide.selling;
 
 import androidx.lifecycle.ViewModelKt;
 
-import billing.BillingService;
+import newwords.data.BillingService;
 
 import billing2.ProductInfo;
 

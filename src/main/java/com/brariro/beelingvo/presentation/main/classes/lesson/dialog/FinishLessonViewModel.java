@@ -22,6 +22,6 @@ public final class FinishLessonViewModel extends ResultRouter {
     public void openInnerScreen(Screens$MainInnerScreens innerScreen) {
         router.replaceScreen(new InnerScreenScreen(innerScreen));
         CoreHelper store = this.coreHelper;
-        store.setLessonFinished(true);
+        store.showRatePrompt(true);
     }
 }

@@ -4,7 +4,7 @@ import base.BaseViewModel;
 
 import app.prefs.ReminderSettings;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Gives the level dialog the shared ReminderSettings and adds no state or logic of its own.

@@ -7,7 +7,7 @@ import base.BaseViewModel;
 import app.prefs.ReminderSettings;
 import app.prefs.TimeUtils;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 

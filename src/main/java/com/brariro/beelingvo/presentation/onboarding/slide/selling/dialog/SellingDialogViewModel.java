@@ -3,7 +3,7 @@ package com.brariro.beelingvo.presentation.onboarding.slide.selling.dialog;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelKt;
 
-import billing.BillingService;
+import newwords.data.BillingService;
 
 import billing2.ProductInfo;
 

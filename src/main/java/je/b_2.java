@@ -1,0 +1,7 @@
+package je;
+
+/**
+ * A navigation command handed from the router to the navigator.
+ */
+public interface b_2 {
+}

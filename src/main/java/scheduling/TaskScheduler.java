@@ -1,0 +1,7 @@
+package scheduling;
+
+/**
+ * A Hilt module of the app, handed to the app component; it has no bindings of its own.
+ */
+public final class TaskScheduler {
+}

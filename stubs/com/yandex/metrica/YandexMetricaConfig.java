@@ -1,0 +1,27 @@
+// Stand-in for the AppMetrica SDK's configuration (com.yandex.android:mobmetricalib; see
+// YandexMetrica): only the members the app calls.
+package com.yandex.metrica;
+
+public class YandexMetricaConfig {
+    public final String apiKey;
+
+    private YandexMetricaConfig(String apiKey) {
+        this.apiKey = apiKey;
+    }
+
+    public static Builder newConfigBuilder(String apiKey) {
+        return new Builder(apiKey);
+    }
+
+    public static class Builder {
+        private final String apiKey;
+
+        private Builder(String apiKey) {
+            this.apiKey = apiKey;
+        }
+
+        public YandexMetricaConfig build() {
+            return new YandexMetricaConfig(apiKey);
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package q8;
+
+/**
+ * Stand-in for an obfuscated class of the Google Analytics measurement library
+ * (play-services-measurement, not on Maven Central), named as CoreHelper uses it; only the
+ * members CoreHelper names.
+ * A numeric value.
+ */
+public abstract class h_2 implements o_2 {
+    public abstract Double h();
+}

@@ -1,0 +1,10 @@
+package q8;
+
+/**
+ * Stand-in for an obfuscated class of the Google Analytics measurement library
+ * (play-services-measurement, not on Maven Central), named as CoreHelper uses it; only the
+ * members CoreHelper names.
+ * An expression value.
+ */
+public interface o_2 {
+}
