@@ -4,7 +4,7 @@
 What it does, with every path relative to the current directory:
   1. Unzips each AAR of target/aar (runtime) and target/aar-test (test-only) into
      target/aar-unpacked/<name>, and extracts its classes.jar and libs/*.jar into
-     target/classes or target/test-classes (module-info.class and META-INF/MANIFEST.MF left out).
+     target/aar-classes (linked into target/classes on every run) or target/test-classes (module-info.class and META-INF/MANIFEST.MF left out).
   2. Copies each AAR's res/ to target/aar-res/<name> and rewrites what Debian's aapt (v1) rejects:
      <id> -> <item type="id">; <macro> definitions dropped and @macro/x inlined; format dropped from
      <attr name="android:..."> redeclarations; <dimen>30%</dimen> -> <item type="dimen">;
@@ -29,9 +29,10 @@ APP_PACKAGE = "com.brariro.beelingvo"
 OTHER_R_PACKAGES = ["com.brariro.beelingvo.ob", "com.jalnenex.books", "com.jalnenex.beelingvo.common",
                     "com.jalnenex.commoncompose", "app.onboarding", "com.facebook"]
 FRAMEWORK_APK = "/usr/share/android-framework-res/framework-res.apk"
-AAR_DIRS = [("target/aar", "target/classes"), ("target/aar-test", "target/test-classes")]
-OUT = "target/android"
-R_OUT = "target/generated-sources/r"
+T = os.environ.get("BUILD_DIR", "target")
+AAR_DIRS = [(T + "/aar", T + "/aar-classes"), (T + "/aar-test", T + "/test-classes")]
+OUT = T + "/android"
+R_OUT = T + "/generated-sources/r"
 PLAIN_COLOUR = "#ff808080"
 MINIMAL_MANIFEST = ('<?xml version="1.0" encoding="utf-8"?>\n'
                     '<manifest xmlns:android="http://schemas.android.com/apk/res/android"'
@@ -76,7 +77,7 @@ def stamp_of(aars, manifest, res_dir, assets_dir):
 # ---------------------------------------------------------------- 1. unpack
 def unpack(aar, classes_dir, kotlin_modules):
     name = os.path.basename(aar)[:-4]
-    dest = os.path.join("target/aar-unpacked", name)
+    dest = os.path.join(T + "/aar-unpacked", name)
     shutil.rmtree(dest, ignore_errors=True)
     with zipfile.ZipFile(aar) as z:
         z.extractall(dest)
@@ -92,6 +93,12 @@ def unpack(aar, classes_dir, kotlin_modules):
                     kotlin_modules[e.filename] = name
                 z.extract(e, classes_dir)
     return name, dest
+
+
+def link_classes():
+    """The libraries' classes go into the compile output afresh on each build (the build empties it
+    first, so no class of a file that is now held out stays behind)."""
+    shutil.copytree(T + "/aar-classes", T + "/classes", copy_function=os.link, dirs_exist_ok=True)
 
 
 def aar_package(dest):
@@ -320,7 +327,7 @@ def write_r(packages, types, styleables):
 
 # ---------------------------------------------------------------- 5. Robolectric config
 def write_test_config(manifest, assets):
-    d = "target/test-classes/com/android/tools"
+    d = T + "/test-classes/com/android/tools"
     os.makedirs(d, exist_ok=True)
     with open(os.path.join(d, "test_config.properties"), "w", encoding="utf-8") as f:
         f.write("android_merged_manifest=%s\nandroid_merged_assets=%s\nandroid_resource_apk=%s\n"
@@ -344,11 +351,12 @@ def main():
     aars = aar_list()
     stamp = stamp_of(aars, "src/main/AndroidManifest.xml", res_dir, assets_dir)
     stamp_file = os.path.join(OUT, "stamp")
-    outputs = [os.path.join(OUT, "resources.ap_"), R_OUT, "target/aar-unpacked", "target/classes",
-               "target/test-classes/com/android/tools/test_config.properties"]
+    outputs = [os.path.join(OUT, "resources.ap_"), R_OUT, T + "/aar-unpacked", T + "/aar-classes",
+               T + "/test-classes/com/android/tools/test_config.properties"]
     if not args.force and all(map(os.path.exists, outputs)) and os.path.isfile(stamp_file) \
             and read(stamp_file).strip() == stamp:
         log("inputs unchanged, skipping (%d AARs)" % len(aars))
+        link_classes()
         return
     if os.path.exists(stamp_file):
         os.remove(stamp_file)
@@ -361,15 +369,15 @@ def main():
         name, dest = unpack(aar, cls, kotlin_modules)
         r_txt = os.path.join(dest, "R.txt")
         has_r = os.path.isfile(r_txt) and os.path.getsize(r_txt) > 0
-        unpacked.append((name, dest, aar_package(dest) if has_r else None, cls == "target/test-classes"))
+        unpacked.append((name, dest, aar_package(dest) if has_r else None, cls == T + "/test-classes"))
         if os.path.isdir(os.path.join(dest, "res")):
             rw.collect_macros(os.path.join(dest, "res"))
     rw.resolve_macros()
     res_dirs = [res_dir] if os.path.isdir(res_dir) else []
-    shutil.rmtree("target/aar-res", ignore_errors=True)
+    shutil.rmtree(T + "/aar-res", ignore_errors=True)
     for name, dest, _, _ in unpacked:
         if os.path.isdir(os.path.join(dest, "res")):
-            out = os.path.join("target/aar-res", name)
+            out = os.path.join(T + "/aar-res", name)
             rewrite_res(os.path.join(dest, "res"), out, rw)
             res_dirs.append(out)
     log("%d AARs unpacked, %d res folders, %d macros inlined, framework attrs put back: %s" % (
@@ -394,6 +402,7 @@ def main():
         fix_styleables(styleables, rw.dropped, framework_attr_ids(jar))
     write_r([APP_PACKAGE] + extra, types, styleables)
     write_test_config(manifest, assets)
+    link_classes()
     with open(stamp_file, "w") as f:
         f.write(stamp + "\n")
     log("wrote %s, R.java for %d packages in %s" % (os.path.join(OUT, "resources.ap_"), 1 + len(extra), R_OUT))
