@@ -19,7 +19,7 @@ import app.binding.ItemClassBinding;
 
 import app.db.model.ClassTest;
 import app.db.model.Lesson;
-import app.db.model.Topic;
+import app.db.model.Topic2;
 
 import com.brariro.beelingvo.R;
 import com.jalnenex.beelingvo.common.db.entity.Class;
@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmRecyclerViewAdapter;
 
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -189,7 +189,7 @@ public final class ClassListAdapter extends RealmRecyclerViewAdapter<Class,
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
-    @Override public void onBindViewHolder(@NotNull RecyclerView.ViewHolder holder, int position) {
+    @Override public void onBindViewHolder(@NotNull ClassViewHolder holder, int position) {
         ClassViewHolder _holder = (ClassViewHolder) holder;
         // If getItem returns null, the holder keeps whatever it showed for its previous item.
         Class _item = getItem(position);
@@ -254,7 +254,7 @@ public final class ClassListAdapter extends RealmRecyclerViewAdapter<Class,
             //
             // title
             //
-            Topic topic = item.getTopic();
+            Topic2 topic = item.getTopic();
             // A class without a topic gets an empty label.
             binding.labelClass.setText(topic == null ? null : topic.getOriginalName());
             //
@@ -265,7 +265,7 @@ public final class ClassListAdapter extends RealmRecyclerViewAdapter<Class,
             // instead of onStart.
             binding.btnStart.setSelected(!isActivated);
             // Hidden once the class is finished, when the restart button and medal appear instead.
-            ViewUtils.setVisible(binding.btnStart, item.getState() != StateClass.FINISHED);
+            ViewUtils.setVisible(binding.btnStart, item.getStateClass() != StateClass.FINISHED);
             // Only the label changes for a class ready for its test. The click still goes to
             // onStart.
             binding.btnStart.setText(item.readyForTest() ? R.string.btn_take_test :
@@ -273,7 +273,7 @@ public final class ClassListAdapter extends RealmRecyclerViewAdapter<Class,
             //
             // medal setup
             //
-            final boolean completed = item.getState() == StateClass.FINISHED;
+            final boolean completed = item.getStateClass() == StateClass.FINISHED;
             // Action 1 makes this listener call onRestart.
             binding.btnRestart.setOnClickListener(new ButtonClickListener(listener, item, 1));
             ViewUtils.setVisible(binding.btnRestart, completed);

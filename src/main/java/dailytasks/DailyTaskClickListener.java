@@ -39,12 +39,12 @@ public final class DailyTaskClickListener implements View.OnClickListener {
     			int i2 = DailyTasksFragment.DEFAULT_INDEX;
     			Intrinsics.e(fragment2, "this$0");
     			DailyTaskViewModel viewModel = fragment2.getViewModel();
-    			DailyPlanner planner = viewModel.planner;
-    			Day day = planner.getCurrentDay();
+    			DailyPlanner planner = viewModel.dailyTaskInteractor;
+    			Day day = planner.findToday();
     			// With no current day nothing is written, but tasksAvailable is still set to false
     			// below.
     			if (day != null) {
-    				planner.realmProvider.realm.executeTransaction(new TaskTransaction(day, planner));
+    				planner.realmDataSource.realm.executeTransaction(new TaskTransaction(day, planner));
     			}
     			viewModel.tasksAvailable.setValue(Boolean.FALSE);
     			return;

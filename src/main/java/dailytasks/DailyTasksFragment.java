@@ -22,7 +22,7 @@ import androidx.viewbinding.ViewBindings;
 import app.binding.FragmentDailyTasksBinding;
 import app.data.db.RealmProvider;
 import app.data.tasks.DailyPlanner;
-import app.data.tasks.RefreshTaskTransaction;
+import app.data.tasks.DbTask;
 import app.prefs.TimeUtils;
 import app.tasks.DailyTaskAdapter;
 import app.tasks.DayAdapter;
@@ -69,6 +69,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 			this,
 			Reflection.getOrCreateKotlinClass(DailyTaskViewModel.class),
 			new ViewModelStoreProvider(fragmentProvider),
+			this::getDefaultViewModelCreationExtras,
 			null
 		);
 		// Refresh writes through a Realm transaction only when a current day exists; start and
@@ -77,11 +78,11 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 			new DailyTaskAdapter.DailyTaskListener() {
 				@Override
 				public void onRefreshClick(DailyTask task) {
-					DailyPlanner planner = getViewModel().planner;
-					Day day = planner.getCurrentDay();
+					DailyPlanner planner = getViewModel().dailyTaskInteractor;
+					Day day = planner.findToday();
 					if (day != null) {
-						planner.realmProvider.realm.executeTransaction(
-							new RefreshTaskTransaction(day, task, planner)
+						planner.realmDataSource.realm.executeTransaction(
+							new DbTask(day, task, planner)
 						);
 					}
 				}
@@ -140,12 +141,12 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 		super.onCreate(savedInstanceState);
 		// Needs the fragment to be attached, because the view model's store and factory both come
 		// from the fragment.
-		DailyPlanner planner = getViewModel().planner;
+		DailyPlanner planner = getViewModel().dailyTaskInteractor;
 		TimeUtils timeUtils = TimeUtils.INSTANCE;
-		Date firstDayOfWeek = timeUtils.getFirstDayOfWeek();
+		Date firstDayOfWeek = timeUtils.startOfWeek();
 		// Unlike the task list below, this query is not repeated after createWeek; the adapter
 		// relies on these live results reflecting any days that are created.
-		RealmProvider realmProvider = planner.realmProvider;
+		RealmProvider realmProvider = planner.realmDataSource;
 		// Days from the start of the current week onwards
 		RealmResults<Day> weekDays = realmProvider.realm
 			.where(Day.class)
@@ -155,17 +156,17 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 		// Empty when no stored day falls on or after the first day of this week, so the days of
 		// the week are created.
 		if (weekDays.size() == 0) {
-			planner.createWeek();
+			planner.createDays();
 		}
 		daysOfWeekAdapter = new DayAdapter(weekDays);
-		DailyPlanner taskPlanner = getViewModel().planner;
-		Date today = timeUtils.getToday();
-		OrderedRealmCollection<DailyTask> tasks = taskPlanner.realmProvider.getTasks(today);
+		DailyPlanner taskPlanner = getViewModel().dailyTaskInteractor;
+		Date today = timeUtils.startOfToday();
+		OrderedRealmCollection<DailyTask> tasks = taskPlanner.realmDataSource.getTasks(today);
 		// getTasks may return null or an empty list; in either case today's tasks are created and
 		// fetched again, and that second result must not be null.
 		if (tasks == null || tasks.isEmpty()) {
-			taskPlanner.createTasks(false);
-			tasks = taskPlanner.realmProvider.getTasks(today);
+			taskPlanner.addDailyTasks(false);
+			tasks = taskPlanner.realmDataSource.getTasks(today);
 			Intrinsics.c(tasks);
 		}
 		dailyTaskAdapter = new DailyTaskAdapter(tasks, taskListener);
@@ -256,7 +257,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 		}
 		MaterialButton btnPremium = fragmentDailyTasksBinding.btnPremium;
 		Intrinsics.d(btnPremium, "binding.btnPremium");
-		boolean premium = getViewModel().premiumManager.isPremium();
+		boolean premium = getViewModel().preferences.hasPremiumAccess();
 		// The premium button is hidden for premium users and shown for everyone else.
 		ViewUtils.setVisible(btnPremium, !premium);
 		fragmentDailyTasksBinding = binding;

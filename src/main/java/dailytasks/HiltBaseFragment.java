@@ -12,11 +12,10 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.Preconditions;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 
 /**
  * Base for DailyTasksFragment: supplies its generated component, wraps its context and injects
@@ -41,7 +40,7 @@ public abstract class HiltBaseFragment
 				}
 			}
 		}
-		return componentManager.b();
+		return componentManager.generatedComponent();
 	}
 
 	public final void ensureContextWrapper() {
@@ -49,7 +48,7 @@ public abstract class HiltBaseFragment
 			// The wrapper is built once and then kept, so later calls return the same wrapper even
 			// if the base context changes.
 			Context context = super.getContext();
-			componentContext = new ViewComponentManager$FragmentContextWrapper(
+			componentContext = FragmentComponentManager.createContextWrapper(
 				context,
 				this
 			);
@@ -68,7 +67,7 @@ public abstract class HiltBaseFragment
 		// Wrapping the inflater's context ties views inflated by this fragment to the fragment
 		// rather than only to the activity.
 		return LayoutInflater.from(
-			new ViewComponentManager$FragmentContextWrapper(
+			FragmentComponentManager.createContextWrapper(
 				inflater,
 				this
 			)
@@ -122,8 +121,8 @@ public abstract class HiltBaseFragment
 		ContextWrapper contextWrapper = componentContext;
 		// The condition holds when no wrapper exists yet or when the wrapper's activity is the one
 		// now attaching.
-		Preconditions.g(
-			(contextWrapper == null || FragmentComponentManager.c(contextWrapper) == activity),
+		Preconditions.checkState(
+			(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity),
 			"onAttach called multiple times with different Context! " +
 			"Hilt Fragments should not be retained."
 		);

@@ -6,11 +6,9 @@ import android.widget.RatingBar;
 
 import com.brariro.beelingvo.presentation.main.statistic.settings.dialogs.RatingViewModel;
 
-import java.util.Objects;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import lc.Intrinsics;
-import p9.r_2;
-import p9.t_2;
 
 /**
  * Sends the user to the app's store page once they touch the rating bar.
@@ -40,21 +38,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 ((RatingViewModel) owner.viewModel.getValue()).primaryStorage.a();
             } catch (final Exception exception) {
                 // 실패 시 Crashlytics에 비치명적 예외로 기록
-                final a9.c_2 app = a9.c_2.b();
-                app.a();
-                final l9.f_2 crashlytics = app.d.a(l9.f_2.class);
-                // If the Crashlytics component is absent, this throws from inside the catch and
-                // the failure leaves the listener.
-                Objects.requireNonNull(crashlytics, "FirebaseCrashlytics component is not present.");
-                final r_2 controller = crashlytics.a.f;
-                final Thread currentThread = Thread.currentThread();
-                Objects.requireNonNull(controller);
-                // The time and thread are taken now, before queuing, so the record reflects the
-                // moment of failure.
-                final long currentTimeMillis = System.currentTimeMillis();
-                final p9.f_2 executor = controller.d;
-                final t_2 command = new t_2(controller, currentTimeMillis, exception, currentThread);
-                executor.b(new p9.g_2(executor, command));
+                FirebaseCrashlytics.getInstance().recordException(exception);
             }
         }
     }

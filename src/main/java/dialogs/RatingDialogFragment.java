@@ -41,7 +41,7 @@ public final class RatingDialogFragment extends BaseHiltDialogFragment {
     public RatingDialogFragment() {
         final RatingFragmentProvider fragmentProvider = new RatingFragmentProvider(this);
         // The view model is built lazily on first getValue(), in the store this fragment owns.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(RatingViewModel.class), new RatingStoreProvider(fragmentProvider), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(RatingViewModel.class), new RatingStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

@@ -32,7 +32,7 @@ public final class TimeDialog extends BaseHiltComponentFragment {
     public TimeDialog() {
         final TimeFragmentProvider fragmentProvider = new TimeFragmentProvider(this);
         // The view model is built lazily on first getValue(), in the store this fragment owns.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TimeViewModel.class), new TimeStoreProvider(fragmentProvider), null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TimeViewModel.class), new TimeStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

@@ -81,7 +81,7 @@ public final class TimeDialogClickListener implements View.OnClickListener {
                 }
                 // Picker values are hour 0-23 and minute 0-59, e.g. 7:30 gives atTime(7, 30). The
                 // value is stored before the dialog closes.
-                timeViewModel.settingsManager.timeLiveData.setValue(TimeUtils.INSTANCE.atTime(hour, minute));
+                timeViewModel.settingsManager.reminderTime.setValue(TimeUtils.INSTANCE.atTime(hour, minute));
                 dialog.dismiss();
                 return;
             }

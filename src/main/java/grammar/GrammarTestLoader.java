@@ -8,10 +8,9 @@ import com.brariro.beelingvo.ob.data.entity.GrammarTest;
 
 import app.json.JsonConfig;
 
-import dc.d_2;
-
-import fc.e_2;
-import fc.i_2;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.io.BufferedReader;
 import java.io.InputStream;
@@ -36,8 +35,8 @@ import v8.g7_2;
  * Reads the bundled grammar_test.json asset into one string, then decodes the whole text as a
  * single GrammarTest.
  */
-@e_2(c = "com.brariro.beelingvo.ob.data.usecase.GetGrammarTestsUseCase$invoke$2", f = "GetGrammarTestsUseCase.kt", l = {}, m = "invokeSuspend")
-public final class GrammarTestLoader extends i_2 implements Function2 {
+@DebugMetadata(c = "com.brariro.beelingvo.ob.data.usecase.GetGrammarTestsUseCase$invoke$2", f = "GetGrammarTestsUseCase.kt", l = {}, m = "invokeSuspend")
+public final class GrammarTestLoader extends SuspendLambda implements Function2<Object, Object, Object> {
 
     @Override
     public final Object invokeSuspend(Object obj) {
@@ -51,7 +50,7 @@ public final class GrammarTestLoader extends i_2 implements Function2 {
             // unchanged.
             InputStream open = context.getAssets().open("grammar_test.json");
             k_2.d(open, "context.assets\n         …open(\"grammar_test.json\")");
-            Charset charset = tc.a_2.a;
+            Charset charset = kotlin.text.Charsets.UTF_8;
             // The whole file is buffered into memory in 8192-char chunks before parsing, so the
             // decoder only ever sees complete text.
             Reader reader = new BufferedReader(new InputStreamReader(open, charset), 8192);
@@ -80,13 +79,13 @@ public final class GrammarTestLoader extends i_2 implements Function2 {
             // Only the success path reaches this line, because the failure path rethrows after
             // closing, so the reader is closed once either way.
             g7_2.g(reader, null);
-            jd.a_2 json = jsonConfig.json;
-            ld.c_2 module = json.b();
+            kotlinx.serialization.json.Json json = jsonConfig.json;
+            kotlinx.serialization.modules.SerializersModule module = json.getSerializersModule();
             ReflectionFactory factory = y_2.a;
             kotlin.reflect.KClass kClass = y_2.a(GrammarTest.class);
             List arguments = Collections.emptyList();
             Objects.requireNonNull(factory);
-            return (GrammarTest) json.a(g7_2.P(module, new TypeReference(kClass, arguments, false)), text);
+            return (GrammarTest) json.decodeFromString(g7_2.P(module, new TypeReference(kClass, arguments, false)), text);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }
@@ -99,19 +98,19 @@ public final class GrammarTestLoader extends i_2 implements Function2 {
     public Object invoke(Object obj, Object obj2) {
         // The first argument is ignored; each call runs a fresh instance with obj2 as its
         // continuation instead of reusing this one.
-        return new GrammarTestLoader(holder, context, (d_2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new GrammarTestLoader(holder, context, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
-    public GrammarTestLoader(GrammarTestHolder grammarTestHolder, Context context, d_2<? super GrammarTestLoader> continuation) {
-        super(2, (d_2) continuation);
+    public GrammarTestLoader(GrammarTestHolder grammarTestHolder, Context context, Continuation<? super GrammarTestLoader> continuation) {
+        super(2, (Continuation) continuation);
         this.holder = grammarTestHolder;
         this.context = context;
     }
 
     @Override
-    public final d_2<Unit> create(Object obj, d_2<?> continuation) {
+    public final Continuation<Unit> create(Object obj, Continuation<?> continuation) {
         // obj is unused; the copy carries the same holder and context.
-        return (d_2<Unit>) (d_2) new GrammarTestLoader(holder, context, (d_2) continuation);
+        return (Continuation<Unit>) (Continuation) new GrammarTestLoader(holder, context, (Continuation) continuation);
     }
 
     // Rethrows checked exceptions without declaring them

@@ -52,6 +52,7 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_Internal
 import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
 import dispatch.DispatcherModule;
@@ -96,7 +97,7 @@ public final class AppComponent extends ServiceComponentBase {
     public AppComponent(TaskScheduler taskScheduler, ApplicationContextModule applicationContextModule,
             StabilityMarker stabilityMarker, ModuleFactory moduleFactory, DispatcherModule dispatcherModule,
             ScopeModule scopeModule, ActionsModule actionsModule, Object marker) {
-        this.context = applicationContextModule.provideContext();
+        this.context = ApplicationContextModule_ProvideContextFactory.provideContext(applicationContextModule);
         this.scopeModule = scopeModule;
         this.preferencesStore = new PreferencesStore(context);
         this.reminderSettings = new ReminderSettings(preferencesStore);

@@ -1,3 +1,5 @@
+@file:JvmName("PaywallScreenKt")
+
 package paywall
 
 import androidx.compose.foundation.background
@@ -13,16 +15,16 @@ import insets.LocalSafeAreaInsets
 import insets.SafeAreaPadding
 import app.model.ObResult
 import app.model.OnboardingStep
-import onboardingscreen.OnboardingScreen
+import app.onboarding2.OnboardingScreen
 import app.theme.AppColors
-import xc.d_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Fills the screen and hosts the onboarding flow; every argument is passed unchanged to
  * OnboardingScreen.
  */
 @Composable
-fun PaywallContent(modifier: Modifier = Modifier, pages: d_2<List<OnboardingStep>>, product: ProductInfo, isTrialAvailable : Boolean, purchaseBtnText: String, onBuyClick: () -> Unit, onRestoreClick: () -> Unit, onObComplete: (ObResult) -> Unit) {
+fun PaywallContent(modifier: Modifier = Modifier, pages: Flow<List<OnboardingStep>>, product: ProductInfo?, isTrialAvailable : Boolean, purchaseBtnText: String, onBuyClick: () -> Unit, onRestoreClick: () -> Unit, onObComplete: (ObResult) -> Unit) {
     // Padding comes before background, so the background fills only the inset area and the system
     // bar strips are left to whatever lies behind. composed reads the current insets where the
     // modifier is applied.
@@ -35,6 +37,6 @@ fun PaywallContent(modifier: Modifier = Modifier, pages: d_2<List<OnboardingStep
             AppColors.background
         ),
     contentAlignment = Alignment.TopStart) {
-        OnboardingScreen(pages = pages, product = product, isTrialAvailable = isTrialAvailable, purchaseBtnText = purchaseBtnText, onBuyClick = onBuyClick, onRestoreClick = onRestoreClick, onObComplete = onObComplete)
+        OnboardingScreen(pagesFlow = pages, productInfo = product, hasPurchase = isTrialAvailable, purchaseBtnText = purchaseBtnText, onBuyClick = onBuyClick, onRestoreClick = onRestoreClick, onObComplete = onObComplete)
     }
 }

@@ -13,4 +13,8 @@ public class Router {
     public void replaceScreen(he.e_2 screen) {
         commandReceiver.executeCommands(new je.d_2(screen));
     }
+
+    public void backTo(he.e_2 screen) {
+        commandReceiver.executeCommands(new je.a_2(screen));
+    }
 }

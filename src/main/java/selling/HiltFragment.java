@@ -10,19 +10,18 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 /**
  * Wraps the context and injects once on attach. inject casts this to SellingFragment, so only that
  * subclass may extend this class.
  */
-public abstract class HiltFragment extends s0.b_2
-        implements rb.b_2 {
+public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
+        implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
 
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object lock = new Object();
 
@@ -30,22 +29,22 @@ public abstract class HiltFragment extends s0.b_2
 
     // Creates the component manager lazily with double-checked locking
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (lock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
         // componentManager is non-null here; volatile lets other threads see the instance once it
         // is published.
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -54,14 +53,14 @@ public abstract class HiltFragment extends s0.b_2
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater get a context wrapper bound to this fragment.
         return LayoutInflater.from(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public void inject() {
         // The flag makes repeated onAttach calls inject only once.
         if (!injected) {
             injected = true;
-            ((SellingFragmentInjector) b()).injectFragment((SellingFragment) this);
+            ((SellingFragmentInjector) generatedComponent()).injectFragment((SellingFragment) this);
         }
     }
 
@@ -77,7 +76,7 @@ public abstract class HiltFragment extends s0.b_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper
@@ -88,7 +87,7 @@ public abstract class HiltFragment extends s0.b_2
         ContextWrapper wrapper = contextWrapper;
         // A repeat attach must come from the same Activity that the existing wrapper was made for.
         q8.a_2.g(
-                wrapper == null || f_2.c(wrapper) == activity,
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();

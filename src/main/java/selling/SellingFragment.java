@@ -33,7 +33,7 @@ import java.util.List;
 import lc.k_2;
 import lc.y_2;
 
-import ui.EventLiveData;
+import livedata.SingleLiveEvent;
 import app.ui.FragmentUtils;
 
 /**
@@ -55,7 +55,7 @@ public final class SellingFragment extends HiltFragment {
         // the activity. The null factory means the default factory from HiltFragment is used.
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
                 this, y_2.a(SellingViewModel.class),
-                viewModelStoreProvider, null
+                viewModelStoreProvider, this::getDefaultViewModelCreationExtras, null
         );
     }
 
@@ -218,7 +218,7 @@ public final class SellingFragment extends HiltFragment {
         fragmentSellingBinding7.btnSubscribe.setOnClickListener(new PeriodClickListener(this, 3));
         // Observers use the view's lifecycle, so they stop with the view and do not pile up when
         // it is recreated.
-        final LiveData liveData = getViewModel().products;
+        final LiveData liveData = getViewModel().getProducts();
         final LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
         k_2.d(viewLifecycleOwner, "viewLifecycleOwner");
         liveData.observe(viewLifecycleOwner, new Observer<List<? extends ProductInfo>>() {
@@ -299,7 +299,7 @@ public final class SellingFragment extends HiltFragment {
                 }
             }
         });
-        final EventLiveData navigationEvents = getViewModel().navigationEvents;
+        final SingleLiveEvent navigationEvents = getViewModel().getNavigationEvents();
         final LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
         k_2.d(viewLifecycleOwner2, "viewLifecycleOwner");
         // Every navigation event shows the connectivity toast; the payload is ignored.
@@ -309,7 +309,7 @@ public final class SellingFragment extends HiltFragment {
                 FragmentUtils.showToast(SellingFragment.this, R.string.message_check_internet_connection);
             }
         });
-        final EventLiveData errorEvent = getViewModel().errorEvent;
+        final SingleLiveEvent errorEvent = getViewModel().getErrorEvent();
         final LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
         k_2.d(viewLifecycleOwner3, "viewLifecycleOwner");
         // The error code is ignored; every error shows the same purchase message.
@@ -319,15 +319,15 @@ public final class SellingFragment extends HiltFragment {
                 FragmentUtils.showToast(SellingFragment.this, R.string.message_error_purchases);
             }
         });
-        final LiveData purchaseStatus = getViewModel().purchaseStatus;
+        final LiveData purchaseStatus = getViewModel().getPurchaseStatus();
         final LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
         k_2.d(viewLifecycleOwner4, "viewLifecycleOwner");
         purchaseStatus.observe(viewLifecycleOwner4, new Observer<BillingResult>() {
             @Override
             public void onChanged(BillingResult obj) {
-                // Only Connected closes the dialog; any other result, including null, shows the
+                // Only Purchased closes the dialog; any other result, including null, shows the
                 // purchase error.
-                if (!k_2.a(obj, BillingResult.Connected.INSTANCE)) {
+                if (!k_2.a(obj, BillingResult.Purchased.INSTANCE)) {
                     Fragment fragment = SellingFragment.this;
                     String string = fragment.getString(R.string.message_error_purchases);
                     k_2.d(string, "getString(R.string.message_error_purchases)");

@@ -9,9 +9,9 @@ import android.net.Uri
 import android.os.Build
 import android.view.View
 import androidx.lifecycle.viewModelScope
-import com.brariro.beelingvo.navigation.Screens
+import com.brariro.beelingvo.navigation.`Screens$MainInnerScreens`
 import dialogs.LevelLanguageDialogFragment
-import dialogs.TimeDialogFragment
+import dialogs.TimeDialog
 import kotlinx.coroutines.launch
 import app.navigation.screens.InnerScreenScreen
 import selling.SellingFragment
@@ -25,7 +25,7 @@ internal class SettingsClickListener(val fragment: SettingsFragment, val action:
     override fun onClick(view: View) {
         when (action) {
             0 -> fragment.viewModel.router.navigateTo(
-                InnerScreenScreen(Screens.MainInnerScreens.STATISTIC)
+                InnerScreenScreen(`Screens$MainInnerScreens`.STATISTIC)
             )
             1 -> fragment.parentFragmentManager.beginTransaction()
                 .add(SellingFragment(), null)
@@ -62,7 +62,7 @@ internal class SettingsClickListener(val fragment: SettingsFragment, val action:
                     fragment.startActivity(intent)
                 }
             }
-            4 -> fragment.viewModel.timeScheduler.setEnabled(false)
+            4 -> fragment.viewModel.timeScheduler.showRatePrompt(false)
             5 -> {
                 val browserIntent = Intent(Intent.ACTION_VIEW)
                 browserIntent.data =
@@ -120,11 +120,11 @@ internal class SettingsClickListener(val fragment: SettingsFragment, val action:
                 }
             }
             else ->
-                if (fragment.binding.reminderSwitch.isChecked) {
+                if (fragment.binding.btnPracticeReminder.isChecked) {
                     with(fragment.parentFragmentManager) {
                         if (findFragmentByTag("TimeDialog") == null) {
                             beginTransaction()
-                                .add(TimeDialogFragment(), "TimeDialog")
+                                .add(TimeDialog(), "TimeDialog")
                                 .commitNowAllowingStateLoss()
                         }
                     }

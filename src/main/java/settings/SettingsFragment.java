@@ -24,7 +24,7 @@ import androidx.viewbinding.ViewBindings;
 import billing2.BillingResult;
 
 import com.brariro.beelingvo.R;
-import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.statistic.settings.SettingsViewModel;
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
@@ -40,9 +40,9 @@ import kotlin.jvm.internal.Reflection;
 import app.navigation.screens.InnerScreenScreen;
 
 import app.ui.FragmentUtils;
-import ui.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
-import views.ViewUtils;
+import app.utils.ViewUtils;
 
 public final class SettingsFragment extends BaseFragment {
     public static final int DEFAULT_INDEX = 0;
@@ -125,7 +125,7 @@ public final class SettingsFragment extends BaseFragment {
         // The upgrade row's visibility and the language level row's background are always set
         // together, so the two stay in step. The check runs on every resume, so a change in
         // premium access shows up after returning to this screen.
-        if (getViewModel().preferences.hasPremiumAccess()) {
+        if (!getViewModel().preferences.hasPremiumAccess()) {
             SettingsBinding settingsBinding = binding;
             if (settingsBinding == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -164,7 +164,7 @@ public final class SettingsFragment extends BaseFragment {
             @Override
             public Object invoke(Object callback) {
                 Intrinsics.checkNotNullParameter((OnBackPressedCallback) callback, "$this$addCallback");
-                getViewModel().router.navigateTo(new InnerScreenScreen(Screens.MainInnerScreens.STATISTIC));
+                getViewModel().router.navigateTo(new InnerScreenScreen(Screens$MainInnerScreens.STATISTIC));
                 return Unit.INSTANCE;
             }
         });
@@ -269,10 +269,10 @@ public final class SettingsFragment extends BaseFragment {
             @Override
             public final void onChanged(Object obj) {
                 BillingResult value = (BillingResult) obj;
-                // Connected maps to the restore-success message and Restored to the
+                // Purchased maps to the restore-success message and Restored to the
                 // nothing-to-restore message. Any other result, including null, maps to the
                 // purchase error message.
-                FragmentUtils.showToast(SettingsFragment.this, Intrinsics.areEqual(value, BillingResult.Connected.INSTANCE) ? R.string.message_success_restore_purchases : Intrinsics.areEqual(value, BillingResult.Restored.INSTANCE) ? R.string.messages_nothing_restore : R.string.message_error_purchases);
+                FragmentUtils.showToast(SettingsFragment.this, Intrinsics.areEqual(value, BillingResult.Purchased.INSTANCE) ? R.string.message_success_restore_purchases : Intrinsics.areEqual(value, BillingResult.Restored.INSTANCE) ? R.string.messages_nothing_restore : R.string.message_error_purchases);
             }
         });
         SingleLiveEvent messageEvents = getViewModel().messageEvents;
@@ -304,7 +304,7 @@ public final class SettingsFragment extends BaseFragment {
                 Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
                 return viewModelStore;
             }
-        }, (Function0) null);
+        }, this::getDefaultViewModelCreationExtras, (Function0) null);
     }
 
     /**

@@ -9,7 +9,7 @@ import com.brariro.beelingvo.presentation.main.statistic.settings.SettingsViewMo
 
 import app.binding.TimePickerBinding;
 
-import dialogs.TimePickerDialog;
+import dialogs.TimeDialog;
 
 import java.util.Date;
 import java.util.Objects;
@@ -37,15 +37,15 @@ public final class SettingsObserver implements Observer {
             Intrinsics.checkNotNullExpressionValue(date, "date");
             // Uses the same shared simpleDateFormat as the stored preference, so the displayed
             // string and the saved string share one format.
-            String formatted = TimeUtils.simpleDateFormat.format(date);
+            String formatted = TimeUtils.TIME_FORMAT.format(date);
             Intrinsics.checkNotNullExpressionValue(formatted, "simpleDateFormat.format(date)");
             languageLiveData.setValue(formatted);
             // languageLiveData is set before the view model records the new time.
-            viewModel.updateReminderTime(date);
+            viewModel.scheduleAlarm(date);
             return;
          }
          case 1: {
-            TimePickerDialog dialog = (TimePickerDialog) this.target;
+            TimeDialog dialog = (TimeDialog) this.target;
             TimeUtils.HourMinute time = (TimeUtils.HourMinute) value;
             Intrinsics.checkNotNullParameter(dialog, "this$0");
             int hour = time.hour;
@@ -57,23 +57,23 @@ public final class SettingsObserver implements Observer {
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
-               binding.timePicker.setHour(hour);
+               binding.picker.setHour(hour);
                TimePickerBinding binding2 = dialog.binding;
                if (binding2 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
-               binding2.timePicker.setMinute(minute);
+               binding2.picker.setMinute(minute);
             } else {
                TimePickerBinding binding = dialog.binding;
                if (binding == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
-               binding.timePicker.setCurrentHour(hour);
+               binding.picker.setCurrentHour(hour);
                TimePickerBinding binding2 = dialog.binding;
                if (binding2 == null) {
                   Intrinsics.throwUninitializedPropertyAccessException("binding");
                }
-               binding2.timePicker.setCurrentMinute(minute);
+               binding2.picker.setCurrentMinute(minute);
             }
             return;
          }
@@ -82,9 +82,9 @@ public final class SettingsObserver implements Observer {
             ReminderSettings settings = (ReminderSettings) this.target;
             Date date = (Date) value;
             Intrinsics.checkNotNullParameter(settings, "this$0");
-            PreferencesStore store = settings.store;
+            PreferencesStore store = settings.preferences;
             Intrinsics.checkNotNullExpressionValue(date, "date");
-            String formatted = TimeUtils.simpleDateFormat.format(date);
+            String formatted = TimeUtils.TIME_FORMAT.format(date);
             Intrinsics.checkNotNullExpressionValue(formatted, "simpleDateFormat.format(date)");
             Objects.requireNonNull(store);
             // apply() writes to disk asynchronously, but readers of the same preferences see the
@@ -100,7 +100,7 @@ public final class SettingsObserver implements Observer {
       this.target = viewModel;
    }
 
-   public SettingsObserver(TimePickerDialog dialog) {
+   public SettingsObserver(TimeDialog dialog) {
       this.kind = 1;
       this.target = dialog;
    }

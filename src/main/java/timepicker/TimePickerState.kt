@@ -5,6 +5,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.vanpra.composematerialdialogs.datetime.time.ClockScreen
+import com.vanpra.composematerialdialogs.datetime.time.TimePickerColors
 import java.time.LocalTime
 
 /**

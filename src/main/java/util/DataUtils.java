@@ -6,7 +6,7 @@ import android.util.Log;
 
 import androidx.core.graphics.Insets;
 
-import app.db.model.RealmWord;
+import app.db.model.Word2;
 import a9.FirebaseApp;
 
 import cc.CollectionsKt;
@@ -16,7 +16,8 @@ import com.jalnenex.beelingvo.common.db.entity.Word;
 
 import g8.Preconditions;
 
-import app.task.g_2;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.value.Keyframe;
 
 import io.realm.RealmList;
 
@@ -82,20 +83,20 @@ public class DataUtils {
 
     /**
      * Copies id, translation, transcription, writing, level and avgFrequency from each Word. Every
-     * other RealmWord argument gets the same fixed value for all words. An empty list gives an
+     * other Word2 argument gets the same fixed value for all words. An empty list gives an
      * empty RealmList.
      */
-    public static final RealmList<RealmWord> toRealmList(List<? extends Word> list) {
+    public static final RealmList<Word2> toRealmList(List<? extends Word> list) {
         Intrinsics.e(list, "<this>");
-        RealmList<RealmWord> realmList = new RealmList<>();
+        RealmList<Word2> realmList = new RealmList<>();
         List arrayList = new ArrayList(CollectionsKt.G(list, 10));
         for (Word word : list) {
             Intrinsics.e(word, "<this>");
-            String id = word.getId();
+            int id = word.getId();
             String translation = word.translation();
             String transcription = word.transcription();
             String writing = word.writing();
-            arrayList.add(new RealmWord(id, translation, transcription, writing, word.getLevel(), 0, 0.0d, 0, null, word.getAvgFrequency(), 480, null));
+            arrayList.add(new Word2(id, translation, transcription, writing, word.getLevel(), 0, 0.0d, 0, null, word.getAvgFrequency(), 480, null));
         }
         realmList.addAll(arrayList);
         return realmList;
@@ -104,7 +105,7 @@ public class DataUtils {
     /**
      * Builds a reference to words/<id>.jpg in the app's storage bucket.
      */
-    public static final StorageReference storageReferenceFor(RealmWord realmWord) {
+    public static final StorageReference storageReferenceFor(Word2 realmWord) {
         Intrinsics.e(realmWord, "<this>");
         FirebaseApp instance = FirebaseApp.getInstance();
         // Both checks pass a literal true, so they never throw.
@@ -155,7 +156,7 @@ public class DataUtils {
     /**
      * Pixel values are scaled by u.h_2.c(); otherwise the scale stays 1.0.
      */
-    public static o.b_2 parseFloatValue(JsonReader jsonReader, g_2 composition, boolean pixels) throws t.b_2 {
+    public static o.b_2 parseFloatValue(JsonReader jsonReader, LottieComposition composition, boolean pixels) throws t.b_2 {
         float scale = 1.0f;
         if (pixels) {
             scale = u.h_2.c();
@@ -191,7 +192,7 @@ public class DataUtils {
         );
     }
 
-    public static <T> List<v.a_2<T>> parseKeyframes(JsonReader jsonReader, g_2 composition, g0_2<T> valueParser) throws t.b_2 {
+    public static <T> List<Keyframe<T>> parseKeyframes(JsonReader jsonReader, LottieComposition composition, g0_2<T> valueParser) throws t.b_2 {
         return q_2.a(jsonReader, composition, 1.0f, valueParser, false);
     }
 
@@ -199,22 +200,22 @@ public class DataUtils {
      * Unlike parseShapeKeyframes, no scale is applied, the last parser flag is false, and 0 is
      * passed to o.a_2.
      */
-    public static o.a_2 parseScalarKeyframes(JsonReader jsonReader, g_2 composition) throws t.b_2 {
+    public static o.a_2 parseScalarKeyframes(JsonReader jsonReader, LottieComposition composition) throws t.b_2 {
         return new o.a_2(parseKeyframes(jsonReader, composition, s.e_2.a), 0);
     }
 
-    public static o.b_2 parseAnimatableFloat(JsonReader jsonReader, g_2 composition) throws t.b_2 {
+    public static o.b_2 parseAnimatableFloat(JsonReader jsonReader, LottieComposition composition) throws t.b_2 {
         return parseFloatValue(jsonReader, composition, true);
     }
 
-    public static o.d_2 parseIntKeyframes(JsonReader jsonReader, g_2 composition) throws t.b_2 {
+    public static o.d_2 parseIntKeyframes(JsonReader jsonReader, LottieComposition composition) throws t.b_2 {
         return new o.d_2(parseKeyframes(jsonReader, composition, n_2.a), 0);
     }
 
     /**
      * Applies the pixel scale, passes true as the last parser flag, and tags the result with 1.
      */
-    public static o.a_2 parseShapeKeyframes(JsonReader jsonReader, g_2 composition) throws t.b_2 {
+    public static o.a_2 parseShapeKeyframes(JsonReader jsonReader, LottieComposition composition) throws t.b_2 {
         return new o.a_2(q_2.a(jsonReader, composition, u.h_2.c(), v_2.a, true), 1);
     }
 

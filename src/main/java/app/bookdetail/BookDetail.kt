@@ -108,7 +108,7 @@ fun BookDetailScreen(
 
             // Cover image
             Image(
-                painter = painterResource(id = bookItem.book.coverRes()),
+                painter = painterResource(id = bookItem.book.imgRes),
                 contentDescription = null,
                 modifier = Modifier
                     .padding(horizontal = AppDimens.screenPadding)
@@ -130,7 +130,7 @@ fun BookDetailScreen(
 
             // Title text
             Text(
-                text = stringResource(id = bookItem.book.titleRes()),
+                text = stringResource(id = bookItem.book.titleRes),
                 style = MaterialTheme.typography.h5.copy(
                     color = AppColors.textPrimary,
                     fontWeight = FontWeight.Bold,
@@ -145,7 +145,7 @@ fun BookDetailScreen(
             )
 
             Text(
-                text = stringResource(id = bookItem.book.subtitleRes()),
+                text = stringResource(id = bookItem.book.authorRes),
                 style = MaterialTheme.typography.body2.copy(
                     color = AppColors.textPrimary,
                     fontSize = 15.sp,
@@ -207,7 +207,7 @@ fun BookDetailScreen(
             // heightIn comes before verticalScroll, so the 160dp cap bounds the visible area and
             // longer text scrolls inside it.
             Text(
-                text = stringResource(id = bookItem.book.descriptionRes()),
+                text = stringResource(id = bookItem.book.descriptionRes),
                 style = MaterialTheme.typography.body2.copy(
                     color = AppColors.textPrimary,
                     fontSize = 15.sp,

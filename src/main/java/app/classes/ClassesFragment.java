@@ -95,7 +95,7 @@ class ClassesFragment extends HiltBaseFragment {
                         return viewModelStore;
                     }
 
-                },
+                }, this::getDefaultViewModelCreationExtras,
                 null
         );
     }
@@ -134,7 +134,7 @@ class ClassesFragment extends HiltBaseFragment {
             // executeTransaction runs synchronously on this thread, inside a Realm write
             // transaction.
             ClassesViewModel classesViewModel = fragment.getViewModel();
-            ((RealmProvider) classesViewModel.interactor.storage).realm
+            ((RealmProvider) classesViewModel.interactor.realmProvider).realm
                     .executeTransaction(new androidx.core.view.a_2(aClass));
         }
 
@@ -154,11 +154,11 @@ class ClassesFragment extends HiltBaseFragment {
         ClassesViewModel viewModel = getViewModel();
         // The results are kept on the view model so they, and the change listener added next, stay
         // reachable as long as it does.
-        RealmResults<Class> realmResults = ((RealmProvider) viewModel.interactor.storage).realm
+        RealmResults<Class> realmResults = ((RealmProvider) viewModel.interactor.realmProvider).realm
                 .where(Class.class)
                 .findAll();
         viewModel.classes = realmResults;
-        realmResults.addChangeListener(viewModel.classesListener);
+        realmResults.addChangeListener(viewModel.changeListener);
 
         RealmResults<Class> classes = viewModel.classes;
         // Progress is computed once now, because the listener only reports later changes.
@@ -261,12 +261,12 @@ class ClassesFragment extends HiltBaseFragment {
         ClassListAdapter classListAdapter = adapter;
         // Premium status is read again on every resume, so a change made on another screen shows
         // up. Every row depends on unlockAll, so all rows are redrawn.
-        classListAdapter.unlockAll = getViewModel().preferences.isPremium();
+        classListAdapter.unlockAll = getViewModel().preferences.hasPremiumAccess();
         classListAdapter.notifyDataSetChanged();
 
         MaterialButton materialButton = binding.positiveButton;
         ViewUtils.setVisible(materialButton,
-                !getViewModel().preferences.isPremium()
+                !getViewModel().preferences.hasPremiumAccess()
         );
     }
 

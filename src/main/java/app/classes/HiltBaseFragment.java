@@ -46,7 +46,7 @@ public abstract class HiltBaseFragment
         if (this.contextWrapper == null) {
             // Null before attach; the wrapper is then created around that null context.
             final Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context,
+            contextWrapper = FragmentComponentManager.createContextWrapper(context,
                     this
             );
         }
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that carries the fragment's Hilt
         // component.
-        inflater = LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater,
+        inflater = LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater,
                 this
         ));
         return inflater;

@@ -61,5 +61,5 @@ public abstract class ComponentBase
         app.presentation.description.FragmentInjector,
         BooksFragmentInjector,
         PopupInjector,
-        pb.a_2.b_2,
-        rb.a_2 {}
+        dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.FragmentEntryPoint,
+        dagger.hilt.internal.GeneratedComponent {}

@@ -7,5 +7,5 @@ public abstract class ServiceComponentBase implements
         AppEntryPoint,
         di.AlarmReceiverInjector,
         di.BootReceiverInjector,
-        dagger.hilt.android.internal.managers.ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
         dagger.hilt.internal.GeneratedComponent {}

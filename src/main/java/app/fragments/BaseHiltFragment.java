@@ -13,32 +13,32 @@ import androidx.lifecycle.ViewModelProvider;
 import ui.lesson.result.StatisticsDialog;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-public abstract class BaseHiltFragment extends StatisticsDialog implements rb.b_2 {
+public abstract class BaseHiltFragment extends StatisticsDialog implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
-    public volatile f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile field plus the lock ensure only one component manager is created, even
         // under concurrent calls.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
 
     public final void initContextWrapper() {
         // Created once, then reused for every later getContext call.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -46,7 +46,7 @@ public abstract class BaseHiltFragment extends StatisticsDialog implements rb.b_
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater superInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so inflated views see the fragment-bound context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(superInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(superInflater, this));
     }
 
     /**
@@ -56,7 +56,7 @@ public abstract class BaseHiltFragment extends StatisticsDialog implements rb.b_
     public void inject() {
         if (!injected) {
             injected = true;
-            ((FragmentComponentBase) b()).inject((FinishLessonFragment) this);
+            ((FragmentComponentBase) generatedComponent()).inject((FinishLessonFragment) this);
         }
     }
 
@@ -75,7 +75,7 @@ public abstract class BaseHiltFragment extends StatisticsDialog implements rb.b_
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class BaseHiltFragment extends StatisticsDialog implements rb.b_
         ContextWrapper wrapper = contextWrapper;
         boolean sameActivity = true;
         // Reattaching to a different activity makes the check below fail.
-        if (wrapper != null && f_2.c(wrapper) != activity) {
+        if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
             sameActivity = false;
         }
 

@@ -39,7 +39,7 @@ public final class FinishLessonFragment extends BaseHiltFragment {
         final ParentFragmentProvider ownerProducer = new ParentFragmentProvider(FinishLessonFragment.this);
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(FinishLessonFragment.this,
                 y_2.a(FinishLessonViewModel.class),
-                new ViewModelStoreProvider(ownerProducer),
+                new ViewModelStoreProvider(ownerProducer), FinishLessonFragment.this::getDefaultViewModelCreationExtras,
                 null);
     }
 
@@ -92,7 +92,7 @@ public final class FinishLessonFragment extends BaseHiltFragment {
         // binding is assigned only in onCreateView, so it is null here only if that step never
         // ran.
         if (binding != null) {
-            binding.animationView.e();
+            binding.animationView.playAnimation();
         } else {
             k_2.l("binging");
             throw null;
@@ -126,7 +126,7 @@ public final class FinishLessonFragment extends BaseHiltFragment {
             if (statistic != null) {
                 // Example: 7 correct of 10 gives 0.7, a gold medal. If totalCount() is 0 with 0
                 // correct, the result is NaN, which matches no range and keeps bronze.
-                pt = (float) statistic.correctCount / statistic.totalCount();
+                pt = (float) statistic.correct / statistic.getTotal();
             } else {
                 // A missing statistic counts as a zero share, which gives bronze.
                 pt = 0.0F;

@@ -1,9 +1,10 @@
 package app.json;
 
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.serialization.json.Json;
 import kotlinx.serialization.json.JsonConfiguration;
-import kotlinx.serialization.json.JsonImpl;
+import kotlinx.serialization.json.JsonKt;
 import kotlinx.serialization.modules.SerializersModule;
 
 /**
@@ -60,8 +61,10 @@ public final class JsonConfig {
                 }
             }
         }
-        JsonConfiguration configuration2 = new JsonConfiguration(encodeDefaults, ignoreUnknownKeys, isLenient, allowStructuredMapKeys, prettyPrint, prettyPrintIndent, coerceInputValues, useArrayPolymorphism, classDiscriminator, allowSpecialFloatingPointValues, useAlternativeNames);
-        // The serializers module comes from the default instance unchanged.
-        json = new JsonImpl(configuration2, serializersModule);
+        // The library's builder copies every setting and the serializers module from Json.Default.
+        json = JsonKt.Json(deft, builder -> {
+            builder.setIgnoreUnknownKeys(ignoreUnknownKeys);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -12,8 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import pb.DefaultViewModelFactories;
-import rb.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 public abstract class HiltLessonRepeatWordsFragmentBase extends LessonFragment implements GeneratedComponentManager {
     /**
@@ -58,8 +58,7 @@ public abstract class HiltLessonRepeatWordsFragmentBase extends LessonFragment i
                 super.onGetLayoutInflater(savedInstanceState);
 
         // A new wrapper around the inflater from super and this fragment is built on every call.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(
-                layoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     /**
@@ -74,8 +73,7 @@ public abstract class HiltLessonRepeatWordsFragmentBase extends LessonFragment i
         if (contextWrapper == null) {
             // Uses super.getContext(), not getContext(), which calls this method and would
             // recurse.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(
-                    super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 

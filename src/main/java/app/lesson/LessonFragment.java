@@ -56,7 +56,9 @@ public abstract class LessonFragment extends BaseTaskFragment {
         throw null;
     }
 
-    public abstract LessonViewModel2 getLessonViewModel();
+    public LessonViewModel2 getLessonViewModel() {
+        return (LessonViewModel2) getViewModel();
+    }
 
     /**
      * Throws if the fragment was created without a task id, so it must be built with
@@ -97,7 +99,7 @@ public abstract class LessonFragment extends BaseTaskFragment {
                     if (textView != null) {
                         // The layout root must be a ConstraintLayout, or this cast throws.
                         this.binding = new StackImageBinding((ConstraintLayout) inflate, imageView, roundProgressBarView, cardStackView, textView);
-                        return getBinding().root;
+                        return getBinding().rootView;
                     }
                 }
             }
@@ -122,12 +124,7 @@ public abstract class LessonFragment extends BaseTaskFragment {
     }
 
     @Override
-    public BaseTaskViewModel getViewModel() {
-        return getLessonViewModel();
-    }
-
-    @Override
-    public Drawable createBackgroundDrawable() {
+    public Drawable getBackgroundDrawable() {
         // Reads the task from the view model, so it throws unless start has already set dailyTask.
         DailyTaskType type = getLessonViewModel().getDailyTask().getType();
         int start = type.getStartColor();

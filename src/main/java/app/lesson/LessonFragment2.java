@@ -5,7 +5,8 @@ import android.os.Bundle;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import kotlin.Lazy;
-import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
+import base.BaseTaskViewModel;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonViewModel;
 
 import lc.Reflection;
@@ -21,12 +22,12 @@ public final class LessonFragment2 extends HiltLessonFragmentBase {
         // start runs on every onCreate, after super.onCreate, with this fragment's task id and
         // inner screen.
         String dailyTaskId = getDailyTaskId();
-        Screens.MainInnerScreens innerScreen = getInnerScreen();
+        Screens$MainInnerScreens innerScreen = getInnerScreen();
         ((LessonViewModel) viewModelDelegate.getValue()).start(dailyTaskId, innerScreen);
     }
 
     @Override
-    public BaseLessonViewModel getViewModel() {
+    public BaseTaskViewModel getViewModel() {
         return (LessonViewModel)viewModelDelegate.getValue();
     }
 
@@ -37,7 +38,7 @@ public final class LessonFragment2 extends HiltLessonFragmentBase {
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(LessonViewModel.class),
-                new LessonViewModelStoreProducer(producer),
+                new LessonViewModelStoreProducer(producer), this::getDefaultViewModelCreationExtras,
                 null);
     }
 }

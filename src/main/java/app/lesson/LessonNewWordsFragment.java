@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 
 import app.exercise.task.LessonCardBinder;
 import kotlin.Lazy;
-import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonNewWordsViewModel;
 
 import lc.Intrinsics;
@@ -30,7 +30,7 @@ public final class LessonNewWordsFragment extends HiltLessonNewWordsFragmentBase
             public final void onChanged(Object value) {
                 LessonCardBinder card = (LessonCardBinder)value;
                 // The task is added once the view has processed pending layout work.
-                getBinding().taskList.post(new NewWordsResultRunnable(LessonNewWordsFragment.this, card));
+                getBinding().stack.post(new NewWordsResultRunnable(LessonNewWordsFragment.this, card));
             }
 
         });
@@ -42,7 +42,7 @@ public final class LessonNewWordsFragment extends HiltLessonNewWordsFragmentBase
         super.onCreate(savedInstanceState);
 
         String dailyTaskId = getDailyTaskId();
-        Screens.MainInnerScreens innerScreen = getInnerScreen();
+        Screens$MainInnerScreens innerScreen = getInnerScreen();
         // Runs on each onCreate, before the view and its observer exist.
         getViewModel().start(dailyTaskId, innerScreen);
     }
@@ -59,7 +59,7 @@ public final class LessonNewWordsFragment extends HiltLessonNewWordsFragmentBase
         viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
                         this,
                         Reflection.getOrCreateKotlinClass(LessonNewWordsViewModel.class),
-                        new NewWordsViewModelStoreProducer(producer),
+                        new NewWordsViewModelStoreProducer(producer), this::getDefaultViewModelCreationExtras,
                 null);
     }
 

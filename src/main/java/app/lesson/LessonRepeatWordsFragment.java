@@ -10,7 +10,7 @@ import app.exercise.task.LessonCardBinder;
 import app.exercise.ui.TaskAdapter;
 import app.ui.TaskAdapterProvider;
 import kotlin.Lazy;
-import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonRepeatWordsViewModel;
 
 import lc.Intrinsics;
@@ -49,7 +49,7 @@ public final class LessonRepeatWordsFragment extends HiltLessonRepeatWordsFragme
         super.onCreate(savedInstanceState);
 
         String dailyTaskId = getDailyTaskId();
-        Screens.MainInnerScreens innerScreen = getInnerScreen();
+        Screens$MainInnerScreens innerScreen = getInnerScreen();
         // Runs on each onCreate, before the view and its observer exist.
         getViewModel().start(dailyTaskId, innerScreen);
     }
@@ -66,7 +66,7 @@ public final class LessonRepeatWordsFragment extends HiltLessonRepeatWordsFragme
         viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(LessonRepeatWordsViewModel.class),
-                new RepeatWordsViewModelStoreProducer(producer),
+                new RepeatWordsViewModelStoreProducer(producer), this::getDefaultViewModelCreationExtras,
                 null);
     }
 

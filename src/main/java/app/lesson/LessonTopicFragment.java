@@ -9,7 +9,7 @@ import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import app.data.VocabularyRepository;
+import app.data.tasks.ReviewScheduler;
 import app.db.model.Word2;
 import app.exercise.task.LessonCardBinder;
 import app.exercise.ui.TaskAdapter;
@@ -17,7 +17,7 @@ import app.exercise.ui.TaskAdapter;
 import cc.t_2;
 
 import com.brariro.beelingvo.R;
-import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonTopicViewModel;
 import com.brariro.beelingvo.presentation.main.vocabulary.models.FilterVocabulary;
 
@@ -55,12 +55,17 @@ public final class LessonTopicFragment extends HiltAltFragmentBase {
           ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProducer.invoke()).getViewModelStore();
           return viewModelStore;
         }
-      }, null);
+      }, this::getDefaultViewModelCreationExtras, null);
   }
 
   @Override
   public LessonTopicViewModel getLessonViewModel() {
     return (LessonTopicViewModel) viewModelDelegate.getValue();
+  }
+
+  @Override
+  public LessonTopicViewModel getViewModel() {
+    return getLessonViewModel();
   }
 
   @Override
@@ -70,15 +75,15 @@ public final class LessonTopicFragment extends HiltAltFragmentBase {
   public Drawable getBackgroundDrawable() { return createBackgroundDrawable(R.color.light_teal_two, R.color.water_blue); }
 
   /**
-   * Holds null until onCreate has filled topicName.
+   * Empty until onCreate has filled in the topic name.
    */
   @Override
-  public String getTitle() { return getLessonViewModel().topicName; }
+  public String getTitle() { return getLessonViewModel().query; }
 
   @Override
   public void onCreate(Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    Screens.MainInnerScreens innerScreen = getInnerScreen();
+    Screens$MainInnerScreens innerScreen = getInnerScreen();
     LessonTopicViewModel vm = getLessonViewModel();
     // A missing topic id reads as 0.
     int topicId = requireArguments().getInt("arg_topic_id");
@@ -89,17 +94,17 @@ public final class LessonTopicFragment extends HiltAltFragmentBase {
     vm.innerScreen = innerScreen;
     vm.filterVocabulary = filterVocabulary;
     vm.topicId = topicId;
-    VocabularyRepository repository = vm.repository;
+    ReviewScheduler repository = vm.repository;
     // The words are loaded synchronously on the calling thread. onCreate runs again after
     // recreation, so the retained view model's tasks are rebuilt and posted again.
-    List<Word2> words = repository.getWords(topicId, filterVocabulary);
+    List<Word2> words = repository.getWordsByStatus(topicId, filterVocabulary);
     ArrayList items = new ArrayList<>();
     for (Word2 word : words) {
       items.add(repository.createTask(word, null));
     }
     List tasks = t_2.x0(items);
-    vm.tasks.setValue(tasks);
-    vm.topicName = vm.repository.dao.getTopic(topicId).getOriginalName();
+    vm.taskCards.setValue(tasks);
+    vm.query = vm.repository.realmDataSource.findWordList(topicId).getOriginalName();
     // Both counts take the size of the final task list, not of the word list.
     vm.taskCount = vm.wordCount = tasks.size();
   }
@@ -112,16 +117,16 @@ public final class LessonTopicFragment extends HiltAltFragmentBase {
     super.onViewCreated(view, savedInstanceState);
     // Observing with the view lifecycle drops the observer when the view is destroyed. LiveData
     // then delivers the latest task to the new observer, so the new adapter receives it again.
-    getLessonViewModel().currentTask.observe(getViewLifecycleOwner(), new Observer() {
+    getLessonViewModel().resultLiveData.observe(getViewLifecycleOwner(), new Observer() {
       @Override
       public final void onChanged(Object obj) {
         LessonCardBinder task = (LessonCardBinder)obj;
         // Adds the task once the view has been laid out
-        getBinding().taskList.post(new Runnable() {
+        getBinding().stack.post(new Runnable() {
           @Override
           public final void run() {
             int defaultValue = DEFAULT_VALUE;
-            TaskAdapter adapter = getAdapter();
+            TaskAdapter adapter = getTaskAdapter();
             adapter.addTask(task);
           }
         });

@@ -45,7 +45,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
     public DailyTask dailyTask;
     public Screens$MainInnerScreens innerScreen;
 
-    public LessonViewModel2(he.d_2 router, SettingsHolder settingsHolder, ReviewScheduler repository, AnalyticManager analytics, PreferencesStore sessionCounter, CoreHelper coreHelper) {
+    public LessonViewModel2(routing.Router router, SettingsHolder settingsHolder, ReviewScheduler repository, AnalyticManager analytics, PreferencesStore sessionCounter, CoreHelper coreHelper) {
         super(router, settingsHolder);
         this.repository = repository;
         this.analytics = analytics;
@@ -70,10 +70,10 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
         }
         analytics.track("activity_interrupted", map);
         // Navigates back to the screen given to start; throws if start never ran.
-        he.d_2 router = this.router;
+        routing.Router router = this.router;
         Screens$MainInnerScreens screen = innerScreen;
         if (screen != null) {
-            router.z(new InnerScreenScreen(screen));
+            router.navigateTo(new InnerScreenScreen(screen));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("innerScreen");
             throw null;
@@ -99,7 +99,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
         switch (task.getType()) {
             case LEARN_NEW_WORDS:
                 RealmList<Word2> words = task.getWords();
-                list = taskScheduler.taskFactory.createLearnWordTasks(words);
+                list = taskScheduler.taskFactory.createTasks(words);
                 break;
             case IMPROVE_YOUR_SPELLING:
                 Iterable<Word2> words2 = task.getWords();
@@ -133,8 +133,8 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
                 for (Word2 word : words3) {
                     TaskFactory taskFactory = taskScheduler.taskFactory;
                     TaskName name = TaskName.TIMER_PICK_TRANSLATE;
-                    oc.c_2.a_2 random = oc.c_2.b;
-                    arrayList4.add(taskFactory.createTask(name, word, oc.c_2.a.a()));
+                    kotlin.random.Random.Default random = kotlin.random.Random.Default;
+                    arrayList4.add(taskFactory.createTask(name, word, kotlin.random.Random.Default.nextBoolean()));
                 }
                 list = arrayList4;
                 break;
@@ -183,7 +183,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
                     for (int i = 1; i <= 3; i++) {
                         // Three separate picks from the same results, so a word can appear more
                         // than once.
-                        Object randomWord = t_2.m0(wordByLevel, oc.c_2.b);
+                        Object randomWord = t_2.m0(wordByLevel, kotlin.random.Random.Default);
                         Intrinsics.checkNotNullExpressionValue(randomWord, "wordByLevel.random()");
                         taskWords.add(randomWord);
                     }
@@ -198,7 +198,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
             default:
                 // Any type without a case here throws, so a new DailyTaskType needs its own
                 // branch.
-                throw new i5.c_2(3);
+                throw new kotlin.NoWhenBranchMatchedException();
         }
         mutableLiveData.setValue(t_2.x0(list));
         List<LessonCardBinder> value = taskCards.getValue();

@@ -9,7 +9,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 
 import app.lesson.dialogs.VocabularyLevelDialogFragment;
 import kotlin.Lazy;
-import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonTestVocabularyViewModel;
 
 import lc.Intrinsics;
@@ -49,7 +49,7 @@ public final class TestVocabularyFragment extends HiltTestVocabularyFragmentBase
         super.onCreate(savedInstanceState);
 
         String dailyTaskId = getDailyTaskId();
-        Screens.MainInnerScreens innerScreen = getInnerScreen();
+        Screens$MainInnerScreens innerScreen = getInnerScreen();
         // start runs on every onCreate, after super.onCreate, with this fragment's task id and
         // inner screen.
         getViewModel().start(dailyTaskId, innerScreen);
@@ -67,7 +67,7 @@ public final class TestVocabularyFragment extends HiltTestVocabularyFragmentBase
         this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(
                 this,
                 Reflection.getOrCreateKotlinClass(LessonTestVocabularyViewModel.class),
-                new TestVocabularyViewModelStoreProducer(producer),
+                new TestVocabularyViewModelStoreProducer(producer), this::getDefaultViewModelCreationExtras,
                 null);
     }
 }

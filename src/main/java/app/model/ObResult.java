@@ -5,7 +5,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 import com.brariro.beelingvo.ob.entity.ObGoal;
 import com.brariro.beelingvo.ob.entity.ObLevel;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -297,6 +297,15 @@ public abstract class OnboardingStep {
     }
 
     @StabilityInferred(parameters = 0)
+    public static final class PaywallStep extends OnboardingStep {
+        public static final PaywallStep INSTANCE = new PaywallStep();
+
+        public PaywallStep() {
+            super(DefaultTitle.INSTANCE);
+        }
+    }
+
+    @StabilityInferred(parameters = 0)
     public static final class LoadingStep extends OnboardingStep {
         public static final LoadingStep INSTANCE = new LoadingStep();
 

@@ -22,25 +22,26 @@ public final class CardClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int defaultValue = InnerScreenListFragment.DEFAULT_VALUE;
-                owner.getViewModel().close();
+                owner.getViewModel().replaceWithInnerScreen();
                 return;
             }
             default: {
                 int defaultValue = InnerScreenListFragment.DEFAULT_VALUE;
                 NewWordsViewModel viewModel = owner.getViewModel();
                 CardStackLayoutManager layoutManager = owner.layoutManager;
-                int position = layoutManager.d.f;
-                if (!viewModel.words.isEmpty()) {
+                int position = layoutManager.getTopPosition();
+                if (!viewModel.newWords.isEmpty()) {
                     int size = viewModel.displayedWords.size();
                     // Example: limit 10, 4 words displayed and top card 2 give end 8, so
                     // subList(2, 8) adds 6 words.
                     int end = viewModel.limit - size + position;
                     // Both bounds must be below l_2.o(words). Otherwise nothing is added and no
                     // refresh happens.
-                    if (position < l_2.o(viewModel.words) && end < l_2.o(viewModel.words)) {
-                        List<Word2> list = viewModel.words.subList(position, end);
+                    if (position < l_2.o(viewModel.newWords) && end < l_2.o(viewModel.newWords)) {
+                        List<Word2> list = viewModel.newWords.subList(position, end);
                         viewModel.displayedWords.addAll(list);
-                        viewModel.refresh();
+                        // The adapter shows displayedWords itself, so it is told of the added words.
+                        owner.adapter.notifyDataSetChanged();
                     }
                 }
                 return;

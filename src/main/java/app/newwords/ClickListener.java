@@ -2,8 +2,8 @@ package app.newwords;
 
 import android.view.View;
 
-import app.data.tasks.DailyTaskRepository;
-import app.navigation.Router;
+import app.data.tasks.ReviewScheduler;
+import routing.Router;
 import app.navigation.screens.DailyTaskScreen;
 import com.brariro.beelingvo.presentation.main.daily.new_words.ListNewWordsViewModel;
 import com.jalnenex.beelingvo.common.db.entity.DailyTask;
@@ -23,15 +23,15 @@ public final class ClickListener implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 int defaultValue = InnerScreenFragment.DEFAULT_VALUE;
-                fragment.getViewModel().close();
+                fragment.getViewModel().openInnerScreen();
                 return;
             }
             default: {
                 int defaultValue = InnerScreenFragment.DEFAULT_VALUE;
                 ListNewWordsViewModel viewModel = fragment.getViewModel();
-                DailyTaskRepository repository = viewModel.repository;
+                ReviewScheduler repository = viewModel.reviewScheduler;
                 // The task is read again at click time, so its current type decides the route.
-                DailyTask task = repository.dao.findDailyTask(viewModel.dailyTaskID);
+                DailyTask task = repository.realmDataSource.findDailyTask(viewModel.dailyTaskID);
                 Router router;
                 DailyTaskScreen screen;
                 // Repeat tasks push mode 1 and new-word tasks push mode 0. Any other type uses

@@ -11,15 +11,15 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import checks.PreconditionUtils;
-import di.ComponentProvider;
-import viewmodels.HiltViewModelFactories;
+import util.PreconditionUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for InnerScreenFragment. It builds the Hilt fragment component lazily and injects it once,
  * on attach.
  */
-public abstract class HiltFragment extends BaseFragment implements ComponentProvider {
+public abstract class HiltFragment extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -44,8 +44,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentProv
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager
-                    .FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -54,8 +53,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentProv
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so that views inflated by this fragment can reach its
         // component.
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager
-                .FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public void inject() {
@@ -80,7 +78,7 @@ public abstract class HiltFragment extends BaseFragment implements ComponentProv
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper

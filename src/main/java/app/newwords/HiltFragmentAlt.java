@@ -11,15 +11,15 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import checks.PreconditionUtils;
-import di.ComponentProvider;
-import viewmodels.HiltViewModelFactories;
+import util.PreconditionUtils;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Base for InnerScreenListFragment. It builds the Hilt fragment component lazily and injects it
  * once, on attach.
  */
-public abstract class HiltFragmentAlt extends BaseFragment implements ComponentProvider {
+public abstract class HiltFragmentAlt extends BaseFragment implements GeneratedComponentManager<Object> {
     public ContextWrapper contextWrapper;
     public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
@@ -44,8 +44,7 @@ public abstract class HiltFragmentAlt extends BaseFragment implements ComponentP
      */
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new dagger.hilt.android.internal.managers.ViewComponentManager
-                    .FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -54,8 +53,7 @@ public abstract class HiltFragmentAlt extends BaseFragment implements ComponentP
         LayoutInflater localInflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater's context is wrapped so that inflated views can reach this fragment's
         // component.
-        return LayoutInflater.from(new dagger.hilt.android.internal.managers.ViewComponentManager
-                .FragmentContextWrapper(localInflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(localInflater, this));
     }
 
     public void inject() {
@@ -63,7 +61,7 @@ public abstract class HiltFragmentAlt extends BaseFragment implements ComponentP
         // unless this is an InnerScreenListFragment.
         if (!injected) {
             injected = true;
-            ((NewWordsCallback) generatedComponent()).onSwipeEvent(((InnerScreenListFragment) this));
+            ((InnerScreenListFragmentInjector) generatedComponent()).injectInnerScreenListFragment(((InnerScreenListFragment) this));
         }
     }
 
@@ -80,7 +78,7 @@ public abstract class HiltFragmentAlt extends BaseFragment implements ComponentP
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @CallSuper

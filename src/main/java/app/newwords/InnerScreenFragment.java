@@ -17,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.ButtonRecyclerBinding;
-import app.data.tasks.DailyTaskRepository;
+import app.data.tasks.ReviewScheduler;
 import app.ui.SoundPlayer;
 import app.vocab.ui.NewWordAdapter;
 
@@ -25,7 +25,7 @@ import kotlin.Lazy;
 import kotlin.Unit;
 
 import com.brariro.beelingvo.R;
-import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.daily.new_words.ListNewWordsViewModel;
 import com.jalnenex.beelingvo.common.db.entity.DailyTask;
 import com.jalnenex.beelingvo.common.db.entity.DailyTaskType;
@@ -62,18 +62,18 @@ public final class InnerScreenFragment extends HiltFragment {
         Objects.requireNonNull(dailyTaskID);
         // Defaults to DAILY_TASKS. A string that matches no enum name makes valueOf throw
         // IllegalArgumentException.
-        String stringScreens = requireArguments().getString("arg_inner_screen", Screens.MainInnerScreens.DAILY_TASKS.name());
-        Screens.MainInnerScreens innerScreens = Screens.MainInnerScreens.valueOf(stringScreens);
+        String stringScreens = requireArguments().getString("arg_inner_screen", Screens$MainInnerScreens.DAILY_TASKS.name());
+        Screens$MainInnerScreens innerScreens = Screens$MainInnerScreens.valueOf(stringScreens);
         ListNewWordsViewModel viewModel = this.getViewModel();
         // Set before anything reads them. ClickListener uses both values later to build the task
         // screen.
         viewModel.dailyTaskID = dailyTaskID;
         viewModel.innerScreens = innerScreens;
-        DailyTaskRepository repository = viewModel.repository;
-        DailyTask task = repository.dao.findDailyTask(viewModel.dailyTaskID);
+        ReviewScheduler repository = viewModel.reviewScheduler;
+        DailyTask task = repository.realmDataSource.findDailyTask(viewModel.dailyTaskID);
         // Repeat tasks show the shared to-repeat list, and other tasks show their own words.
         OrderedRealmCollection words = task.getType() == DailyTaskType.REPEAT_WORDS
-                ? repository.dao.getWordsToRepeat() : task.getWords();
+                ? repository.realmDataSource.getWordsToRepeat() : task.getWords();
         this.adapter = new NewWordAdapter(words, this.soundListener);
         // Needs a context, so it is created here rather than in the constructor. The sound
         // listener reads it only when a sound is played.
@@ -114,7 +114,7 @@ public final class InnerScreenFragment extends HiltFragment {
         // ViewModelStore.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(ListNewWordsViewModel.class),
-                new ViewModelStoreProducer(ownerProducer), null);
+                new ViewModelStoreProducer(ownerProducer), this::getDefaultViewModelCreationExtras, null);
         // player is read when a sound is played, not captured here, so this listener can be built
         // before onCreate assigns it.
         soundListener = new NewWordAdapter.Listener() {
@@ -139,7 +139,7 @@ public final class InnerScreenFragment extends HiltFragment {
             @Override
             public Object invoke(Object callback) {
                 int defaultValue = InnerScreenFragment.DEFAULT_VALUE;
-                getViewModel().close();
+                getViewModel().openInnerScreen();
                 return Unit.INSTANCE;
             }
 

@@ -18,9 +18,8 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.StackButtonBinding;
-import app.data.DailyTaskRepository;
+import app.data.db.RealmProvider;
 import app.db.model.Word2;
-import app.domain.DailyTaskInteractor;
 import app.ui.SoundPlayer;
 import app.vocab.ui.WordChooserAdapter;
 
@@ -28,7 +27,7 @@ import kotlin.Lazy;
 import bc.Unit;
 
 import com.brariro.beelingvo.R;
-import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.daily.new_words.NewWordsViewModel;
 import com.google.android.material.button.MaterialButton;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
@@ -39,10 +38,9 @@ import com.yuyakaido.android.cardstackview.StackFrom;
 
 import java.util.List;
 
-import jb.CardStackListener;
-import jb.SwipeAnimationSetting;
+import com.yuyakaido.android.cardstackview.CardStackListener;
+import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
 
-import kb.CardStackSetting;
 
 import kotlin.jvm.functions.Function1;
 
@@ -54,15 +52,15 @@ import lc.Reflection;
  * Shows the day's new words as a swipeable card stack. Adding a word to learn swipes the card
  * right, and marking it known swipes it left.
  */
-public final class InnerScreenListFragment extends Hilt_InnerScreenListFragment {
+public final class InnerScreenListFragment extends HiltFragmentAlt {
 
-    public static final int DEFAULT_INDEX = 0;
+    public static final int DEFAULT_VALUE = 0;
 
     /**
      * The view model is scoped to this fragment's own ViewModelStore, because FragmentProvider
      * returns this fragment. It is created on the first getViewModel call.
      */
-    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NewWordsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NewWordsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     public StackButtonBinding binding;
     public CardStackLayoutManager layoutManager;
     public WordChooserAdapter adapter;
@@ -71,19 +69,19 @@ public final class InnerScreenListFragment extends Hilt_InnerScreenListFragment 
     /**
      * Used by onAddLearnWord; leftSwipeSetting is the one used by onKnowWord.
      */
-    public final SwipeAnimationSetting rightSwipeSetting = new SwipeAnimationSetting(Direction.Right, Duration.Slow.duration, new AccelerateInterpolator(), null);
-    public final SwipeAnimationSetting leftSwipeSetting = new SwipeAnimationSetting(Direction.Left, Duration.Slow.duration, new AccelerateInterpolator(), null);
+    public final SwipeAnimationSetting rightSwipeSetting = new SwipeAnimationSetting.Builder().setDirection(Direction.Right).setDuration(Duration.Slow.duration).setInterpolator(new AccelerateInterpolator()).build();
+    public final SwipeAnimationSetting leftSwipeSetting = new SwipeAnimationSetting.Builder().setDirection(Direction.Left).setDuration(Duration.Slow.duration).setInterpolator(new AccelerateInterpolator()).build();
     public final CardStackListener cardStackListener = new CardStackListener() {
         @Override
-        public void b() {
+        public void onCardRewound() {
         }
 
         @Override
-        public void f() {
+        public void onCardCanceled() {
         }
 
         @Override
-        public void a(View view, int position) {
+        public void onCardAppeared(View view, int position) {
             Intrinsics.e(view, "view");
         }
 
@@ -93,13 +91,13 @@ public final class InnerScreenListFragment extends Hilt_InnerScreenListFragment 
             CardStackLayoutManager manager = InnerScreenListFragment.this.layoutManager;
             if (manager != null) {
                 // The position is read after the swipe, so it is the index of the new top card.
-                int topPosition = manager.d.f;
+                int topPosition = manager.getTopPosition();
                 WordChooserAdapter wordAdapter = InnerScreenListFragment.this.adapter;
                 if (wordAdapter != null) {
                     // Refresh the new top card and the ones stacked behind it
                     wordAdapter.anchorPosition = topPosition;
                     // After a swipe that leaves card 4 on top, items 4, 5 and 6 are rebound. This
-                    // is the same 3 that onCreate passes to manager.c.
+                    // is the same 3 that onCreate passes to setVisibleCount.
                     int itemCount = 3;
                     wordAdapter.notifyItemRangeChanged(topPosition, itemCount);
                 } else {
@@ -119,7 +117,7 @@ public final class InnerScreenListFragment extends Hilt_InnerScreenListFragment 
         }
 
         @Override
-        public void e(View view, int position) {
+        public void onCardDisappeared(View view, int position) {
             Intrinsics.e(view, "view");
         }
     };
@@ -143,23 +141,23 @@ public final class InnerScreenListFragment extends Hilt_InnerScreenListFragment 
         @Override
         public void onAddLearnWord(Word2 word) {
             NewWordsViewModel viewModel = InnerScreenListFragment.this.getViewModel();
-            // The word is added before the change is reported, so onWordsToLearnChanged sees it.
-            viewModel.wordsToLearn.add(word);
-            viewModel.onWordsToLearnChanged();
+            // The word is added before the change is reported, so confirmSelection sees it.
+            viewModel.selectedWords.add(word);
+            viewModel.confirmSelection();
             CardStackLayoutManager manager = InnerScreenListFragment.this.layoutManager;
             if (manager != null) {
-                // rightSwipeSetting is stored on the manager before recyclerView.a() runs;
+                // rightSwipeSetting is stored on the manager before recyclerView.swipe() runs;
                 // onKnowWord stores leftSwipeSetting at this point instead.
-                manager.c.g = InnerScreenListFragment.this.rightSwipeSetting;
+                manager.setSwipeAnimationSetting(InnerScreenListFragment.this.rightSwipeSetting);
                 StackButtonBinding currentBinding = InnerScreenListFragment.this.binding;
                 if (currentBinding != null) {
-                    currentBinding.recyclerView.a();
+                    currentBinding.stack.swipe();
                     currentBinding = InnerScreenListFragment.this.binding;
                     if (currentBinding != null) {
-                        CardStackView stack = currentBinding.recyclerView;
+                        CardStackView stack = currentBinding.stack;
                         // The delayed action gets neither the word nor this fragment; it runs 500
                         // ms later on the stack view's handler.
-                        stack.postDelayed(AddWordDelayedAction.INSTANCE, 500L);
+                        stack.postDelayed(CleanupRunnable.NEW_WORDS, 500L);
                         // The counter is updated at once, without waiting for the delayed action,
                         // and already includes the word added above.
                         InnerScreenListFragment.this.updateCounter();
@@ -179,18 +177,18 @@ public final class InnerScreenListFragment extends Hilt_InnerScreenListFragment 
 
         @Override
         public void onKnowWord(Word2 word) {
-            // A known word is never put into wordsToLearn, so the learn counter is left unchanged
+            // A known word is never put into selectedWords, so the learn counter is left unchanged
             // here.
             CardStackLayoutManager manager = InnerScreenListFragment.this.layoutManager;
             if (manager != null) {
-                manager.c.g = InnerScreenListFragment.this.leftSwipeSetting;
+                manager.setSwipeAnimationSetting(InnerScreenListFragment.this.leftSwipeSetting);
                 StackButtonBinding currentBinding = InnerScreenListFragment.this.binding;
                 if (currentBinding != null) {
-                    currentBinding.recyclerView.a();
+                    currentBinding.stack.swipe();
                     currentBinding = InnerScreenListFragment.this.binding;
                     if (currentBinding != null) {
-                        CardStackView stack = currentBinding.recyclerView;
-                        stack.postDelayed(KnowWordDelayedAction.INSTANCE, 500L);
+                        CardStackView stack = currentBinding.stack;
+                        stack.postDelayed(SchedulerRunnable.NEW_WORDS, 500L);
                     } else {
                         Intrinsics.l("binding");
                         throw null;
@@ -214,15 +212,14 @@ public final class InnerScreenListFragment extends Hilt_InnerScreenListFragment 
         Intrinsics.checkNotNull(taskId);
         // Falls back to DAILY_TASKS when no screen is given. valueOf throws on a name that is not
         // a MainInnerScreens constant.
-        String screenName = this.requireArguments().getString("arg_inner_screen", Screens.MainInnerScreens.DAILY_TASKS.name());
+        String screenName = this.requireArguments().getString("arg_inner_screen", Screens$MainInnerScreens.DAILY_TASKS.name());
         Intrinsics.d(screenName, "requireArguments().getSt…_TASKS.name\n            )");
-        Screens.MainInnerScreens innerScreen = Screens.MainInnerScreens.valueOf(screenName);
+        Screens$MainInnerScreens innerScreen = Screens$MainInnerScreens.valueOf(screenName);
         NewWordsViewModel viewModel = this.getViewModel();
-        DailyTaskInteractor interactor = viewModel.dailyTaskInteractor;
-        // The task is loaded into the view model before the adapter reads wordsToShow below.
-        viewModel.dailyTask = ((DailyTaskRepository) interactor.repository).getDailyTask(taskId);
+        // The task is loaded into the view model before the adapter reads displayedWords below.
+        viewModel.dailyTask = ((RealmProvider) viewModel.core.first).findDailyTask(taskId);
         viewModel.innerScreen = innerScreen;
-        List<Word2> list = this.getViewModel().wordsToShow;
+        List<Word2> list = this.getViewModel().displayedWords;
         WordChooserAdapter.Listener listener = this.soundButtonListener;
         this.adapter = new WordChooserAdapter(list, listener);
         // The adapter, layout manager and player are created once per fragment instance.
@@ -230,13 +227,12 @@ public final class InnerScreenListFragment extends Hilt_InnerScreenListFragment 
         CardStackLayoutManager manager = new CardStackLayoutManager(this.requireContext(), this.cardStackListener);
         this.layoutManager = manager;
         // The stack of cards is built from the right side.
-        manager.c.a = StackFrom.Right;
-        manager.c(3);
+        manager.setStackFrom(StackFrom.Right);
+        manager.setVisibleCount(3);
         CardStackLayoutManager currentManager = this.layoutManager;
         if (currentManager != null) {
-            CardStackSetting setting = currentManager.c;
-            setting.e = false;
-            setting.d = false;
+            currentManager.setCanScrollHorizontal(false);
+            currentManager.setCanScrollVertical(false);
             Context context = this.requireContext();
             Intrinsics.d(context, "requireContext()");
             this.exoPlayerWrapper = new SoundPlayer(context);
@@ -251,11 +247,11 @@ public final class InnerScreenListFragment extends Hilt_InnerScreenListFragment 
      * called before onCreateView sets the binding.
      */
     public final void updateCounter() {
-        int learnCount = this.getViewModel().wordsToLearn.size();
-        int totalCount = this.getViewModel().wordsAmountTotal;
+        int learnCount = this.getViewModel().selectedWords.size();
+        int totalCount = this.getViewModel().selectionLimit;
         StackButtonBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            currentBinding.labelCurrentCard.setText(learnCount + "/" + totalCount);
+            currentBinding.title.setText(learnCount + "/" + totalCount);
         } else {
             Intrinsics.l("binding");
             throw null;
@@ -307,13 +303,13 @@ public final class InnerScreenListFragment extends Hilt_InnerScreenListFragment 
         Intrinsics.e(view, "view");
         StackButtonBinding currentBinding = this.binding;
         if (currentBinding != null) {
-            CardStackView stack = currentBinding.recyclerView;
+            CardStackView stack = currentBinding.stack;
             WordChooserAdapter wordAdapter = this.adapter;
             if (wordAdapter != null) {
                 stack.setAdapter(wordAdapter);
                 currentBinding = this.binding;
                 if (currentBinding != null) {
-                    stack = currentBinding.recyclerView;
+                    stack = currentBinding.stack;
                     CardStackLayoutManager manager = this.layoutManager;
                     if (manager != null) {
                         stack.setLayoutManager(manager);
@@ -321,12 +317,12 @@ public final class InnerScreenListFragment extends Hilt_InnerScreenListFragment 
                         if (currentBinding != null) {
                             // With no item animator, the range change in onCardSwiped rebinds
                             // cards without a change animation.
-                            currentBinding.recyclerView.setItemAnimator(null);
+                            currentBinding.stack.setItemAnimator(null);
                             currentBinding = this.binding;
                             if (currentBinding != null) {
                                 // 0 here and 1 for btnSelectAll choose which action the shared
                                 // CardClickListener performs.
-                                currentBinding.btnClose.setOnClickListener(new CardClickListener(this, 0));
+                                currentBinding.image.setOnClickListener(new CardClickListener(this, 0));
                                 OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
                                 Intrinsics.d(dispatcher, "requireActivity().onBackPressedDispatcher");
                                 final class BackPressedHandler extends Lambda implements Function1 {
@@ -337,7 +333,7 @@ public final class InnerScreenListFragment extends Hilt_InnerScreenListFragment 
                                     @Override
                                     public Object invoke(Object callback) {
                                         Intrinsics.e((OnBackPressedCallback) callback, "$this$addCallback");
-                                        InnerScreenListFragment.this.getViewModel().onBackPressed();
+                                        InnerScreenListFragment.this.getViewModel().replaceWithInnerScreen();
                                         return Unit.INSTANCE;
                                     }
                                 }
@@ -346,7 +342,7 @@ public final class InnerScreenListFragment extends Hilt_InnerScreenListFragment 
                                 OnBackPressedDispatcherKt.addCallback(dispatcher, this.getViewLifecycleOwner(), true, new BackPressedHandler());
                                 currentBinding = this.binding;
                                 if (currentBinding != null) {
-                                    currentBinding.btnSelectAll.setOnClickListener(new CardClickListener(this, 1));
+                                    currentBinding.button.setOnClickListener(new CardClickListener(this, 1));
                                     // The first counter value is shown here, since the binding
                                     // exists only from onCreateView on.
                                     this.updateCounter();

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Asks the owner for its store on each call rather than holding onto it.
  */
-public final class ViewModelStoreProducer extends Lambda implements Function0<ViewModelStore> {
+public final class ViewModelStoreProducer extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0<ViewModelStoreOwner> ownerProducer;
 
     public ViewModelStoreProducer(Function0<ViewModelStoreOwner> ownerProducer) {

@@ -11,14 +11,13 @@ import androidx.annotation.MainThread;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import component.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import util.PreconditionUtils;
 
-public abstract class BaseHiltFragment extends Fragment implements ComponentProvider {
+public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
 
 
     public ContextWrapper contextWrapper;
@@ -57,7 +56,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentProv
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -65,7 +64,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentProv
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through this inflater can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -81,7 +80,7 @@ public abstract class BaseHiltFragment extends Fragment implements ComponentProv
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pb.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

@@ -35,7 +35,7 @@ public final class ObFragment extends BaseHiltFragment {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store is looked up on first access, not at construction, so building the lazy does
         // not touch the fragment's store.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, lc.y_2.a(NewObViewModel.class), new ViewModelStoreProvider(fragmentProvider), null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, lc.y_2.a(NewObViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
     }
 
     public static final NewObViewModel getViewModel(ObFragment fragment) {
@@ -50,7 +50,7 @@ public final class ObFragment extends BaseHiltFragment {
         lc.k_2.d(requireContext, "requireContext()");
 
         // The view tree nests theme, host container, then screen content.
-        final ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        final ComposeView composeView = new ComposeView(requireContext);
         final class ThemedScreen extends Lambda implements Function2 {
             ThemedScreen() {
                 super(2);
@@ -64,7 +64,7 @@ public final class ObFragment extends BaseHiltFragment {
                 if ((i & 11 ^ 2) == 0 && composer.getSkipping()) {
                     composer.skipToGroupEnd();
                 } else {
-                    AppTheme.ThemedContent(false, (Function2) ComposableLambdaKt.composableLambda(composer, -819894800, true, new ObHostContent(ObFragment.this)), composer, 48, 1);
+                    AppTheme.Themed(false, (Function2) ComposableLambdaKt.composableLambda(composer, -819894800, true, new ObHostContent(ObFragment.this)), composer, 48, 1);
                 }
                 return UnitValue.VALUE;
             }

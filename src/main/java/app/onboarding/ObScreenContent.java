@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.model.OnboardingStep;
 
-import flow.StateStream;
+import kotlinx.coroutines.flow.SharedFlow;
 
 import kotlin.jvm.functions.Function2;
 
@@ -15,7 +15,7 @@ import kotlin.jvm.internal.Lambda;
 
 import paywall.PaywallScreenKt;
 
-import purchase.ProductOffer;
+import billing2.ProductInfo;
 
 import runtime.UnitValue;
 
@@ -39,12 +39,12 @@ public final class ObScreenContent extends Lambda implements Function2 {
         if ((key & 11 ^ 2) == 0 && composer.getSkipping()) {
             composer.skipToGroupEnd();
         } else {
-            StateStream<List<OnboardingStep>> options = ObFragment.getViewModel(this.host).optionsFlow;
+            SharedFlow<List<OnboardingStep>> options = ObFragment.getViewModel(this.host).getOptionsFlow();
             // Product is null until weekFlow emits; the close flag starts false and the button
             // text empty.
-            ProductOffer product = (ProductOffer) SnapshotStateKt.collectAsState(ObFragment.getViewModel(this.host).weekFlow, null, null, composer, 56, 2).getValue();
-            boolean showClose = (Boolean) SnapshotStateKt.collectAsState(ObFragment.getViewModel(this.host).showCloseOnLastPage, Boolean.FALSE, null, composer, 56, 2).getValue();
-            String str = (String) SnapshotStateKt.collectAsState(ObFragment.getViewModel(this.host).lastBtnText, "", null, composer, 56, 2).getValue();
+            ProductInfo product = (ProductInfo) SnapshotStateKt.collectAsState(ObFragment.getViewModel(this.host).getWeekFlow(), null, null, composer, 56, 2).getValue();
+            boolean showClose = (Boolean) SnapshotStateKt.collectAsState(ObFragment.getViewModel(this.host).getShowCloseOnLastPage(), Boolean.FALSE, null, composer, 56, 2).getValue();
+            String str = (String) SnapshotStateKt.collectAsState(ObFragment.getViewModel(this.host).getLastBtnText(), "", null, composer, 56, 2).getValue();
             // Every render builds new reference objects, each bound to the same view model
             // instance.
             RestorePurchaseReference restorePurchaseReference = new RestorePurchaseReference(ObFragment.getViewModel(this.host));

@@ -13,15 +13,16 @@ import app.model.Language;
 import app.model.ObResult;
 import app.prefs.PreferencesStore;
 
-import errors.UnmatchedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
-import j$.time.LocalTime;
+import java.time.LocalTime;
 
 import java.util.Calendar;
 import java.util.Date;
 import java.util.GregorianCalendar;
+import java.util.HashMap;
 import java.util.Locale;
 import java.util.Map;
 
@@ -42,7 +43,7 @@ public final class OnObCompleteReference extends FunctionReferenceImpl implement
         ObResult obResult = (ObResult) p1;
         NewObViewModel viewModel = (NewObViewModel) this.receiver;
 
-        ObLevel level = obResult.level;
+        ObLevel level = obResult.languageLevel;
         if (level != null) {
             PreferencesStore preferences = viewModel.preferences;
             LevelLanguage language;
@@ -61,15 +62,15 @@ public final class OnObCompleteReference extends FunctionReferenceImpl implement
                     break;
                 default:
                     // Any other ObLevel value throws, so a new level needs a case here.
-                    throw new UnmatchedCaseException(3);
+                    throw new NoWhenBranchMatchedException();
             }
             preferences.setLevelLanguage(language);
         }
 
-        Language nativeLanguage = obResult.nativeLanguage;
+        Language nativeLanguage = obResult.language;
         if (nativeLanguage != null) {
             PreferencesStore preferences = viewModel.preferences;
-            // Look up the matching language by name, ignoring case
+            // Look up the language whose name is the chosen code, ignoring case
             Languages[] allLanguages = Languages.values();
             int length = allLanguages.length;
             int i = 0;
@@ -80,24 +81,24 @@ public final class OnObCompleteReference extends FunctionReferenceImpl implement
                     break;
                 }
                 languages = allLanguages[i];
-                if (StringComparisons.areEqual(languages.name(), nativeLanguage.name, true)) {
+                if (StringComparisons.areEqual(languages.name(), nativeLanguage.code, true)) {
                     break;
                 }
                 i++;
             }
-            // When no name matches, the default language is stored instead.
+            // When no name matches the code, the default language is stored instead.
             if (languages == null) {
-                languages = Languages.Companion.defaultLanguage();
+                languages = Languages.Companion.fromLocale();
             }
-            preferences.sharedPreferences.edit().putString("native_language", languages.name()).apply();
+            preferences.preferences.edit().putString("native_language", languages.name()).apply();
         }
 
-        LocalTime reminderTime = obResult.reminderTime;
+        LocalTime reminderTime = obResult.time;
         if (reminderTime != null) {
             int hour = reminderTime.getHour();
             int minute = reminderTime.getMinute();
-            androidx.core.app.a_2.a(viewModel.reminderSettings.store.sharedPreferences, "enable_practice_reminder", true);
-            MutableLiveData<Date> reminderDate = viewModel.reminderSettings.reminderTime;
+            androidx.core.app.a_2.a(viewModel.settingsManager.preferences.preferences, "enable_practice_reminder", true);
+            MutableLiveData<Date> reminderDate = viewModel.settingsManager.reminderTime;
             // Only hour and minute are set; the date, seconds and milliseconds stay as they are
             // now.
             Calendar calendar = GregorianCalendar.getInstance(Locale.getDefault());
@@ -105,23 +106,23 @@ public final class OnObCompleteReference extends FunctionReferenceImpl implement
             calendar.set(Calendar.MINUTE, minute);
             reminderDate.setValue(calendar.getTime());
             // Scheduling happens after the reminder is turned on and the time published.
-            viewModel.reminderScheduler.schedule(hour, minute);
+            viewModel.sessionProvider.scheduleDailyAlarm(hour, minute);
         }
 
         Date endDate = new Date();
         // startDate must be set before this runs.
-        Date startDate = viewModel.startDate;
+        Date startDate = viewModel.getCreatedAt();
         // For example, 83456 ms between the two dates gives 83.456 seconds, formatted as "83.46".
         float elapsedSeconds = (endDate.getTime() - startDate.getTime()) / 1000.0F;
         // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale.
         String totalTime = String.format(Locale.ENGLISH, "%.2f", elapsedSeconds);
-        Map map = CollectionUtils.singletonMapOf(new Pair<>("total_time", totalTime));
-        viewModel.analytics.logEvent("onboarding_closed", map);
-        // The event is logged and the first-launch flag cleared before the screen is closed and
-        // finished.
-        androidx.core.app.a_2.a(viewModel.preferences.sharedPreferences, "is_first_launch", false);
-        viewModel.closeHandler.handle();
-        viewModel.finishHandler.handle();
+        Map map = new HashMap<>(CollectionUtils.singletonMapOf(new Pair<>("total_time", totalTime)));
+        viewModel.analyticManager.track("onboarding_closed", map);
+        // The event is logged and the first-launch flag cleared before the word database is seeded
+        // and the daily tasks open.
+        androidx.core.app.a_2.a(viewModel.preferences.preferences, "is_first_launch", false);
+        viewModel.dailyTaskInteractor.seedDatabase();
+        viewModel.navigator.openDailyTasks();
         return UnitValue.VALUE;
     }
 }

@@ -2,13 +2,12 @@ package app.onboarding;
 
 import com.brariro.beelingvo.ob.NewObViewModel;
 
-import coroutines.Resumable;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.DebugMetadata;
 
-import suspension.SuspendContinuation;
-import suspension.SuspendDebugInfo;
-
-@SuspendDebugInfo(c = "com.example.app.ob.NewObViewModel", f = "NewObViewModel.kt", l = {77, 78}, m = "preparePages")
-public final class PreparePagesContinuation extends SuspendContinuation {
+@DebugMetadata(c = "com.example.app.ob.NewObViewModel", f = "NewObViewModel.kt", l = {77, 78}, m = "preparePages")
+public final class PreparePagesContinuation extends ContinuationImpl {
 
         public Object sourceState;
         public boolean isFirstPass;
@@ -16,8 +15,8 @@ public final class PreparePagesContinuation extends SuspendContinuation {
         public Object pendingResult;
         public final NewObViewModel model;
 
-        public PreparePagesContinuation(NewObViewModel viewModel, Resumable<? super PreparePagesContinuation> completion) {
-            super((Resumable) completion);
+        public PreparePagesContinuation(NewObViewModel viewModel, Continuation<? super PreparePagesContinuation> completion) {
+            super((Continuation) completion);
             this.model = viewModel;
         }
 

@@ -9,7 +9,7 @@ import com.google.accompanist.pager.PagerState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 import app.model.OnboardingStep
-import app.ui.widgets.OnboardingTopBar
+import app.ui.widgets.OnboardingHeader
 
 /**
  * Top bar showing progress through the pages, plus a back action.
@@ -23,12 +23,12 @@ fun AnimatedVisibilityScope.AnimatedPageContent(
     pages: State<List<OnboardingStep>>
 ) {
     val derivedContext = context.value
-    val topBarType = pages.value[pagerState.currentPage].topBar
+    val topBarType = pages.value[pagerState.currentPage].title
     // For example, 10 pages on page 4 gives 4 / 9 ≈ 0.44. The last page gives 1.
     val fraction = pagerState.currentPage.toFloat() / pages.value.lastIndex
 
-    OnboardingTopBar(
-        topBarType = topBarType,
+    OnboardingHeader(
+        header = topBarType,
         context = derivedContext,
         progress = fraction
     ) {

@@ -21,14 +21,14 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ContinueClickAction extends Lambda implements Function0 {
     public final State<List<OnboardingStep>> itemsState;
-    public final uc.c0_2 navigator;
+    public final kotlinx.coroutines.CoroutineScope navigator;
     public final Function1<ObResult, Unit> onNext;
     public final w5.m_2 refreshing;
     public final MutableState<Integer> selectedIndex;
     public final State<ObResult> uiState;
-    public final xc.c0_2<Boolean> viewModel;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> viewModel;
 
-    public ContinueClickAction(Function1<? super ObResult, Unit> onNext, State<ObResult> uiState, State<? extends List<? extends OnboardingStep>> itemsState, uc.c0_2 navigator, w5.m_2 refreshing, xc.c0_2<Boolean> viewModel, MutableState<Integer> selectedIndex) {
+    public ContinueClickAction(Function1<? super ObResult, Unit> onNext, State<ObResult> uiState, State<? extends List<? extends OnboardingStep>> itemsState, kotlinx.coroutines.CoroutineScope navigator, w5.m_2 refreshing, kotlinx.coroutines.flow.MutableStateFlow<Boolean> viewModel, MutableState<Integer> selectedIndex) {
         super(0);
         this.onNext = (Function1<ObResult, Unit>) onNext;
         this.uiState = uiState;

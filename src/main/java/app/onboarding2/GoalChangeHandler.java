@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class GoalChangeHandler extends Lambda implements Function1 {
     public final State<List<OnboardingStep>> items;
-    public final uc.c0_2 navigator;
+    public final kotlinx.coroutines.CoroutineScope navigator;
     public final w5.m_2 refreshing;
-    public final xc.c0_2<Boolean> selectedIndex;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> selectedIndex;
     public final MutableState<Integer> viewModel;
     public final MutableState<ObGoal> goalState;
 
-    public GoalChangeHandler(MutableState<ObGoal> goalState, uc.c0_2 navigator, w5.m_2 refreshing, xc.c0_2<Boolean> selectedIndex, MutableState<Integer> viewModel, State<? extends List<? extends OnboardingStep>> items) {
+    public GoalChangeHandler(MutableState<ObGoal> goalState, kotlinx.coroutines.CoroutineScope navigator, w5.m_2 refreshing, kotlinx.coroutines.flow.MutableStateFlow<Boolean> selectedIndex, MutableState<Integer> viewModel, State<? extends List<? extends OnboardingStep>> items) {
         super(1);
         this.goalState = goalState;
         this.navigator = navigator;

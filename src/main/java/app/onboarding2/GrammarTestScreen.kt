@@ -89,8 +89,8 @@ fun GrammarTestContent(
         ArrowButton(
             modifier = Modifier.padding(bottom = AppDimens.spacing),
             text = context.getString(app.onboarding.R.string.ob_btn_continue),
-            containerColor = AppColors.buttonContainer,
-            contentColor = AppColors.buttonContent,
+            backgroundColor = AppColors.buttonContainer,
+            textColor = AppColors.buttonContent,
         ) {
             onBtnClick()
         }

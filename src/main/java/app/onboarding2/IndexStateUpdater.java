@@ -11,11 +11,11 @@ import kotlin.jvm.internal.Lambda;
  * position each time it runs.
  */
 public final class IndexStateUpdater extends Lambda implements Function0 {
-    public final qc.e_2 source;
+    public final kotlin.ranges.IntRange source;
     public final int position;
     public final MutableState<Integer> selectedIndex;
 
-    public IndexStateUpdater(qc.e_2 source, int position, MutableState<Integer> selectedIndex) {
+    public IndexStateUpdater(kotlin.ranges.IntRange source, int position, MutableState<Integer> selectedIndex) {
         super(0);
         this.source = source;
         this.position = position;

@@ -17,12 +17,12 @@ import kotlin.jvm.internal.Lambda;
 public final class IntValueChangeHandler extends Lambda implements Function1 {
     public final MutableState<Integer> indexState;
     public final State<List<OnboardingStep>> items;
-    public final uc.c0_2 navigator;
+    public final kotlinx.coroutines.CoroutineScope navigator;
     public final w5.m_2 refreshing;
-    public final xc.c0_2<Boolean> selectedIndex;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> selectedIndex;
     public final MutableState<Integer> viewModel;
 
-    public IntValueChangeHandler(MutableState<Integer> indexState, uc.c0_2 navigator, w5.m_2 refreshing, xc.c0_2<Boolean> selectedIndex, MutableState<Integer> viewModel, State<? extends List<? extends OnboardingStep>> items) {
+    public IntValueChangeHandler(MutableState<Integer> indexState, kotlinx.coroutines.CoroutineScope navigator, w5.m_2 refreshing, kotlinx.coroutines.flow.MutableStateFlow<Boolean> selectedIndex, MutableState<Integer> viewModel, State<? extends List<? extends OnboardingStep>> items) {
         super(1);
         this.indexState = indexState;
         this.navigator = navigator;

@@ -3,7 +3,7 @@ package app.onboarding2;
 import androidx.compose.runtime.MutableState;
 
 import app.pager.PagerState;
-import app.util.PreconditionUtils;
+import util.PreconditionUtils;
 import app.viewmodel.OnboardingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;

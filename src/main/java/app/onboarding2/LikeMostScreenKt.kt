@@ -16,8 +16,8 @@ import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
-import androidx.compose.foundation.lazy.GridCells
-import androidx.compose.foundation.lazy.LazyVerticalGrid
+import androidx.compose.foundation.lazy.grid.GridCells
+import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.MaterialTheme
 import androidx.compose.material.Text
@@ -70,7 +70,7 @@ fun LikeMostScreen(
             // Adaptive fits as many columns of at least 140dp as the width allows. A 360dp-wide
             // grid gets 2 columns, since 360 / 140 = 2.57.
             LazyVerticalGrid(
-                cells = GridCells.Adaptive(minSize = 140.dp),
+                columns = GridCells.Adaptive(minSize = 140.dp),
                 modifier = Modifier.align(Alignment.Center),
                 contentPadding = PaddingValues(10.dp)
             ) {

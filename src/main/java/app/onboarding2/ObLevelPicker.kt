@@ -53,7 +53,7 @@ fun ObLevelItem(
     context: Context,
     onClick: () -> Unit
 ) {
-    val bg: Color = if (isSelected) PaywallColors.TintColor else AppColors.UnselectedItemBackground
+    val bg: Color = if (isSelected) PaywallColors.tint else AppColors.UnselectedItemBackground
 
     Row(
         modifier = Modifier
@@ -85,7 +85,7 @@ fun ObLevelItem(
             verticalArrangement = Arrangement.Center
         ) {
             Text(
-                text = context.getString(level.levelTitleResId),
+                text = context.getString(level.levelTitleRes),
                 lineHeight = 10.sp,
                 style = MaterialTheme.typography.body1.copy(
                     fontSize = 13.sp,
@@ -95,7 +95,7 @@ fun ObLevelItem(
                 modifier = Modifier.graphicsLayer(TitleOffsetDown)
             )
             Text(
-                text = context.getString(level.levelDescriptionResId),
+                text = context.getString(level.levelDescriptionRes),
                 lineHeight = 10.sp,
                 style = MaterialTheme.typography.body1.copy(
                     fontSize = 12.sp
@@ -153,7 +153,7 @@ fun ObLevelList(
         ArrowButton(
             modifier = Modifier
                 .align(Alignment.BottomCenter)
-                .padding(bottom = AppDimens.ButtonBottomPadding),
+                .padding(bottom = AppDimens.buttonBottomPadding),
             text = context.getString(R.string.ob_btn_continue),
             enabled = selected != null,
             onClick = {

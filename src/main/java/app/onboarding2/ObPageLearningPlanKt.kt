@@ -1,7 +1,6 @@
 package app.onboarding2
 
 import android.content.Context
-import androidx.compose.animation.AnimatedVisibility
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.LinearEasing
@@ -180,13 +179,15 @@ fun LearningStep(
                 .size(15.dp)
         )
 
-        AnimatedVisibility(
+        androidx.compose.animation.AnimatedVisibility(
             modifier = Modifier
                 .size(17.dp)
                 .align(Alignment.Center),
             visible = active,
             enter = fadeIn(animationSpec = tween(500)),
-            content = AnimatedIconComposables.planStepIconContent
+            content = {
+                Image(painterResource(R.drawable.ic_ob_plan_step), contentDescription = null, modifier = Modifier.size(17.dp))
+            }
         )
     }
 

@@ -44,7 +44,7 @@ fun GoalItem(
     context: Context,
     onClick: () -> Unit
 ) {
-    val bgColor = if (selected) PaywallColors.selectedColor else AppColors.unselectedBackground
+    val bgColor = if (selected) PaywallColors.tint else AppColors.unselectedBackground
 
     Row(
         modifier = Modifier
@@ -67,7 +67,7 @@ fun GoalItem(
         // The image slot is 6 + 44 + 6 = 56dp wide, and weight gives the text all the remaining
         // width.
         Text(
-            text = context.getString(goal.goalResId),
+            text = context.getString(goal.goalRes),
             modifier = Modifier
                 .weight(1f)
                 .padding(start = AppDimens.textStartPadding, top = 0.dp, end = AppDimens.textEndPadding, bottom = 0.dp),

@@ -20,7 +20,12 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
+import androidx.compose.ui.input.nestedscroll.NestedScrollSource
+import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.unit.Velocity
 import androidx.constraintlayout.compose.ConstraintLayout
 import com.brariro.beelingvo.ob.entity.ObGoal
 import com.brariro.beelingvo.ob.entity.ObLevel
@@ -37,7 +42,7 @@ import kotlinx.coroutines.launch
 import app.model.Language
 import app.model.ObResult
 import app.model.OnboardingStep
-import app.model.TopBarType
+import app.model.StepTitle
 import app.theme.AppColors
 
 /**
@@ -73,10 +78,10 @@ fun OnboardingScreen(
     // latest answers. exercisesCount is not part of it.
     val finalResult = derivedStateOf {
         ObResult(
-            goal = selectedGoal.value,
-            language = Language(selectedLanguage.value, ""),
-            level = selectedLevel.value,
-            reminderTime = selectedReminderTime.value
+            selectedGoal.value,
+            Language(selectedLanguage.value, ""),
+            selectedLevel.value,
+            selectedReminderTime.value
         )
     }
 
@@ -88,18 +93,16 @@ fun OnboardingScreen(
     }
 
     // The page count is taken from the list as it is on this composition.
-    val pagerState = rememberPagerState(pageCount = pages.value.size)
+    val pagerState = rememberPagerState()
     val coroutineScope = rememberCoroutineScope()
 
-    // These four steps use the accent background; every other step uses the regular background.
-    val backgroundColor = if (pages.value[pagerState.currentPage] is OnboardingStep.BenefitsStep
-        || pages.value[pagerState.currentPage] is OnboardingStep.AdditionalMessageStep
-        || pages.value[pagerState.currentPage] is OnboardingStep.SummaryStep
+    // These two steps use the accent background; every other step uses the regular background.
+    val backgroundColor = if (pages.value[pagerState.currentPage] is OnboardingStep.SummaryStep
         || pages.value[pagerState.currentPage] is OnboardingStep.PaywallStep
     ) {
-        AppColors.Accent
+        AppColors.accent
     } else {
-        AppColors.Background
+        AppColors.background
     }
     // Fades between the two backgrounds instead of switching on the page change.
     val animatedBackgroundColor by animateColorAsState(targetValue = backgroundColor)
@@ -113,7 +116,7 @@ fun OnboardingScreen(
         // absent, indexOf gives -1 and every page is localized.
         derivedStateOf {
             if (minOf(pagerState.currentPage, currentPageState.value)
-                <= pages.value.indexOf(OnboardingStep.LanguageSelectionStep)
+                <= pages.value.indexOf(OnboardingStep.LanguageStep.INSTANCE)
             ) {
                 context
             } else {
@@ -136,11 +139,12 @@ fun OnboardingScreen(
 
         // Swiping is off. Pages change only through scrollToNextPage or the top bar's back action.
         HorizontalPager(
+            count = pages.value.size,
             state = pagerState,
             modifier = Modifier
                 .fillMaxWidth()
-                .constrainAs(pager, FooterConstraints),
-            dragEnabled = false
+                .constrainAs(pager, FooterConstraints)
+                .nestedScroll(DragDisabled)
         ) { page ->
             PagerPageContent(
                 page = page,
@@ -168,7 +172,7 @@ fun OnboardingScreen(
         // Placed after the pager so the bar draws above it. It is hidden on steps whose topBar is
         // Hidden.
         AnimatedVisibility(
-            visible = pages.value[pagerState.currentPage].topBar != TopBarType.Hidden,
+            visible = pages.value[pagerState.currentPage].title != StepTitle.DefaultTitle.INSTANCE,
             modifier = Modifier
                 .fillMaxWidth()
                 .constrainAs(topSection, TopConstraints),
@@ -186,6 +190,12 @@ fun OnboardingScreen(
     }
 }
 
+// Takes up the pager's drags and flings, so that swiping stays off.
+private object DragDisabled : NestedScrollConnection {
+    override fun onPreScroll(available: Offset, source: NestedScrollSource) = available
+    override suspend fun onPreFling(available: Velocity) = available
+}
+
 /**
  * Advances one page. It does nothing on the last page.
  */
@@ -201,7 +211,7 @@ fun scrollToNextPage(
         if (nextPage > pages.value.lastIndex) return@launch
         // Set before scrolling so the loading page already sees true as it appears. Any other next
         // step resets it to false.
-        isLoading.value = pages.value[nextPage] == OnboardingStep.LoadingStep
+        isLoading.value = pages.value[nextPage] == OnboardingStep.LoadingStep.INSTANCE
         // Updated ahead of the animation so the localized context can react to the move.
         currentPageState.value = nextPage
         pagerState.animateScrollToPage(nextPage)

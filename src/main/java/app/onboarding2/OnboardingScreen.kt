@@ -11,6 +11,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -155,8 +156,8 @@ fun AmountPicker(
                         backgroundColor = AppColors.surface,
                         contentColor = AppColors.surface,
                         edgePadding = 82.dp,
-                        indicator = TabIndicatorComposables.tabIndicatorContent,
-                        divider = TabIndicatorComposables.spacerContent,
+                        indicator = {},
+                        divider = { Spacer(Modifier.width(0.dp)) },
                     ) {
                         for (value in list) {
                             Box(
@@ -179,7 +180,7 @@ fun AmountPicker(
                                         .clickable(
                                             interactionSource = remember { MutableInteractionSource() },
                                             indication = null,
-                                            onClick = IndexStateUpdater(list, value, currentIndex)
+                                            onClick = { currentIndex.value = list.indexOf(value) }
                                         ),
                                 ) {
                                     Text(

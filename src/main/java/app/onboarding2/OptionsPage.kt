@@ -35,8 +35,8 @@ import com.brariro.beelingvo.ob.entity.PreferOption
 import com.google.accompanist.flowlayout.FlowRow
 import com.google.accompanist.flowlayout.SizeMode
 import app.ui.widgets.ArrowButton
-import theme.AppColors
-import theme.AppDimens
+import app.theme.AppColors
+import app.theme.AppDimens
 import paywall.Spacing
 
 @Composable

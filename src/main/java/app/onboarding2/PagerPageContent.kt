@@ -44,97 +44,97 @@ fun PagerScope.PagerPageContent(
     exercisesCount: MutableState<Int?>
 ) {
     when (val currentStep = pages.value[page]) {
-        OnboardingStep.StartStep -> StartPage {
+        OnboardingStep.StartStep.INSTANCE -> FirstPageContent {
             scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
         }
         // Pages after the language choice receive derivedContext so their strings resolve in the
         // selected language.
-        OnboardingStep.LearningGoalStep -> LearningGoalPage(context = derivedContext.value) { goal ->
+        OnboardingStep.LearningGoalStep.INSTANCE -> GoalList(context = derivedContext.value) { goal ->
             selectedGoal.value = goal
             scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
         }
-        OnboardingStep.LanguageSelectionStep -> LanguageSelectionPage { language ->
+        OnboardingStep.LanguageStep.INSTANCE -> LanguageSelectionPage { language ->
             selectedLanguage.value = language
             scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
         }
-        OnboardingStep.LevelStep -> LevelPage(context = derivedContext.value) { level ->
+        OnboardingStep.LevelStep.INSTANCE -> ObLevelList(context = derivedContext.value) { level ->
             selectedLevel.value = level
             scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
         }
-        OnboardingStep.BenefitsStep -> BenefitsPage(context = derivedContext.value) {
+        OnboardingStep.GrammarTestIntroStep.INSTANCE -> GrammarTestContent(context = derivedContext.value) {
             scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
         }
-        is OnboardingStep.MessageStep -> MessagePage(message = currentStep.message) {
+        is OnboardingStep.GrammarTestStep -> QuestionContent(question = currentStep.question) {
             scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
         }
-        OnboardingStep.AdditionalMessageStep -> AdditionalMessagePage(context = derivedContext.value) {
+        OnboardingStep.SplashStep.INSTANCE -> WellDoneContent(context = derivedContext.value) {
             scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
         }
-        is OnboardingStep.LikeMostStep -> LikeMostPage(
+        is OnboardingStep.LikeMostStep -> LikeMostScreen(
             options = currentStep.options,
             context = derivedContext.value
         ) {
             scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
         }
-        is OnboardingStep.PreferredCategoryStep -> PreferPage(
+        is OnboardingStep.PreferGenresStep -> OptionsPage(
             options = currentStep.options,
             context = derivedContext.value
         ) {
             scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
         }
-        is OnboardingStep.PreferredOptionsStep -> PreferPage(
+        is OnboardingStep.PreferTopicsStep -> OptionsPage(
             options = currentStep.options,
             context = derivedContext.value
         ) {
             scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
         }
-        OnboardingStep.TimeSelectStep -> TimeSelectPage(context = derivedContext.value) { reminderTime ->
+        OnboardingStep.TimeStep.INSTANCE -> ReminderPicker(context = derivedContext.value) { reminderTime ->
             selectedReminderTime.value = reminderTime
             scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
         }
         // The count is only shown on the summary page.
-        OnboardingStep.StepsForDayStep -> StepsForDayPage(context = derivedContext.value) { count ->
+        OnboardingStep.HowMuchStep.INSTANCE -> AmountPicker(context = derivedContext.value) { count ->
             exercisesCount.value = count
             scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
         }
-        OnboardingStep.LoadingStep -> LoadingPage(
+        OnboardingStep.LoadingStep.INSTANCE -> ObPageLearningPlan(
             modifier = Modifier.fillMaxSize(),
             context = derivedContext.value,
-            isLoading = isLoading
+            startTrigger = isLoading
         ) {
             scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
         }
-        OnboardingStep.SummaryStep -> {
+        OnboardingStep.SummaryStep.INSTANCE -> {
             val context = derivedContext.value
             // An unanswered goal or level leaves its text blank, and a missing count shows 0.
-            val goalText = selectedGoal.value?.let { derivedContext.value.getString(it.titleRes) } ?: ""
-            val levelText = selectedLevel.value?.let { derivedContext.value.getString(it.titleRes) } ?: ""
-            SummaryPage(
+            val goalText = selectedGoal.value?.let { derivedContext.value.getString(it.goalRes) } ?: ""
+            val levelText = selectedLevel.value?.let { derivedContext.value.getString(it.levelTitleRes) } ?: ""
+            PersonalPlanCard(
                 context = context,
                 goal = goalText,
                 level = levelText,
-                exercisesCount = exercisesCount.value ?: 0
+                minutes = exercisesCount.value ?: 0
             ) {
                 // Without a paywall step the summary ends onboarding. Otherwise it moves on to the
                 // paywall.
-                if (OnboardingStep.PaywallStep !in pages.value) {
+                if (OnboardingStep.PaywallStep.INSTANCE !in pages.value) {
                     onObComplete(finalResult.value)
                 } else {
                     scrollToNextPage(coroutineScope, pagerState, isLoading, currentPageState, pages)
                 }
             }
         }
-        OnboardingStep.PaywallStep -> {
+        OnboardingStep.PaywallStep.INSTANCE -> {
             val context = derivedContext.value
-            PaywallPage(
+            PurchaseScreen(
                 context = context,
-                period = productInfo?.period?.value ?: 0,
+                trialDays = productInfo?.trialPeriod?.count ?: 0,
                 price = productInfo?.price ?: "",
-                hasPurchase = hasPurchase,
-                purchaseBtnText = purchaseBtnText,
+                showClose = hasPurchase,
+                btnTitle = purchaseBtnText,
                 onRestoreClick = onRestoreClick,
-                onComplete = { onObComplete(finalResult.value) },
-                onBuyClick = onBuyClick
+                onClose = { onObComplete(finalResult.value) },
+                onBtnClick = onBuyClick
             )
         }
         else -> {}

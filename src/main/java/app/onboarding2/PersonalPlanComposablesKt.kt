@@ -194,7 +194,7 @@ fun PersonalPlanCard(
 
             ArrowButton(
                 modifier = Modifier.padding(bottom = AppDimens.buttonBottomPadding),
-                title = context.getString(R.string.ob_btn_continue),
+                text = context.getString(R.string.ob_btn_continue),
                 onClick = obBtnClick
             )
         }
@@ -274,7 +274,7 @@ fun BookItem(
                 // graphicsLayer moves only the drawn text, so the Column still measures and places
                 // it at its unshifted spot.
                 Text(
-                    modifier = Modifier.graphicsLayer(TranslationYLayer),
+                    modifier = Modifier.graphicsLayer { translationY = AppDimens.layerOffset.toPx() },
                     text = label.uppercase(),
                     fontSize = 10.sp,
                     lineHeight = 10.sp,
@@ -294,7 +294,7 @@ fun BookItem(
                 // Only a null author hides this line; an empty string still adds an empty Text.
                 if (author != null) {
                     Text(
-                        modifier = Modifier.graphicsLayer(GraphicsLayerTranslateUp),
+                        modifier = Modifier.graphicsLayer { translationY = -AppDimens.translateUpDistance.toPx() },
                         text = author,
                         fontSize = 11.sp,
                         lineHeight = 10.sp,

@@ -45,6 +45,9 @@ import app.ui.widgets.ArrowButton
 import com.brariro.beelingvo.ob.R
 
 @Composable
+fun CloseIcon() = Image(painterResource(R.drawable.ic_close_selling_slide), contentDescription = null)
+
+@Composable
 fun BenefitRow(modifier: Modifier,text:String){
     Row(modifier = modifier, horizontalArrangement = Arrangement.Start, verticalAlignment = Alignment.Top) {
         Image(
@@ -214,7 +217,7 @@ fun PurchaseScreen(
                 val buttonText = btnTitle.takeUnless { it.isNullOrBlank() }
                     ?: context.getString(R.string.ob_btn_continue)
 
-                ArrowButton(modifier = Modifier, btnTitle = buttonText, onClick = onBtnClick)
+                ArrowButton(modifier = Modifier, text = buttonText, onClick = onBtnClick)
 
                 // Remembered so the same source is kept across recompositions of the clickable.
                 val interactionSource = remember { MutableInteractionSource() }

@@ -34,6 +34,7 @@ import app.theme.AppColors
 import app.theme.AppDimens
 import com.brariro.beelingvo.ob.data.entity.Option
 import com.brariro.beelingvo.ob.data.entity.Question
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import paywall.Spacing
 
@@ -142,4 +143,12 @@ fun OptionButton(
             style = MaterialTheme.typography.subtitle1
         )
     }
+}
+
+/**
+ * Leaves the answer and the correct option on screen for a moment, then moves on.
+ */
+suspend fun DelayedNextPage(onBtnClick: () -> Unit) {
+    delay(1000)
+    onBtnClick()
 }

@@ -16,12 +16,12 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class RefreshAction extends Lambda implements Function0 {
     public final State<List<OnboardingStep>> items;
-    public final uc.c0_2 navigator;
+    public final kotlinx.coroutines.CoroutineScope navigator;
     public final w5.m_2 refreshing;
-    public final xc.c0_2<Boolean> selectedIndex;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> selectedIndex;
     public final MutableState<Integer> viewModel;
 
-    public RefreshAction(uc.c0_2 navigator, w5.m_2 refreshing, xc.c0_2<Boolean> selectedIndex, MutableState<Integer> viewModel, State<? extends List<? extends OnboardingStep>> items) {
+    public RefreshAction(kotlinx.coroutines.CoroutineScope navigator, w5.m_2 refreshing, kotlinx.coroutines.flow.MutableStateFlow<Boolean> selectedIndex, MutableState<Integer> viewModel, State<? extends List<? extends OnboardingStep>> items) {
         super(0);
         this.navigator = navigator;
         this.refreshing = refreshing;

@@ -32,10 +32,9 @@ import app.theme.AppColors
 import app.theme.AppDimens
 import app.ui.widgets.ArrowButton
 import com.brariro.beelingvo.ob.R
-import dialogcore.MaterialDialog
-import dialogcore.rememberDialogState
+import com.vanpra.composematerialdialogs.MaterialDialog
+import com.vanpra.composematerialdialogs.datetime.time.timepicker
 import paywall.Spacing
-import timepicker.TimePicker
 import java.time.LocalTime
 
 /**
@@ -48,7 +47,7 @@ fun ReminderPicker(
     context: Context,
     onBtnClick: (LocalTime) -> Unit,
 ) {
-    val dialogState = rememberDialogState(false)
+    val dialogState = remember { MaterialDialog() }
     val state = remember {
         // Default time is 19:00. remember keeps it across recompositions but not across
         // configuration changes.
@@ -108,8 +107,7 @@ fun ReminderPicker(
             letterSpacing = 1.25.sp,
             baselineShift = BaselineShift.Superscript)
 
-    MaterialDialog(
-        dialogState = dialogState,
+    dialogState.build(
         buttons = {
             positiveButton(
                 textStyle = selectBtnStyle,
@@ -123,10 +121,10 @@ fun ReminderPicker(
     ) {
         // The picker writes straight into the same state that the digits and the continue button
         // read, so both follow each change made in the dialog.
-        TimePicker(
-            state = state.value,
+        timepicker(
+            initialTime = state.value,
             title = " ",
-            newState = { state.value = it },
+            onTimeChange = { state.value = it },
         )
     }
 }

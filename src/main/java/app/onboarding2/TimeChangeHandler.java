@@ -18,13 +18,13 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class TimeChangeHandler extends Lambda implements Function1 {
     public final State<List<OnboardingStep>> items;
-    public final uc.c0_2 navigator;
+    public final kotlinx.coroutines.CoroutineScope navigator;
     public final w5.m_2 refreshing;
-    public final xc.c0_2<Boolean> selectedIndex;
+    public final kotlinx.coroutines.flow.MutableStateFlow<Boolean> selectedIndex;
     public final MutableState<LocalTime> timeState;
     public final MutableState<Integer> viewModel;
 
-    public TimeChangeHandler(MutableState<LocalTime> timeState, uc.c0_2 navigator, w5.m_2 refreshing, xc.c0_2<Boolean> selectedIndex, MutableState<Integer> viewModel, State<? extends List<? extends OnboardingStep>> items) {
+    public TimeChangeHandler(MutableState<LocalTime> timeState, kotlinx.coroutines.CoroutineScope navigator, w5.m_2 refreshing, kotlinx.coroutines.flow.MutableStateFlow<Boolean> selectedIndex, MutableState<Integer> viewModel, State<? extends List<? extends OnboardingStep>> items) {
         super(1);
         this.timeState = timeState;
         this.navigator = navigator;

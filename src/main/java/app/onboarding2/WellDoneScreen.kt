@@ -62,7 +62,7 @@ fun WellDoneContent(
             modifier = Modifier.padding(bottom = AppDimens.buttonBottomPadding),
             text = buttonText,
             backgroundColor = AppColors.buttonBackground,
-            buttonContentColor = AppColors.buttonContent,
+            textColor = AppColors.buttonContent,
             onClick = onBtnClick
         )
     }

@@ -11,9 +11,9 @@ import com.jalnenex.beelingvo.common.entity.LevelLanguage;
 
 import lc.k_2;
 
-import xc.c0_2;
-import xc.d_2;
-import xc.j0_2;
+import kotlinx.coroutines.flow.Flow;
+import kotlinx.coroutines.flow.MutableStateFlow;
+import kotlinx.coroutines.flow.StateFlowKt;
 
 /**
  * Settings backed by the private "settings" SharedPreferences file, with premium state mirrored in
@@ -21,13 +21,13 @@ import xc.j0_2;
  */
 public final class PreferencesStore implements Settings, LanguageProvider, PremiumFlowProvider {
     public final SharedPreferences preferences;
-    public final c0_2<Boolean> premiumFlow;
+    public final MutableStateFlow<Boolean> premiumFlow;
 
     public PreferencesStore(Context context) {
         preferences = context.getSharedPreferences("settings", Context.MODE_PRIVATE);
         // The flow starts from the stored flags, so collectors see premium status before any
         // setter runs.
-        premiumFlow = j0_2.a(hasPremiumAccess());
+        premiumFlow = StateFlowKt.MutableStateFlow(hasPremiumAccess());
     }
 
     /**
@@ -59,7 +59,7 @@ public final class PreferencesStore implements Settings, LanguageProvider, Premi
     }
 
     @Override
-    public d_2<Boolean> getPremiumFlow() {
+    public Flow<Boolean> getPremiumFlow() {
         return premiumFlow;
     }
 
@@ -95,7 +95,7 @@ public final class PreferencesStore implements Settings, LanguageProvider, Premi
     public Languages getLanguage() {
         // valueOf throws IllegalArgumentException if the stored name is no longer a Languages
         // constant.
-        String s = preferences.getString("native_language", Languages.Companion.getDefault().name());
+        String s = preferences.getString("native_language", Languages.Companion.fromLocale().name());
         k_2.c(s);
         return Languages.valueOf(s);
     }

@@ -1,6 +1,6 @@
 package app.prefs;
 
-import xc.d_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Provider of global premium access state.
@@ -10,5 +10,5 @@ public interface PremiumFlowProvider {
     /**
      * In PreferencesStore this emits true while either premium flag is set.
      */
-    d_2<Boolean> getPremiumFlow();
+    Flow<Boolean> getPremiumFlow();
 }

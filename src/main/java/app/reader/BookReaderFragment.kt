@@ -29,7 +29,6 @@ import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.drop
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.launchIn
@@ -45,22 +44,22 @@ class BookReaderFragment : HiltFragmentHost() {
     }
 
     @Inject
-    lateinit var viewModelFactory: BookReaderViewModel.ViewModelFactory
+    lateinit var viewModelFactory: BookReaderViewModel.ReaderCallbacks
 
-    private val viewModel by viewModels<BookReaderViewModel> {
+    val viewModel by viewModels<BookReaderViewModel> {
         PopupViewModelFactory(
             viewModelFactory, requireArguments().getInt(ID_KEY, -1)
         )
     }
 
     private var translationJob: Job? = null
-    private var pendingJob: Job? = null
-    private val container by lazy(LazyThreadSafetyMode.NONE) { FrameLayout(requireContext()) }
-    private val mainHandler by lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }
+    @JvmField var lookupJob: Job? = null
+    val container by lazy(LazyThreadSafetyMode.NONE) { FrameLayout(requireContext()) }
+    val mainHandler by lazy(LazyThreadSafetyMode.NONE) { Handler(Looper.getMainLooper()) }
     private val scrollListener = PopupScrollListener(this)
 
 
-    private var binding: ReaderViewBinding? = null
+    var binding: ReaderViewBinding? = null
 
     /**
      * The container is lazily created and reused for every popup. Detaching it when it has no
@@ -119,15 +118,14 @@ class BookReaderFragment : HiltFragmentHost() {
         super.onViewCreated(view, savedInstanceState)
 
         requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
-            viewModel.navigator.navigateBack(null)
+            viewModel.router.backTo(null)
         }
         binding?.closeButton?.setOnClickListener(ClickDispatcher(this))
 
         lifecycleScope.launchWhenCreated {
-            // The first non-null book is skipped, so the page is loaded only from the second
-            // emitted value onward.
-            viewModel.book.filterNotNull().drop(1).onEach {
-                val assetName = it.book.assetName()
+            // The page is loaded once the book and its dictionary are ready.
+            viewModel.book.filterNotNull().onEach {
+                val assetName = it.book.assetName
                 binding?.webView?.let { view ->
                     view.viewTreeObserver.addOnScrollChangedListener(scrollListener)
                     view.addJavascriptInterface(ReaderJsBridge(), "Android")
@@ -162,8 +160,8 @@ class BookReaderFragment : HiltFragmentHost() {
             translationJob?.cancel()
             removeContainer()
             val scaledDensity = resources.displayMetrics.scaledDensity
-            TranslationPopupView(requireContext()).apply {
-                text = translation
+            TranslationPopupView(requireContext(), null, 0, 0, 12).apply {
+                setText(translation)
                 alpha = 0f
             }.let { newView ->
                 FrameLayout.LayoutParams(
@@ -188,7 +186,7 @@ class BookReaderFragment : HiltFragmentHost() {
                 )
             )
             translationJob = lifecycleScope.launch {
-                TranslationPopupRemover(this@BookReaderFragment)
+                TranslationPopupRemover(this@BookReaderFragment).removePopup()
             }
         }
     }

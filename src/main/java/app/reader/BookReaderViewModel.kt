@@ -4,7 +4,7 @@ import android.util.Log
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.github.doyaaaaaken.kotlincsv.dsl.csvReader
-import he.Router
+import routing.Router
 import java.util.Locale
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -12,14 +12,14 @@ import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import q2.BooksRepository
+import app.books.domain.BooksRepository
 import ui.model.BookItem
 import app.billing.task.CoreHelper
 import kotlin.math.roundToInt
 
 class BookReaderViewModel(
     private val bookId: Int,
-    private val router: Router,
+    @JvmField val router: Router,
     private val textNormalizer: TextNormalizer,
     private val booksRepository: BooksRepository,
     private val readingSession: CoreHelper,
@@ -39,7 +39,7 @@ class BookReaderViewModel(
 
             withContext(Dispatchers.IO) {
                 // Each book has a CSV dictionary asset with a header row of language codes
-                val assetName = bookData.book.assetName() + ".csv"
+                val assetName = bookData.book.assetName + ".csv"
                 val stream = textNormalizer.context.assets.open(assetName)
                 textNormalizer.replacements = csvReader().readAllWithHeader(stream)
             }
@@ -70,8 +70,8 @@ class BookReaderViewModel(
             // Uses appScope because this runs from onCleared, when viewModelScope is already
             // cancelled.
             appScope.launch {
-                booksRepository.saveProgress(
-                    it.book.id(),
+                booksRepository.updateBookProgress(
+                    it.book.id,
                     currentPage,
                     progressPercent.value,
                 )
@@ -95,7 +95,7 @@ class BookReaderViewModel(
                 .firstOrNull { map -> map["en"].equals(key, ignoreCase = true) }
 
             val translation = entry
-                ?.get(textNormalizer.languagePreferences.currentLanguage().name.lowercase(Locale.UK))
+                ?.get(textNormalizer.languagePreferences.language.name.lowercase(Locale.UK))
                 ?.let { value -> textNormalizer.removePunctuation(value) }
                 .orEmpty()
 

@@ -5,5 +5,5 @@ package app.reader;
  */
 public interface PopupInjector {
     
-    void injectPopup(TaskScheduler popup);
+    void injectPopup(BookReaderFragment popup);
 }

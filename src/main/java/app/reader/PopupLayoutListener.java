@@ -11,12 +11,12 @@ import app.translation.TranslationPopupView;
  */
 public final class PopupLayoutListener implements View.OnLayoutChangeListener {
     public final float scale;
-    public final TaskScheduler fragment;
+    public final BookReaderFragment fragment;
     public final TranslationPopupView popup;
     public final WordFrame wordFrame;
     public final FrameLayout.LayoutParams layoutParams;
 
-    public PopupLayoutListener(TranslationPopupView popup, TaskScheduler fragment, WordFrame wordFrame, float scale, FrameLayout.LayoutParams layoutParams) {
+    public PopupLayoutListener(TranslationPopupView popup, BookReaderFragment fragment, WordFrame wordFrame, float scale, FrameLayout.LayoutParams layoutParams) {
         super();
         this.popup = popup;
         this.fragment = fragment;
@@ -32,7 +32,7 @@ public final class PopupLayoutListener implements View.OnLayoutChangeListener {
         // Removed first so that later layouts, including the one caused by the new margins, do not
         // post again; the post runs after the current pass.
         this.popup.removeOnLayoutChangeListener(this);
-        ((Handler) this.fragment.handler.getValue()).post(new WordFramePositioner(this.wordFrame, this.scale, v,
+        this.fragment.getMainHandler().post(new WordFramePositioner(this.wordFrame, this.scale, v,
                 this.fragment, this.layoutParams, this.popup));
     }
 }

@@ -9,17 +9,17 @@ import android.view.Window;
  * Closes the overlay as soon as the user touches or drags.
  */
 public final class PopupTouchListener implements View.OnTouchListener {
-    public final TaskScheduler fragment;
+    public final BookReaderFragment fragment;
 
-    public PopupTouchListener(TaskScheduler taskScheduler) {
+    public PopupTouchListener(BookReaderFragment taskScheduler) {
         this.fragment = taskScheduler;
     }
 
     // On touch down or move, removes the overlay view from the window's decor view.
     @Override
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        TaskScheduler this$0 = this.fragment;
-        int i = TaskScheduler.stable;
+        BookReaderFragment this$0 = this.fragment;
+        int i = BookReaderFragment.$stable;
         lc.k_2.e(this$0, "this$0");
         // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; up and cancel leave the overlay in place.
         if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
@@ -37,7 +37,7 @@ public final class PopupTouchListener implements View.OnTouchListener {
                 viewGroup = (ViewGroup) decorView;
             }
             if (viewGroup != null) {
-                viewGroup.removeView(this$0.getOverlayView());
+                viewGroup.removeView(this$0.getContainer());
             }
         }
         // False leaves the event unconsumed, so the touched view still handles it.

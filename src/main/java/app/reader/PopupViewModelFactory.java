@@ -4,11 +4,10 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.billing.task.CoreHelper;
-import app.di.AppComponents;
 import app.di.ServiceComponentHolder;
 
 /**
- * Builds the reader view model by hand from the root component's providers.
+ * Builds the reader view model by hand from what the component holder carries.
  */
 public final class PopupViewModelFactory implements ViewModelProvider.Factory {
 
@@ -26,9 +25,9 @@ public final class PopupViewModelFactory implements ViewModelProvider.Factory {
         BookReaderViewModel.ReaderCallbacks component1 = this.componentHolder;
         int component2 = this.popupId;
         // The holder must be a ServiceComponentHolder, or the cast throws.
-        AppComponents.ParentComponent component = ((ServiceComponentHolder) component1).component.parentComponent;
+        ServiceComponentHolder component = (ServiceComponentHolder) component1;
         // A new TextNormalizer and CoreHelper are built for each view model; the other arguments
-        // come from the providers.
-        return (T) new BookReaderViewModel(component2, component.rootComponent.readerRepositoryProvider.get(), new TextNormalizer(d0.e_2.a(component.rootComponent.applicationContextModule), component.rootComponent.languagePreferencesProvider.get()), component.rootComponent.readerStateProvider.get(), new CoreHelper(component.rootComponent.coreRepositoryProvider.get(), component.rootComponent.coreStateProvider.get()), component.rootComponent.readerSettingsProvider.get());
+        // come from the holder.
+        return (T) new BookReaderViewModel(component2, component.router, new TextNormalizer(component.context, component.languagePreferences), component.booksRepository, new CoreHelper(component.ratingPrompt, component.preferences), component.appScope);
     }
 }

@@ -15,11 +15,11 @@ public final class WordFramePositioner implements Runnable {
     public final WordFrame wordFrame;
     public final float scale;
     public final View view;
-    public final TaskScheduler fragment;
+    public final BookReaderFragment fragment;
     public final FrameLayout.LayoutParams layoutParams;
     public final TranslationPopupView popup;
 
-    public WordFramePositioner(WordFrame wordFrame, float f, View view, TaskScheduler fragment, FrameLayout.LayoutParams layoutParams, TranslationPopupView translationPopupView) {
+    public WordFramePositioner(WordFrame wordFrame, float f, View view, BookReaderFragment fragment, FrameLayout.LayoutParams layoutParams, TranslationPopupView translationPopupView) {
         this.wordFrame = wordFrame;
         this.scale = f;
         this.view = view;
@@ -44,7 +44,7 @@ public final class WordFramePositioner implements Runnable {
         lc.k_2.e(popup, "$popup");
         // Centres the popup on the word. Example: originX 100, frameWidth 40, scale 2 gives centre
         // 240; a 200 px popup starts at 140.
-        int left = nc.b_2.b((wordFrame.originX + (wordFrame.frameWidth / 2.0f)) * f) - (v.getWidth() / 2);
+        int left = kotlin.math.MathKt.roundToInt((wordFrame.originX + (wordFrame.frameWidth / 2.0f)) * f) - (v.getWidth() / 2);
         // Overflow past the right edge: fragment width 300, left 140, popup 200 overflow by 40,
         // moving left to 100.
         int width = v.getWidth() - (this$0.requireView().getWidth() - left);

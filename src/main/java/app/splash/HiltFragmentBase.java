@@ -10,15 +10,14 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.base.BaseFragment;
+import base.BaseFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
 /**
  * Base for the splash fragment: wraps its context for Hilt and injects dependencies on the first
  * attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements rb.b_2 {
+public abstract class HiltFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
     
     /**
      * Built on first use from the host context and then kept for the fragment's life, so later
@@ -33,7 +32,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements rb.b_2 {
     
     // Creates the component manager once, with double-checked locking.
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -41,12 +40,12 @@ public abstract class HiltFragmentBase extends BaseFragment implements rb.b_2 {
                 }
             }
         }
-        return componentManager.b();
+        return componentManager.generatedComponent();
     }
     
     public final void initContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
     
@@ -56,14 +55,14 @@ public abstract class HiltFragmentBase extends BaseFragment implements rb.b_2 {
         // Each inflation gets a wrapper tied to this fragment, so inflated views can resolve
         // fragment-scoped bindings.
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(inflater, this));
+                FragmentComponentManager.createContextWrapper(inflater, this));
     }
     
     public void inject() {
         if (!injected) {
             // Set before the injector call, so a nested inject call does nothing.
             injected = true;
-            ((FragmentInjector) this.b()).injectFragment2((SplashFragment) this);
+            ((FragmentInjector) this.generatedComponent()).injectFragment2((SplashFragment) this);
         }
     }
     
@@ -80,7 +79,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements rb.b_2 {
     
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pb.a_2.a(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
     

@@ -30,7 +30,7 @@ public final class SplashFragment extends app.splash.HiltFragmentBase {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // Lazy view model kept in this fragment's own store; it is created on the first getValue.
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, lc.y_2.a(SplashViewModel.class),
-                new ViewModelStoreProvider(fragmentProvider), null);
+                new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
     }
     
     @java.lang.Override()

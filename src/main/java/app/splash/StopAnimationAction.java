@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function2;
  * Navigation step run when both states are true; the emitted boolean itself is not used.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brariro.beelingvo.presentation.splash.SplashViewModel$stopAnimation$3", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StopAnimationAction extends SuspendLambda implements Function2 {
+public final class StopAnimationAction extends SuspendLambda implements Function2<Object, Object, Object> {
     public final SplashViewModel viewModel;
     
     public StopAnimationAction(SplashViewModel splashViewModel, Continuation<? super StopAnimationAction> continuation) {

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function3;
  * false.
  */
 @kotlin.coroutines.jvm.internal.DebugMetadata(c = "com.brariro.beelingvo.presentation.splash.SplashViewModel$stopAnimation$1", f = "SplashViewModel.kt", l = {}, m = "invokeSuspend")
-public final class StopAnimationCombiner extends SuspendLambda implements Function3 {
+public final class StopAnimationCombiner extends SuspendLambda implements Function3<Object, Object, Object, Object> {
     public boolean firstFlag;
     public boolean secondFlag;
     

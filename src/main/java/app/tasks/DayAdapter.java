@@ -51,7 +51,7 @@ public final class DayAdapter extends RealmRecyclerViewAdapter<Day, DayAdapter.D
         public final CircleProgressBinding binding;
 
         public CurrentDayViewHolder(CircleProgressBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
 
@@ -66,7 +66,7 @@ public final class DayAdapter extends RealmRecyclerViewAdapter<Day, DayAdapter.D
         public final CircleProgressFrameBinding binding;
 
         public WeekDayViewHolder(CircleProgressFrameBinding binding) {
-            super(binding.root);
+            super(binding.rootView);
             this.binding = binding;
         }
 
@@ -158,7 +158,7 @@ public final class DayAdapter extends RealmRecyclerViewAdapter<Day, DayAdapter.D
             Date date = item.getDate();
             // Millisecond-exact comparison with TimeUtils' today value; any other time on the same
             // day, a null date or a null item gives type 1.
-            if (date != null && date.getTime() == TimeUtils.INSTANCE.getToday().getTime()) {
+            if (date != null && date.getTime() == TimeUtils.INSTANCE.startOfToday().getTime()) {
                 return 0;
             }
         }

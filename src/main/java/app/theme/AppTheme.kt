@@ -36,6 +36,7 @@ object AppTheme {
     /**
      * darkTheme follows the system setting unless the caller passes a value.
      */
+    @JvmStatic
     @Composable
     fun Themed(
         darkTheme: Boolean = isSystemInDarkTheme(),

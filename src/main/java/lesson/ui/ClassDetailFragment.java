@@ -31,11 +31,12 @@ import com.jalnenex.beelingvo.common.db.entity.WordStatus;
 import com.jalnenex.beelingvo.common.entity.LevelLanguage;
 import com.google.android.gms.internal.measurement.l_2;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
+import com.yuyakaido.android.cardstackview.CardStackListener;
 import com.yuyakaido.android.cardstackview.CardStackView;
 import com.yuyakaido.android.cardstackview.Direction;
 import com.yuyakaido.android.cardstackview.StackFrom;
 
-import data.RealmSource;
+import source.RealmSource;
 
 import app.data.db.RealmProvider;
 
@@ -109,30 +110,30 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 				k_2.l("binding");
 				throw null;
 			}
-			stackTextBinding.stack.a();
+			stackTextBinding.stack.swipe();
 		}
 	};
 
-	public final jb.a_2 swipeListener = new jb.a_2() {
+	public final CardStackListener swipeListener = new CardStackListener() {
 		@Override
-		public void a(View view, int position) {
+		public void onCardAppeared(View view, int position) {
 			k_2.e(view, "view");
 		}
 
 		@Override
-		public void b() {
+		public void onCardRewound() {
 		}
 
 		// Runs after each swipe. It refreshes the counter, rebinds up to three items starting at
 		// pos, and then checks whether the stack is finished.
 		@Override
-		public void c(Direction direction) {
+		public void onCardSwiped(Direction direction) {
 			int recyclerViewCount;
 			k_2.e(direction, "direction");
 			updateCounter();
 			CardStackLayoutManager cardLayoutManager = layoutManager;
 			if (cardLayoutManager != null) {
-				int pos = cardLayoutManager.d.f;
+				int pos = cardLayoutManager.getTopPosition();
 				WordAdapter tmpAdapter = adapter;
 				if (tmpAdapter != null) {
 					tmpAdapter.focusPosition = pos;
@@ -170,7 +171,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 						}
 						// True once the layout manager's position equals the adapter's item count,
 						// e.g. 8 with 8 words. Only then is the lesson saved and the screen left.
-						if (itemCount == currentManager.d.f) {
+						if (itemCount == currentManager.getTopPosition()) {
 							isReady = true;
 						}
 					}
@@ -194,13 +195,13 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 						if (nextLesson != null) {
 							((RealmProvider) realmSource.realmProvider).realm.executeTransaction(new TaskTransaction(nextLesson, words));
 						}
-						he.d_2 router = viewModel.router;
+						routing.Router router = viewModel.router;
 						Class classItem2 = viewModel.classItem;
 						if (classItem2 == null) {
 							k_2.l("classItem");
 							throw null;
 						}
-						router.z(new ClassIdScreen(classItem2.getId(), 0));
+						router.navigateTo(new ClassIdScreen(classItem2.getId(), 0));
 						return;
 					}
 					return;
@@ -214,17 +215,17 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 		}
 
 		@Override
-		public void d(Direction direction, float ratio) {
+		public void onCardDragging(Direction direction, float ratio) {
 			k_2.e(direction, "direction");
 		}
 
 		@Override
-		public void e(View view, int position) {
+		public void onCardDisappeared(View view, int position) {
 			k_2.e(view, "view");
 		}
 
 		@Override
-		public void f() {
+		public void onCardCanceled() {
 		}
 	};
 
@@ -236,7 +237,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 		viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
 			this,
 			y_2.a(LessonWordsViewModel.class),
-			new ViewModelStoreProvider(fragmentProvider),
+			new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras,
 			null
 		);
 	}
@@ -391,8 +392,8 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 			OnBackPressedCallback addCallback = (OnBackPressedCallback) o;
 			k_2.e(addCallback, "$this$addCallback");
 			LessonWordsViewModel viewModel = getViewModel();
-			viewModel.router.x(new InnerScreenScreen(Screens$MainInnerScreens.CLASSES));
-			viewModel.store.update(true);
+			viewModel.router.backTo(new InnerScreenScreen(Screens$MainInnerScreens.CLASSES));
+			viewModel.store.showRatePrompt(true);
 			return n_2.a;
 		}
 	}
@@ -405,7 +406,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 	public final void updateCounter() {
 		CardStackLayoutManager cardLayoutManager = layoutManager;
 		if (cardLayoutManager != null) {
-			int top = cardLayoutManager.d.f;
+			int top = cardLayoutManager.getTopPosition();
 			WordAdapter wordAdapter = adapter;
 			if (wordAdapter != null) {
 				int size = wordAdapter.getItemCount();
@@ -475,7 +476,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 			// Draws random words until the lesson holds enough distinct ones
 			int picked = 1;
 			while (picked <= limit) {
-				Word2 randomWord = (Word2) t_2.m0(filtered, oc.c_2.b);
+				Word2 randomWord = (Word2) t_2.m0(filtered, kotlin.random.Random.Default);
 				// Repeated draws are retried, so the loop ends only when filtered holds at least
 				// limit distinct words.
 				if (!minLesson.contains(randomWord)) {
@@ -496,13 +497,12 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 			// listener drives the counter and the lesson's completion.
 			CardStackLayoutManager manager = new CardStackLayoutManager(requireContext(), swipeListener);
 			layoutManager = manager;
-			manager.c.a = StackFrom.Right;
-			manager.c(3);
+			manager.setStackFrom(StackFrom.Right);
+			manager.setVisibleCount(3);
 			CardStackLayoutManager cardLayoutManager = layoutManager;
 			if (cardLayoutManager != null) {
-				kb.c_2 settings = cardLayoutManager.c;
-				settings.e = false;
-				settings.d = false;
+				cardLayoutManager.setCanScrollHorizontal(false);
+				cardLayoutManager.setCanScrollVertical(false);
 			} else {
 				k_2.l("layoutManager");
 				throw null;

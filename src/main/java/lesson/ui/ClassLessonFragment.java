@@ -29,7 +29,7 @@ import kotlin.Lazy;
 import cc.t_2;
 
 import com.brariro.beelingvo.R;
-import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.classes.lesson.ClassLessonViewModel;
 import com.brariro.beelingvo.widgets.RoundProgressBarView;
 import com.jalnenex.beelingvo.common.db.entity.ClassType;
@@ -44,7 +44,7 @@ import java.util.Objects;
 import lc.k_2;
 import lc.y_2;
 
-import repository.ClassRepository;
+import source.RealmSource;
 import ui.lesson.result.ClickDispatcher;
 
 /**
@@ -70,7 +70,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
             throw null;
         }
         ClassType type = classItem.getType();
-        return createBackgroundDrawable(type.getMainColor(), type.getSecondColor());
+        return createBackgroundDrawable(type.getStartColor(), type.getEndColor());
     }
 
     @Override // base.BaseFragment
@@ -80,17 +80,17 @@ public final class ClassLessonFragment extends HiltBaseFragment {
             k_2.l("binding");
             throw null;
         }
-        cardStackBinding.progressLesson.setProgressPercent(i);
+        cardStackBinding.progress.setProgressPercent(i);
     }
 
     @Override // base.BaseFragment
-    public int getMainColor() {
+    public int getStartColor2() {
         com.jalnenex.beelingvo.common.db.entity.Class classItem = ((ClassLessonViewModel) this.viewModelDelegate.getValue()).classItem;
         if (classItem == null) {
             k_2.l("classItem");
             throw null;
         }
-        return classItem.getType().getMainColor();
+        return classItem.getType().getStartColor();
     }
 
     @Override // base.BaseFragment
@@ -131,16 +131,16 @@ public final class ClassLessonFragment extends HiltBaseFragment {
     }
 
     @Override // base.BaseFragment
-    public void onLessonFinished() {
+    public void showFinishDialog() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
         k_2.d(parentFragmentManager, "parentFragmentManager");
-        StatisticLesson statisticLesson = ((ClassLessonViewModel) this.viewModelDelegate.getValue()).statisticLesson;
+        StatisticLesson statisticLesson = ((ClassLessonViewModel) this.viewModelDelegate.getValue()).statistic;
         ClassLessonViewModel classLessonViewModel = (ClassLessonViewModel) this.viewModelDelegate.getValue();
         boolean z = classLessonViewModel.isTestMode;
         k_2.e(parentFragmentManager, "fm");
         k_2.e(statisticLesson, "statisticLesson");
         if (parentFragmentManager.findFragmentByTag("FinishLessonDialog") == null) {
-            Screens.MainInnerScreens mainInnerScreens = Screens.MainInnerScreens.CLASSES;
+            Screens$MainInnerScreens mainInnerScreens = Screens$MainInnerScreens.CLASSES;
             k_2.e(statisticLesson, "statistic");
             k_2.e(mainInnerScreens, "innerScreen");
             Bundle bundle = new Bundle();
@@ -160,7 +160,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
         // The ViewModel is scoped to this fragment's own store. A null factory means
         // getDefaultViewModelProviderFactory is used, which HiltBaseFragment overrides.
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, y_2.a(ClassLessonViewModel.class), new ViewModelStoreLambda(ownerProducer), null);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, y_2.a(ClassLessonViewModel.class), new ViewModelStoreLambda(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -189,12 +189,12 @@ public final class ClassLessonFragment extends HiltBaseFragment {
             k_2.c(test);
             words = test.getWords();
         }
-        ClassRepository classRepository = classLessonViewModel.repositories;
+        RealmSource classRepository = classLessonViewModel.repositories;
         Objects.requireNonNull(classRepository);
         k_2.e(words, "words");
-        List<LessonCardBinder> tasks = ((TaskFactory) classRepository.taskFactory).createTasksFor(words);
+        List<LessonCardBinder> tasks = ((TaskFactory) classRepository.taskFactory).createTasks(words);
         k_2.e(tasks, "tasks");
-        classLessonViewModel.tasksLiveData.setValue(t_2.x0(tasks));
+        classLessonViewModel.taskCards.setValue(t_2.x0(tasks));
         // The cast requires createTasksFor to return an ArrayList.
         classLessonViewModel.taskCount = ((ArrayList) tasks).size();
     }
@@ -223,7 +223,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
                         TextView textView2 = (TextView) ViewBindings.findChildViewById(inflate, com.facebook.R.id.title);
                         if (textView2 != null) {
                             ConstraintLayout constraintLayout = (ConstraintLayout) inflate;
-                            this.binding = new CardStackBinding(constraintLayout, imageView, roundProgressBarView, textView, cardStackView, textView2);
+                            this.binding = new CardStackBinding(constraintLayout, imageView, roundProgressBarView, textView2, cardStackView, textView);
                             return constraintLayout;
                         }
                     }
@@ -249,13 +249,13 @@ public final class ClassLessonFragment extends HiltBaseFragment {
             k_2.l("binding");
             throw null;
         }
-        bindTitles(textView, cardStackBinding2.subTitle);
+        setupTitle(textView, cardStackBinding2.subtitle);
         CardStackBinding cardStackBinding3 = this.binding;
         if (cardStackBinding3 == null) {
             k_2.l("binding");
             throw null;
         }
-        CardStackView cardStackView = cardStackBinding3.tasksCardStackView;
+        CardStackView cardStackView = cardStackBinding3.stack;
         k_2.d(cardStackView, "binding.tasksCardStackView");
         setupCardStack(cardStackView);
         CardStackBinding cardStackBinding4 = this.binding;
@@ -263,7 +263,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
             k_2.l("binding");
             throw null;
         }
-        View closeButton = cardStackBinding4.btnClose;
+        View closeButton = cardStackBinding4.image;
         k_2.d(closeButton, "binding.btnClose");
         closeButton.setOnClickListener(new ClickDispatcher(this));
         ((ClassLessonViewModel) this.viewModelDelegate.getValue()).resultLiveData.observe(getViewLifecycleOwner(), new Observer() {
@@ -272,7 +272,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
                 LessonCardBinder lessonCardBinder = (LessonCardBinder) obj2;
                 ClassLessonFragment classLessonFragment = ClassLessonFragment.this;
                 int i = ClassLessonFragment.DEFAULT_FLAG;
-                TaskAdapter adapter = classLessonFragment.getAdapter();
+                TaskAdapter adapter = classLessonFragment.getTaskAdapter();
                 k_2.d(lessonCardBinder, "task");
                 adapter.addTask(lessonCardBinder);
             }

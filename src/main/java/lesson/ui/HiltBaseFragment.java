@@ -10,7 +10,7 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
-import base.BaseFragment;
+import base.BaseTaskFragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 /**
  * inject casts this to ClassLessonFragment, so that is the only subclass this base supports.
  */
-public abstract class HiltBaseFragment extends BaseFragment implements rb.b_2 {
+public abstract class HiltBaseFragment extends BaseTaskFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -26,7 +26,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements rb.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // volatile plus the second check under the lock mean only one manager is built, and other
         // threads see it fully constructed.
         if (this.componentManager == null) {
@@ -44,12 +44,12 @@ public abstract class HiltBaseFragment extends BaseFragment implements rb.b_2 {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context so views inflated for this fragment can reach its
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -66,7 +66,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements rb.b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -93,7 +93,7 @@ public abstract class HiltBaseFragment extends BaseFragment implements rb.b_2 {
         // Both onAttach overloads call inject, and the flag keeps injection to a single run.
         if (!this.injected) {
             this.injected = true;
-            ((ClassLessonInjector) b()).inject((ClassLessonFragment) this);
+            ((ClassLessonInjector) generatedComponent()).inject((ClassLessonFragment) this);
         }
     }
 }

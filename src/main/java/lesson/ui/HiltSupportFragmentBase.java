@@ -13,12 +13,12 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import support.BaseSupportFragment;
+import base.BaseFragment;
 
 /**
  * inject casts this to ClassDetailFragment, so that is the only subclass this base supports.
  */
-public abstract class HiltSupportFragmentBase extends BaseSupportFragment implements rb.b_2 {
+public abstract class HiltSupportFragmentBase extends BaseFragment implements dagger.hilt.internal.GeneratedComponentManager {
 
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -26,7 +26,7 @@ public abstract class HiltSupportFragmentBase extends BaseSupportFragment implem
     public boolean injected = false;
 
     @Override
-    public final Object b() {
+    public final Object generatedComponent() {
         // The volatile field and the second check under the lock mean a single manager is created
         // and seen fully built.
         if (this.componentManager == null) {
@@ -42,7 +42,7 @@ public abstract class HiltSupportFragmentBase extends BaseSupportFragment implem
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
             // The wrapper is created once and reused on later calls.
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -50,14 +50,14 @@ public abstract class HiltSupportFragmentBase extends BaseSupportFragment implem
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // The wrapped context lets views inflated here reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     public void inject() {
         // Both onAttach overloads reach this method; the flag stops a second injection.
         if (!this.injected) {
             this.injected = true;
-            ((ClassDetailInjector) b()).inject((ClassDetailFragment) this);
+            ((FragmentInjector) generatedComponent()).inject((ClassDetailFragment) this);
         }
     }
 
@@ -74,7 +74,7 @@ public abstract class HiltSupportFragmentBase extends BaseSupportFragment implem
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override

@@ -11,7 +11,7 @@ import kotlin.reflect.KClass;
 
 /**
  * Wraps another descriptor and delegates every query to it except the serial name. The serial name
- * is original.a() followed by kClass.b() in angle brackets; for example, "Item" and "Box" give
+ * is original.getSerialName() followed by kClass.getSimpleName() in angle brackets; for example, "Item" and "Box" give
  * "Item<Box>".
  */
 public final class ContextDescriptor implements SerialDescriptor {
@@ -24,27 +24,27 @@ public final class ContextDescriptor implements SerialDescriptor {
     public ContextDescriptor(SerialDescriptor original, KClass<?> kClass) {
         this.original = original;
         this.kClass = kClass;
-        this.serialName = original.a() + '<' + kClass.getSimpleName() + '>';
+        this.serialName = original.getSerialName() + '<' + kClass.getSimpleName() + '>';
     }
 
     @Override
-    public String a() {
+    public String getSerialName() {
         return this.serialName;
     }
 
     @Override
-    public boolean c() {
-        return this.original.c();
+    public boolean isNullable() {
+        return this.original.isNullable();
     }
 
     @Override
-    public int d(String name) {
-        return this.original.d(name);
+    public int getElementIndex(String name) {
+        return this.original.getElementIndex(name);
     }
 
     @Override
-    public SerialKind e() {
-        return this.original.e();
+    public kotlinx.serialization.descriptors.SerialKind getKind() {
+        return this.original.getKind();
     }
 
     public boolean equals(Object obj) {
@@ -61,30 +61,35 @@ public final class ContextDescriptor implements SerialDescriptor {
     }
 
     @Override
-    public int f() {
-        return this.original.f();
+    public int getElementsCount() {
+        return this.original.getElementsCount();
     }
 
     @Override
-    public String g(int i) {
-        return this.original.g(i);
+    public String getElementName(int i) {
+        return this.original.getElementName(i);
     }
 
     @Override
-    public List<Annotation> h(int i) {
-        return this.original.h(i);
+    public List<Annotation> getElementAnnotations(int i) {
+        return this.original.getElementAnnotations(i);
     }
 
     @Override
     public int hashCode() {
         // Computed as 31 * kClass hash + serialName hash, so the wrapped descriptor only
-        // contributes through its a() name.
+        // contributes through its serial name.
         return (this.kClass.hashCode() * 31) + this.serialName.hashCode();
     }
 
     @Override
-    public SerialDescriptor i(int i) {
-        return this.original.i(i);
+    public SerialDescriptor getElementDescriptor(int i) {
+        return this.original.getElementDescriptor(i);
+    }
+
+    @Override
+    public boolean isElementOptional(int i) {
+        return this.original.isElementOptional(i);
     }
 
     @Override

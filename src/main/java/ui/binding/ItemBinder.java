@@ -2,7 +2,7 @@ package ui.binding;
 
 import androidx.viewbinding.ViewBinding;
 
-import ui.list.ItemActions;
+import ui.adapter.ItemActions;
 
 /**
  * Fills a row's view binding and routes its clicks to the listener.

@@ -2,7 +2,7 @@ package ui.binding;
 
 import android.view.View;
 
-import ui.list.ItemActions;
+import ui.adapter.ItemActions;
 
 import lc.k_2;
 
@@ -32,7 +32,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 k_2.e(listener, "$listener");
                 k_2.e(binder, "this$0");
                 // Passes only the word's sound URI, not the view.
-                listener.onPlaySound(binder.word.getSoundUri());
+                listener.onSoundClick(binder.word.getSoundUri());
                 return;
             }
             default: {
@@ -43,7 +43,7 @@ public final class ItemClickListener implements View.OnClickListener {
                 // The clicked view is handed on together with the binder, so the listener knows
                 // both the source and the word.
                 k_2.d(view, "view");
-                listener.onItemClick(view, binder);
+                listener.onWordMenuClick(view, binder);
                 return;
             }
         }

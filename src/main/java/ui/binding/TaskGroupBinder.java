@@ -8,7 +8,7 @@ import app.exercise.click.WordClickHandler;
 
 import lc.k_2;
 
-import ui.list.ItemActions;
+import ui.adapter.ItemActions;
 
 import java.util.List;
 

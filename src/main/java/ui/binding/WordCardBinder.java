@@ -7,7 +7,7 @@ import app.db.model.Word2;
 
 import lc.k_2;
 
-import ui.list.ItemActions;
+import ui.adapter.ItemActions;
 
 public final class WordCardBinder extends ItemBinder {
     public WordCardBinder(final Word2 word) {

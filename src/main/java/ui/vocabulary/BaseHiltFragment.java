@@ -11,15 +11,14 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import q8.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
-import rb.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import pb.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import ui.base.BaseFragment;
+import base.BaseFragment;
 
 /**
  * inject() casts this to VocabularyFragment, so any other subclass fails with ClassCastException
@@ -49,14 +48,14 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
         super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A second attach must come from the same activity the existing wrapper was built for.
-        Preconditions.g(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }
 
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -75,7 +74,7 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Wraps the inflater so views inflated here can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     // Lazily creates the component manager with double-checked locking

@@ -5,9 +5,9 @@ import android.widget.FrameLayout;
 
 import app.binding.RecyclerLayoutBinding;
 import app.navigation.screens.DailyTaskScreen;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
-import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.vocabulary.VocabularyViewModel;
 import com.jalnenex.beelingvo.common.db.entity.DailyTask;
 import com.jalnenex.beelingvo.common.db.entity.DailyTaskType;
@@ -57,7 +57,7 @@ public final class VocabularyClickListener implements View.OnClickListener {
                 int defaultArg = VocabularyFragment.DEFAULT_ARG;
                 Intrinsics.e(vocabularyFragment, "this$0");
                 VocabularyViewModel viewModel = vocabularyFragment.getViewModel();
-                Day day = viewModel.dailyTaskInteractor.getCurrentDay();
+                Day day = viewModel.dailyTaskInteractor.findToday();
                 // No current day, or a day with no task list, leaves dailyTask null and the click
                 // does nothing.
                 if (day != null) {
@@ -77,10 +77,10 @@ public final class VocabularyClickListener implements View.OnClickListener {
                 if (dailyTask != null) {
                     // Passes 5 when the task has no words and 0 otherwise.
                     if (dailyTask.getWords().isEmpty()) {
-                        viewModel.router.navigateTo(new DailyTaskScreen(dailyTask.getId(), Screens.MainInnerScreens.VOCABULARY, 5));
+                        viewModel.router.navigateTo(new DailyTaskScreen(dailyTask.getId(), Screens$MainInnerScreens.VOCABULARY, 5));
                         return;
                     } else {
-                        viewModel.router.navigateTo(new DailyTaskScreen(dailyTask.getId(), Screens.MainInnerScreens.VOCABULARY, 0));
+                        viewModel.router.navigateTo(new DailyTaskScreen(dailyTask.getId(), Screens$MainInnerScreens.VOCABULARY, 0));
                         return;
                     }
                 } else {

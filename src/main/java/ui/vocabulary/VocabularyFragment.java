@@ -24,7 +24,7 @@ import app.binding.RecyclerLayoutBinding;
 import app.db.model.Topic2;
 import app.navigation.screens.VocabularyFilterScreen;
 import app.ui.SoundPlayer;
-import app.util.ViewUtils;
+import app.utils.ViewUtils;
 
 import kotlin.Lazy;
 
@@ -32,7 +32,7 @@ import co.ceryle.segmentedbutton.SegmentedButton;
 import co.ceryle.segmentedbutton.SegmentedButtonGroup;
 
 import com.brariro.beelingvo.R;
-import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.vocabulary.VocabularyViewModel;
 import com.brariro.beelingvo.presentation.main.vocabulary.models.FilterVocabulary;
 import com.google.android.material.button.MaterialButton;
@@ -66,7 +66,7 @@ public final class VocabularyFragment extends BaseHiltFragment {
      * Scoped to this fragment's own ViewModelStore, so the view model outlives view recreation but
      * not the fragment.
      */
-    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(VocabularyViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(VocabularyViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     public final VocabularyViewModel getViewModel() {
         return (VocabularyViewModel) this.viewModelLazy.getValue();
@@ -125,7 +125,7 @@ public final class VocabularyFragment extends BaseHiltFragment {
             FilterVocabulary filterVocabulary = VocabularyFragment.this.currentFilter();
             Objects.requireNonNull(viewModel);
             Intrinsics.e(filterVocabulary, "filterVocabulary");
-            viewModel.router.navigateTo(new VocabularyFilterScreen(topic2.getId(), filterVocabulary, Screens.MainInnerScreens.VOCABULARY));
+            viewModel.router.navigateTo(new VocabularyFilterScreen(topic2.getId(), filterVocabulary, Screens$MainInnerScreens.VOCABULARY));
         }
     };
 

@@ -95,30 +95,30 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
                             VocabularyViewModel viewModel = vocabularyFragment.getViewModel();
                             Objects.requireNonNull(viewModel);
                             Intrinsics.e(word2, "wordExt");
-                            DataSourceHolder dataSourceHolder = viewModel.wordInteractor;
+                            DataSourceHolder dataSourceHolder = viewModel.vocabularyRepository;
                             Objects.requireNonNull(dataSourceHolder);
                             Intrinsics.e(word2, "word");
-                            dataSourceHolder.dataSource.updateWordStatus(word2, WordStatus.SKIPPED);
+                            dataSourceHolder.realmDataSource.updateWordStatus(word2, WordStatus.SKIPPED);
                             return true;
                         }
                         case R.id.item_in_progress_to_learned: {
                             VocabularyViewModel viewModel = vocabularyFragment.getViewModel();
                             Objects.requireNonNull(viewModel);
                             Intrinsics.e(word2, "wordExt");
-                            DataSourceHolder dataSourceHolder = viewModel.wordInteractor;
+                            DataSourceHolder dataSourceHolder = viewModel.vocabularyRepository;
                             Objects.requireNonNull(dataSourceHolder);
                             Intrinsics.e(word2, "word");
-                            dataSourceHolder.dataSource.updateWordStatus(word2, WordStatus.LEARNED);
+                            dataSourceHolder.realmDataSource.updateWordStatus(word2, WordStatus.LEARNED);
                             return true;
                         }
                         case R.id.item_learned_to_in_progress: {
                             VocabularyViewModel viewModel = vocabularyFragment.getViewModel();
                             Objects.requireNonNull(viewModel);
                             Intrinsics.e(word2, "wordExt");
-                            DataSourceHolder dataSourceHolder = viewModel.wordInteractor;
+                            DataSourceHolder dataSourceHolder = viewModel.vocabularyRepository;
                             Objects.requireNonNull(dataSourceHolder);
                             Intrinsics.e(word2, "word");
-                            dataSourceHolder.dataSource.updateWordStatus(word2, WordStatus.IN_PROGRESS);
+                            dataSourceHolder.realmDataSource.updateWordStatus(word2, WordStatus.IN_PROGRESS);
                             return true;
                         }
                         default:

@@ -1,8 +1,8 @@
 package app.books.repository
 
 import android.content.Context
-import app.books.db.BookProgressDao
-import app.books.db.entity.BookProgressDbo
+import com.jalnenex.books.data.entity.BookProgressDbo
+import dao.BookProgressDao
 import app.books.domain.BooksRepository
 import app.prefs.PremiumFlowProvider
 import com.jalnenex.books.R
@@ -67,10 +67,10 @@ class BooksRepositoryImpl(
         ).map {
             // A book with no progress row gets 0 for both position and percent.
             BookItem(
-                book = it,
-                isLocked = true,
-                progress = progressList.find { p -> p.bookId == it.id }?.readProgress ?: 0,
-                percent = progressList.find { p -> p.bookId == it.id }?.percent ?: 0,
+                it,
+                true,
+                progressList.find { p -> p.bookId == it.id }?.readProgress ?: 0,
+                progressList.find { p -> p.bookId == it.id }?.percent ?: 0,
             )
         }
 
@@ -82,7 +82,7 @@ class BooksRepositoryImpl(
                 // shown empty. The lock set above is replaced here by the purchase state.
                 listOfNotNull(it)
                     .map { book ->
-                        book.copy(isLocked = !isPurchased)
+                        BookItem(book.book, !isPurchased, book.readProgress, book.percent)
                     }
             }
 
@@ -100,10 +100,10 @@ class BooksRepositoryImpl(
             // The first book of each category stays unlocked for everyone; the rest unlock only
             // with premium.
             BookItem(
-                book = it,
-                isLocked = it != Book.SHERLOCK && !isPurchased,
-                progress = progressList.find { p -> p.bookId == it.id }?.readProgress ?: 0,
-                percent = progressList.find { p -> p.bookId == it.id }?.percent ?: 0,
+                it,
+                it != Book.SHERLOCK && !isPurchased,
+                progressList.find { p -> p.bookId == it.id }?.readProgress ?: 0,
+                progressList.find { p -> p.bookId == it.id }?.percent ?: 0,
             )
         }
             .filterNot { actualBooks.contains(it.book) }
@@ -116,10 +116,10 @@ class BooksRepositoryImpl(
             Book.HOUND,
         ).map {
             BookItem(
-                book = it,
-                isLocked = it != Book.PAUPER && !isPurchased,
-                progress = progressList.find { p -> p.bookId == it.id }?.readProgress ?: 0,
-                percent = progressList.find { p -> p.bookId == it.id }?.percent ?: 0,
+                it,
+                it != Book.PAUPER && !isPurchased,
+                progressList.find { p -> p.bookId == it.id }?.readProgress ?: 0,
+                progressList.find { p -> p.bookId == it.id }?.percent ?: 0,
             )
         }
             .filterNot { actualBooks.contains(it.book) }
@@ -132,10 +132,10 @@ class BooksRepositoryImpl(
             Book.HEIGHTS,
         ).map {
             BookItem(
-                book = it,
-                isLocked = it != Book.SWANNS && !isPurchased,
-                progress = progressList.find { p -> p.bookId == it.id }?.readProgress ?: 0,
-                percent = progressList.find { p -> p.bookId == it.id }?.percent ?: 0,
+                it,
+                it != Book.SWANNS && !isPurchased,
+                progressList.find { p -> p.bookId == it.id }?.readProgress ?: 0,
+                progressList.find { p -> p.bookId == it.id }?.percent ?: 0,
             )
         }
             .filterNot { actualBooks.contains(it.book) }
@@ -148,10 +148,10 @@ class BooksRepositoryImpl(
             Book.HEART,
         ).map {
             BookItem(
-                book = it,
-                isLocked = it != Book.GRAY && !isPurchased,
-                progress = progressList.find { p -> p.bookId == it.id }?.readProgress ?: 0,
-                percent = progressList.find { p -> p.bookId == it.id }?.percent ?: 0,
+                it,
+                it != Book.GRAY && !isPurchased,
+                progressList.find { p -> p.bookId == it.id }?.readProgress ?: 0,
+                progressList.find { p -> p.bookId == it.id }?.percent ?: 0,
             )
         }
             .filterNot { actualBooks.contains(it.book) }
@@ -176,7 +176,7 @@ class BooksRepositoryImpl(
         // unlocked, whatever the premium state.
         return Book.values()
             .first { it.id == bookId }
-            .let { BookItem(book = it, isLocked = false, progress = readProgress, percent = percent) }
+            .let { BookItem(it, false, readProgress, percent) }
     }
 
     suspend fun getBookProgress(bookId: Int): Int = progressDao.findById(bookId)?.readProgress ?: 0

@@ -48,7 +48,7 @@ fun BookItem(
             )
     ) {
         Image(
-            painter = painterResource(book.book.coverRes()),
+            painter = painterResource(book.book.imgRes),
             contentDescription = null,
             modifier = Modifier.fillMaxHeight()
         )

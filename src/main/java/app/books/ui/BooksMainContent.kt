@@ -93,11 +93,10 @@ fun BooksMainContent(
                 // Rows are created lazily by index, one BooksSectionItem per entry in
                 // itemSections.
                 items(itemSections.size) { index ->
-                    val section = itemSections[index]
                     BooksSectionItem(
-                        section = section,
-                        viewModel = viewModel
-                    )
+                        itemSections,
+                        viewModel
+                    )(this, index)
                 }
             }
         }

@@ -27,7 +27,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.jalnenex.books.presentation.main.BooksMainViewModel
-import model.BookItem
+import ui.model.BookItem
 import ui.model.Category
 import app.theme.AppColors
 import app.theme.AppDimens
@@ -73,7 +73,7 @@ class BooksSectionItem(val sections: List<Pair<Category, List<BookItem>>>, val v
                     ) {
                         // The icon has its own click handler calling the same onSectionClick, so a
                         // tap on the icon or on the card opens the section.
-                        BooksIcon(
+                        BookItem(
                             Modifier,
                             { viewModel.onSectionClick(section) },
                             section.second.first()
@@ -82,7 +82,7 @@ class BooksSectionItem(val sections: List<Pair<Category, List<BookItem>>>, val v
                             // The title, description and icon all come from the section's first
                             // book.
                             Text(
-                                stringResource(section.second.first().details.titleRes),
+                                stringResource(section.second.first().book.titleRes),
                                 style = MaterialTheme.typography.subtitle1.copy(
                                     color = AppColors.textColor,
                                     fontSize = 17.sp,
@@ -92,7 +92,7 @@ class BooksSectionItem(val sections: List<Pair<Category, List<BookItem>>>, val v
                             // With lineHeight 17sp and maxLines 5, the description is capped at
                             // about 85sp before ellipsizing.
                             Text(
-                                stringResource(section.second.first().details.descriptionRes),
+                                stringResource(section.second.first().book.descriptionRes),
                                 overflow = TextOverflow.Ellipsis,
                                 maxLines = 5,
                                 style = MaterialTheme.typography.body1.copy(
@@ -117,7 +117,7 @@ class BooksSectionItem(val sections: List<Pair<Category, List<BookItem>>>, val v
                     // ends and 12dp between neighbouring icons (6 + 6).
                     Spacer(Modifier.width(6.dp))
                     for (book in section.second) {
-                        BooksIcon(
+                        BookItem(
                             Modifier.Companion.padding(horizontal = 6.dp),
                             { viewModel.onBookClick(book) },
                             book

@@ -15,6 +15,7 @@ import io.realm.Realm
 import io.realm.RealmConfiguration
 import io.realm.RealmList
 import io.realm.RealmResults
+import io.realm.Sort
 import java.util.Locale
 import kotlin.random.Random
 import app.db.model.ClassTest
@@ -23,19 +24,20 @@ import app.db.model.Topic2
 import prefs.DatabaseSeeder
 import app.prefs.ReminderSettings
 import app.prefs.TimeUtils
-import util.toRealmList
+import java.util.UUID
+import util.DataUtils
 
 class DailyPlanner(
-    private val realmDataSource: RealmProvider,
+    @JvmField val realmDataSource: RealmProvider,
     private val settingsManager: ReminderSettings,
 ) : DatabaseSeeder {
 
     override fun seedDatabase() {
-        val language = settingsManager.preferences.nativeLanguage
+        val language = settingsManager.preferences.language
         val settingsGoals = settingsManager.globalGoals
         val realmName = language.name
         // Lowercasing with Locale.ENGLISH keeps the asset name the same on any device locale, e.g.
-        // a language named Spanish gives "spanish_en_default.realm".
+        // the language ES gives "es_en_default.realm".
         val filename = String.format("%s_en_default.realm", realmName.lowercase(Locale.ENGLISH))
 
         // Bundled word set for the native language, read from the assets
@@ -69,13 +71,14 @@ class DailyPlanner(
         // Words, topics and classes are written in one transaction.
         with(realmDataSource.realm) {
             beginTransaction()
-            insertOrUpdate(word.toRealmList())
+            insertOrUpdate(DataUtils.toRealmList(word))
             val topics2 = topics.map { Topic2(
-                id = it.id,
-                originalName = it.originalName(),
-                translatedName = it.translatedName(),
-                order = it.order,
-                words = it.words.toRealmList()
+                it.id,
+                it.originalName(),
+                it.translatedName(),
+                false,
+                it.order,
+                DataUtils.toRealmList(it.words)
             ) }.toMutableList()
 
             val finalTopics = RealmList<Topic2>().apply { addAll(topics2) }
@@ -90,27 +93,31 @@ class DailyPlanner(
             // topicId.
             val classList: List<Class> = ClassType.values().map {
                 Class(
-                    id = it.ordinal,
-                    topic = finalTopics.first { first -> first.id == it.topicId },
-                    classTest = ClassTest(
-                        state = StateClass.CLOSE.ordinal
+                    it.ordinal,
+                    finalTopics.first { first -> first.id == it.idTopic },
+                    ClassTest(
+                        UUID.randomUUID().toString(), null, 0, 0, 0, RealmList(),
+                        StateClass.CLOSE.ordinal
                     ),
-                    lessons = RealmList<Lesson>().apply {
+                    RealmList<Lesson>().apply {
                         addAll(
                             mutableListOf(
                                 Lesson(
-                                    state = StateClass.OPEN.ordinal
+                                    UUID.randomUUID().toString(), 0, null, 0, 0, 0, RealmList(),
+                                    StateClass.OPEN.ordinal
                                 ),
                                 Lesson(
-                                    state = StateClass.CLOSE.ordinal
+                                    UUID.randomUUID().toString(), 0, null, 0, 0, 0, RealmList(),
+                                    StateClass.CLOSE.ordinal
                                 ),
                                 Lesson(
-                                    state = StateClass.CLOSE.ordinal
+                                    UUID.randomUUID().toString(), 0, null, 0, 0, 0, RealmList(),
+                                    StateClass.CLOSE.ordinal
                                 )
                             )
                         )
                     },
-                    state = StateClass.OPEN.ordinal
+                    StateClass.OPEN.ordinal
                 )
             }
 
@@ -127,7 +134,7 @@ class DailyPlanner(
      * boundaries.
      */
     fun findToday(): Day? = realmDataSource.realm
-        .where(Day::class.java).equalTo(Day::date.name, TimeUtils.startOfToday()).findFirst()
+        .where(Day::class.java).equalTo(Day::date.name, TimeUtils.INSTANCE.startOfToday()).findFirst()
 
     /**
      * compareValues puts null skill values first; sortedWith is stable, so ties keep the insertion
@@ -162,20 +169,16 @@ class DailyPlanner(
         return order.map {
             when (it.first) {
                 UserSkills.Companion.Skills.SPELLING -> DailyTask(
-                    type = DailyTaskType.IMPROVE_YOUR_SPELLING.name,
-                    done = true
+                    UUID.randomUUID().toString(), DailyTaskType.IMPROVE_YOUR_SPELLING.name, RealmList(), false, true, 0, 0, 0
                 )
                 UserSkills.Companion.Skills.LISTENING -> DailyTask(
-                    type = listening[Random.nextInt(listening.size)],
-                    done = true
+                    UUID.randomUUID().toString(), listening[Random.nextInt(listening.size)], RealmList(), false, true, 0, 0, 0
                 )
                 UserSkills.Companion.Skills.LEARN_WORDS -> DailyTask(
-                    type = DailyTaskType.FINISH_SPRINT_TRAINING.name,
-                    done = true
+                    UUID.randomUUID().toString(), DailyTaskType.FINISH_SPRINT_TRAINING.name, RealmList(), false, true, 0, 0, 0
                 )
                 UserSkills.Companion.Skills.TRANSLATE -> DailyTask(
-                    type = translate[Random.nextInt(translate.size)],
-                    done = true
+                    UUID.randomUUID().toString(), translate[Random.nextInt(translate.size)], RealmList(), false, true, 0, 0, 0
                 )
             }
         }.filter { !existingTypes.contains(it.type) }
@@ -188,19 +191,19 @@ class DailyPlanner(
                 realmDataSource.addTasksToDay(
                     day,
                     listOf(
-                        DailyTask(type = DailyTaskType.TEST_YOU_VOCABULARY.name),
-                        DailyTask(type = DailyTaskType.LEARN_NEW_WORDS.name),
-                        DailyTask(type = DailyTaskType.IMPROVE_YOUR_SPELLING.name, done = true)
+                        DailyTask(UUID.randomUUID().toString(), DailyTaskType.TEST_YOU_VOCABULARY.name, RealmList(), false, false, 0, 0, 0),
+                        DailyTask(UUID.randomUUID().toString(), DailyTaskType.LEARN_NEW_WORDS.name, RealmList(), false, false, 0, 0, 0),
+                        DailyTask(UUID.randomUUID().toString(), DailyTaskType.IMPROVE_YOUR_SPELLING.name, RealmList(), false, true, 0, 0, 0)
                     )
                 )
             } else {
                 // LEARN_NEW_WORDS is always added and REPEAT_WORDS only when words are due. The
                 // list then holds at most two tasks, so the top-up adds the first skill task not
                 // already present, e.g. two tasks become three.
-                val tasks = mutableListOf(DailyTask(type = DailyTaskType.LEARN_NEW_WORDS.name))
+                val tasks = mutableListOf(DailyTask(UUID.randomUUID().toString(), DailyTaskType.LEARN_NEW_WORDS.name, RealmList(), false, false, 0, 0, 0))
 
                 if (realmDataSource.wordsToRepeat.isNotEmpty()) {
-                    tasks.add(DailyTask(type = DailyTaskType.REPEAT_WORDS.name, done = true))
+                    tasks.add(DailyTask(UUID.randomUUID().toString(), DailyTaskType.REPEAT_WORDS.name, RealmList(), false, true, 0, 0, 0))
                 }
                 if (tasks.size < 3) {
                     createTasks(tasks).firstOrNull()?.let(tasks::add)
@@ -211,13 +214,28 @@ class DailyPlanner(
     }
 
     /**
+     * The latest day before today that has tasks; null when there is none. TaskTransaction copies
+     * its tasks when a premium user adds tasks to today.
+     */
+    fun getLastDay(): Day? = realmDataSource.realm.where(Day::class.java)
+        .lessThanOrEqualTo(Day::date.name, TimeUtils.INSTANCE.startOfDayOffset(-1, TimeUtils.INSTANCE.startOfToday()))
+        .sort(Day::date.name, Sort.DESCENDING).findAll().firstOrNull { it.dailyTask.isNotEmpty() }
+
+    /**
+     * New tasks of the same types, not started and without words.
+     */
+    fun copyTasks(tasks: List<DailyTask>): List<DailyTask> = tasks.map {
+        DailyTask(UUID.randomUUID().toString(), it.typeName, RealmList(), false, it.hasRefresh, 0, 0, 0)
+    }
+
+    /**
      * Seven days, offsets 0 to 6 from the start of the week.
      */
     fun createDays() {
         val days = mutableListOf<Day>().apply {
-            val start = TimeUtils.startOfWeek()
+            val start = TimeUtils.INSTANCE.startOfWeek()
             for (i in 0..6) {
-                val date = TimeUtils.startOfDayOffset(i, start)
+                val date = TimeUtils.INSTANCE.startOfDayOffset(i, start)
                 add(Day(date = date))
             }
         }

@@ -425,9 +425,9 @@ public final class DbTask implements Realm.Transaction, SynchronizationGuard.Cri
                 StateClass stateClass = StateClass.FINISHED;
                 class_.updateState(stateClass);
                 classTest.updateState(stateClass);
-                classTest.setCorrect(statisticLesson.getCorrect());
-                classTest.setMistakes(statisticLesson.getMistake());
-                classTest.setSkipped(statisticLesson.getSkipped());
+                classTest.setCorrect(statisticLesson.correct);
+                classTest.setMistakes(statisticLesson.mistake);
+                classTest.setSkipped(statisticLesson.skipped);
                 classTest.setFinishDate(new Date());
                 // Both objects are saved because each had its state changed.
                 realm.copyToRealmOrUpdate(classTest);
@@ -472,9 +472,9 @@ public final class DbTask implements Realm.Transaction, SynchronizationGuard.Cri
         }
         // The current lesson is finished and stamped with the current date in both branches.
         lesson.updateState(StateClass.FINISHED);
-        lesson.setCorrect(statisticLesson.getCorrect());
-        lesson.setMistakes(statisticLesson.getMistake());
-        lesson.setSkipped(statisticLesson.getSkipped());
+        lesson.setCorrect(statisticLesson.correct);
+        lesson.setMistakes(statisticLesson.mistake);
+        lesson.setSkipped(statisticLesson.skipped);
         lesson.setFinishDate(new Date());
         realm.copyToRealmOrUpdate(lesson);
     }

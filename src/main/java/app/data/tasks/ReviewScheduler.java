@@ -65,7 +65,7 @@ public final class ReviewScheduler {
     public final LessonCardBinder createTask(Word2 word2, LessonCardBinder lessonCardBinder) {
         Intrinsics.checkNotNullParameter(word2, "word");
         // Mask 4 forces reverse to false.
-        return TaskFactory.createTaskWithDefault(this.taskFactory, TaskName.Companion.fromTask(lessonCardBinder), word2, false, 4);
+        return TaskFactory.createTaskWithDefault(this.taskFactory, TaskName.Companion.pickRandomTaskExcept(lessonCardBinder), word2, false, 4);
     }
 
     public final LessonCardBinder createTranslateTask(Word2 word2, boolean reverse) {

@@ -15,14 +15,14 @@ import app.exercise.task.WriteWordTask;
 import com.brariro.beelingvo.domain.model.TaskName;
 import com.google.android.gms.internal.measurement.l_2;
 
-import errors.UnexpectedValueException;
+import kotlin.NoWhenBranchMatchedException;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import random.RandomSource;
+import kotlin.random.Random;
 
 /**
  * Builds exercise tasks for a word, drawing distractors from all stored words.
@@ -55,7 +55,7 @@ public final class TaskFactory {
         Intrinsics.checkNotNullExpressionValue(allWords, "appRealm\n            .wh\u2026a)\n            .findAll()");
         int picked = 1;
         while (picked < count) {
-            Word2 candidate = (Word2) allWords.get(RandomSource.DEFAULT.nextInt(allWords.size()));
+            Word2 candidate = (Word2) allWords.get(Random.Default.nextInt(allWords.size()));
             if (!Intrinsics.areEqual(candidate.getWriting(), word2.getWriting())) {
                 arrayList.add(candidate);
                 ++picked;
@@ -97,7 +97,7 @@ public final class TaskFactory {
             case INSERT_SYMBOL: {
                 // The symbol position is picked in the range from 0 up to, but not including, the
                 // writing's length.
-                int position = RandomSource.DEFAULT.nextInt(word2.getWriting().length());
+                int position = Random.Default.nextInt(word2.getWriting().length());
                 LessonCardBinder task = new HandwritingTask(word2, position);
                 return task;
             }
@@ -106,7 +106,7 @@ public final class TaskFactory {
                 return task;
             }
             default:
-                throw new UnexpectedValueException(3);
+                throw new NoWhenBranchMatchedException();
         }
     }
 
@@ -117,7 +117,7 @@ public final class TaskFactory {
             Intrinsics.checkNotNullParameter(word2, "word");
             // One task per word, in input order; the task name comes from fromTask(null) for every
             // word.
-            LessonCardBinder lessonCardBinder = this.createTask(TaskName.Companion.fromTask(null), word2, false);
+            LessonCardBinder lessonCardBinder = this.createTask(TaskName.Companion.pickRandomTaskExcept(null), word2, false);
             arrayList.add(lessonCardBinder);
         }
         return arrayList;

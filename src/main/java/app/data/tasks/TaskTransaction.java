@@ -133,7 +133,7 @@ public final class TaskTransaction implements Realm.Transaction, j6.b_2.a_2, ha.
         this.payload = words;
     }
 
-    public TaskTransaction(DailyTask dailyTask, WordRepository wordRepository){
+    public TaskTransaction(DailyTask dailyTask, ReviewScheduler wordRepository){
         this.kind = 4;
         this.target = dailyTask;
         this.payload = wordRepository;
@@ -145,7 +145,7 @@ public final class TaskTransaction implements Realm.Transaction, j6.b_2.a_2, ha.
         this.payload = statistic;
     }
 
-    public TaskTransaction(Day day, DayRepository dayRepository){
+    public TaskTransaction(Day day, DailyPlanner dayRepository){
         this.kind = 1;
         this.target = day;
         this.payload = dayRepository;
@@ -182,7 +182,7 @@ public final class TaskTransaction implements Realm.Transaction, j6.b_2.a_2, ha.
      * Unlike the DailyTask and Day constructors, the list goes into payload and the repository
      * into target.
      */
-    public TaskTransaction(List words, WordRepository wordRepository){
+    public TaskTransaction(List words, ReviewScheduler wordRepository){
         this.kind = 2;
         this.payload = words;
         this.target = wordRepository;
@@ -191,7 +191,7 @@ public final class TaskTransaction implements Realm.Transaction, j6.b_2.a_2, ha.
     /**
      * Kind 5 is handled by the default branch of the Realm execute.
      */
-    public TaskTransaction(List topics, TopicRepository topicRepository){
+    public TaskTransaction(List topics, VocabularyRepository topicRepository){
         this.kind = 5;
         this.payload = topics;
         this.target = topicRepository;
@@ -219,7 +219,7 @@ public final class TaskTransaction implements Realm.Transaction, j6.b_2.a_2, ha.
                 return;
             case 1:
                 Day day = (Day) this.target;
-                DayRepository dayRepository = (DayRepository) this.payload;
+                DailyPlanner dayRepository = (DailyPlanner) this.payload;
                 // The day is saved with hasAddTasks false before the tasks of the last day are
                 // copied.
                 day.setHasAddTasks(false);
@@ -254,12 +254,12 @@ public final class TaskTransaction implements Realm.Transaction, j6.b_2.a_2, ha.
                 return;
             case 2:
                 List repeatedWords = (List) this.payload;
-                WordRepository wordRepository = (WordRepository) this.target;
+                ReviewScheduler wordRepository = (ReviewScheduler) this.target;
                 for(Word2 word : (List<Word2>) repeatedWords){
                     // The index is raised before the repeat date is looked up, so the date follows
                     // the new index.
                     word.setRepetitionIndex(word.getRepetitionIndex() + 1);
-                    word.setRepeatDate(wordRepository.getRepeatDate(word.getRepetitionIndex()));
+                    word.setRepeatDate(wordRepository.nextReviewDate(word.getRepetitionIndex()));
                     // a word is learned after four repetitions
                     if(word.getRepetitionIndex() <= 4){
                         // Progress is index / 4.0, e.g. index 3 gives 0.75 and index 4 gives 1.0.
@@ -282,11 +282,11 @@ public final class TaskTransaction implements Realm.Transaction, j6.b_2.a_2, ha.
                 return;
             case 4:
                 DailyTask finishedTask = (DailyTask) this.target;
-                WordRepository taskWordRepository = (WordRepository) this.payload;
+                ReviewScheduler taskWordRepository = (ReviewScheduler) this.payload;
                 for(Word2 word : finishedTask.getWords()){
                     // Same repetition rule as kind 2, applied to the words of the finished task.
                     word.setRepetitionIndex(word.getRepetitionIndex() + 1);
-                    word.setRepeatDate(taskWordRepository.getRepeatDate(word.getRepetitionIndex()));
+                    word.setRepeatDate(taskWordRepository.nextReviewDate(word.getRepetitionIndex()));
                     if(word.getRepetitionIndex() <= 4){
                         word.setProgress(word.getRepetitionIndex() / 4.0);
                         if(word.getRepetitionIndex() == 4){
@@ -297,10 +297,10 @@ public final class TaskTransaction implements Realm.Transaction, j6.b_2.a_2, ha.
                 return;
             default:
                 List topics = (List) this.payload;
-                TopicRepository topicRepository = (TopicRepository) this.target;
-                for(TopicState.Item topicItem : (List<TopicState.Item>) topics){
+                VocabularyRepository topicRepository = (VocabularyRepository) this.target;
+                for(TopicState.Topic2 topicItem : (List<TopicState.Topic2>) topics){
                     // Each topic is looked up by item id and saved with that item's selected flag.
-                    Topic2 topic = topicRepository.topicDao.findById(topicItem.id);
+                    Topic2 topic = topicRepository.realmDataSource.findWordList(topicItem.id);
                     topic.setSelected(topicItem.selected);
                     realm.copyToRealmOrUpdate(topic);
                 }

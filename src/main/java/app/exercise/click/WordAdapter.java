@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import app.binding.WordCardBinding;
-import app.db.model.Word;
+import app.db.model.Word2;
 import ui.lesson.result.ClickDispatcher;
 import util.DataUtils;
 
@@ -26,15 +26,17 @@ import java.util.List;
 
 import lc.k_2;
 
-import m3.i_2;
-import m3.s_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
- * Binds Word rows, fading each row by its distance from focusPosition and sending taps to one
+ * Binds Word2 rows, fading each row by its distance from focusPosition and sending taps to one
  * WordListener.
  */
 public final class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordViewHolder> {
-    public final List<Word> items;
+    public final List<Word2> items;
     @Override
     public int getItemCount() {
         return items.size();
@@ -51,12 +53,12 @@ public final class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordView
      */
     public int focusPosition;
 
-    public WordAdapter(List<? extends Word> items, WordListener listener) {
+    public WordAdapter(List<? extends Word2> items, WordListener listener) {
         super();
         k_2.e(listener, "listener");
         // The list is kept as passed in, not copied, so later changes to it need a notify call
         // before the RecyclerView sees them.
-        this.items = (List<Word>) items;
+        this.items = (List<Word2>) items;
         this.listener = listener;
     }
 
@@ -97,7 +99,7 @@ public final class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordView
     @Override
     public void onBindViewHolder(WordViewHolder holder, int position) {
         k_2.e(holder, "holder");
-        Word item = items.get(position);
+        Word2 item = items.get(position);
         // Example: with focusPosition 1, position 3 gives 1.0 - 0.2 * 2 = 0.6.
         holder.itemView.setAlpha(1.0f - 0.2f * (position - focusPosition));
         WordListener listener = this.listener;
@@ -112,17 +114,17 @@ public final class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordView
         int cornerRadius = imageView.getContext().getResources().getDimensionPixelSize(R.dimen.round_radius_image);
         // The corner radius is a dimension in pixels. The same two transformations are applied to
         // both requests below, so the image keeps one shape.
-        v3.a_2 options = new v3.d_2().c().x(new i_2(), new s_2(cornerRadius));
+        BaseRequestOptions<?> options = new RequestOptions().centerCrop().transform(new CenterCrop(), new RoundedCorners(cornerRadius));
         k_2.d(options, "RequestOptions()\n       \u2026dedCorners(cornerRadius))");
-        v3.d_2 requestOptions = (v3.d_2) options;
+        RequestOptions requestOptions = (RequestOptions) options;
         // This request loads a local drawable and is passed into the stored-image request built
         // next.
         RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext())
                 .load(R.drawable.ic_image_holder)
                 .apply(requestOptions);
         k_2.d(requestBuilder, "with(imageView.context)\n\u2026   .apply(requestOptions)");
-        RequestBuilder<Drawable> requestBuilder2 = Glide.with(imageView).load(DataUtils.storageReferenceFor(item)).J(requestBuilder);
-        RequestBuilder result = (RequestBuilder) requestBuilder2.x(new i_2(), new s_2(cornerRadius));
+        RequestBuilder<Drawable> requestBuilder2 = Glide.with(imageView).load((Object) DataUtils.storageReferenceFor(item)).thumbnail(requestBuilder);
+        RequestBuilder result = (RequestBuilder) requestBuilder2.transform(new CenterCrop(), new RoundedCorners(cornerRadius));
         result.into(imageView);
         holder.binding.subtitleText.setText(item.getWriting());
         holder.binding.titleText.setText(item.getTranslation());

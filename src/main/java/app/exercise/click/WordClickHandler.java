@@ -4,11 +4,11 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.db.model.Word;
+import app.db.model.Word2;
 import app.exercise.ui.SymbolAdapter;
 import app.vocab.ui.NewWordAdapter;
 import ui.binding.TaskGroupBinder;
-import ui.tasks.ItemActions;
+import ui.adapter.ItemActions;
 
 import lc.k_2;
 
@@ -21,7 +21,7 @@ public final class WordClickHandler implements View.OnClickListener {
     public final Object target;
     public final Object subject;
 
-    public WordClickHandler(WordAdapter.WordListener wordListener, Word word) {
+    public WordClickHandler(WordAdapter.WordListener wordListener, Word2 word) {
         this.kind = 0;
         this.target = wordListener;
         this.subject = word;
@@ -33,7 +33,7 @@ public final class WordClickHandler implements View.OnClickListener {
         this.subject = symbolAdapter;
     }
 
-    public WordClickHandler(NewWordAdapter.Listener listener, Word word) {
+    public WordClickHandler(NewWordAdapter.Listener listener, Word2 word) {
         this.kind = 2;
         this.target = listener;
         this.subject = word;
@@ -47,12 +47,12 @@ public final class WordClickHandler implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        // Each cast must match the constructor: kinds 0 and 2 hold a listener and a Word, kind 1
+        // Each cast must match the constructor: kinds 0 and 2 hold a listener and a Word2, kind 1
         // holds a holder and its adapter, and kind 3 holds a listener and a TaskGroupBinder.
         switch (this.kind) {
             case 0: {
                 WordAdapter.WordListener wordListener = (WordAdapter.WordListener) this.target;
-                Word word = (Word) this.subject;
+                Word2 word = (Word2) this.subject;
                 k_2.e(wordListener, "$listener");
                 k_2.e(word, "$item");
                 wordListener.onPlaySound(word.getSoundUri());
@@ -65,21 +65,21 @@ public final class WordClickHandler implements View.OnClickListener {
                 k_2.e(unknownSymbolViewHolder, "this$0");
                 k_2.e(symbolAdapter, "this$1");
                 // Move the selection to the clicked item and refresh both rows
-                if (unknownSymbolViewHolder.getAdapterPosition() != symbolAdapter.selectedPosition) {
+                if (unknownSymbolViewHolder.getAdapterPosition() != symbolAdapter.currentSelectIndex) {
                     symbolAdapter.items.get(unknownSymbolViewHolder.getAdapterPosition()).selected = true;
-                    symbolAdapter.items.get(symbolAdapter.selectedPosition).selected = false;
+                    symbolAdapter.items.get(symbolAdapter.currentSelectIndex).selected = false;
                     symbolAdapter.notifyItemChanged(unknownSymbolViewHolder.getAdapterPosition());
                     // The old row is refreshed before selectedPosition is overwritten. In the
                     // other order the new row would be notified twice and the old one never
                     // redrawn.
-                    symbolAdapter.notifyItemChanged(symbolAdapter.selectedPosition);
-                    symbolAdapter.selectedPosition = unknownSymbolViewHolder.getAdapterPosition();
+                    symbolAdapter.notifyItemChanged(symbolAdapter.currentSelectIndex);
+                    symbolAdapter.currentSelectIndex = unknownSymbolViewHolder.getAdapterPosition();
                 }
                 return;
             }
             case 2: {
                 NewWordAdapter.Listener listener = (NewWordAdapter.Listener) this.target;
-                Word word = (Word) this.subject;
+                Word2 word = (Word2) this.subject;
                 int viewType = NewWordAdapter.WordViewHolder.VIEW_TYPE;
                 k_2.e(listener, "$listener");
                 k_2.e(word, "$item");
@@ -92,7 +92,7 @@ public final class WordClickHandler implements View.OnClickListener {
                 TaskGroupBinder taskGroupBinder = (TaskGroupBinder) this.subject;
                 k_2.e(listener2, "$listener");
                 k_2.e(taskGroupBinder, "this$0");
-                listener2.onItemClicked(taskGroupBinder.item);
+                listener2.onTopicClick(taskGroupBinder.group);
                 return;
             }
         }

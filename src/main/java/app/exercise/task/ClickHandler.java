@@ -56,9 +56,9 @@ public final class ClickHandler implements View.OnClickListener {
                 // Solved only when the selected row is the one at wordIndex.
                 boolean var3 = adapter.selectedPosition == adapter.wordIndex;
                 if (var3)
-                    listener.onTaskSolved(task);
+                    listener.onItemAdded(task);
                 else
-                    listener.onTaskFailed(task);
+                    listener.onItemRemoved(task);
 
                 return;
             }

@@ -18,7 +18,7 @@ import lc.Intrinsics;
 /**
  * Word-building exercise drawn with the dusk colour as primary and light blue-grey as secondary.
  */
-public final class ColorLabelTask extends WordBuildingTask {
+public final class ColorLabelTask extends TaskBinder {
 
     public ColorLabelTask(Word2 word2) {
         super(word2);
@@ -35,30 +35,30 @@ public final class ColorLabelTask extends WordBuildingTask {
 
             CardRecyclerBinding binding = (CardRecyclerBinding) view;
 
-            int duskColor = ContextCompat.getColor(binding.root.getContext(), R.color.dusk);
-            int greyColor = ContextCompat.getColor(binding.root.getContext(), R.color.light_blue_grey_two);
+            int duskColor = ContextCompat.getColor(binding.rootView.getContext(), R.color.dusk);
+            int greyColor = ContextCompat.getColor(binding.rootView.getContext(), R.color.light_blue_grey_two);
             // Both colours are assigned before the inherited setup calls below run.
-            this.primaryColor = duskColor;
-            this.secondaryColor = greyColor;
+            this.duskColor = duskColor;
+            this.lightBlueGreyColor = greyColor;
 
             TextView textView2 = binding.subtitle;
             Intrinsics.d(textView2, "binding.labelOutputWord");
             // The subtitle view is passed as both arguments.
-            this.setupOutputLabel(textView2, textView2);
+            this.bindLabels(textView2, textView2);
 
             TextView textView3 = (binding.title);
             Intrinsics.d(textView3, "binding.btnSkip");
-            this.setupSkipButton(textView3, listener);
+            this.bindSkipClick(textView3, listener);
 
             RecyclerView recyclerView = binding.recycler;
             Intrinsics.d(recyclerView, "binding.recyclerView");
             TextView textView4 = binding.subtitle;
             Intrinsics.d(textView4, "binding.labelOutputWord");
-            this.setupLetters(recyclerView, textView4, listener);
+            this.bindRecyclerView(recyclerView, textView4, listener);
 
             ImageView imageView = (binding.image);
             Intrinsics.d(imageView, "binding.btnPlaySound");
-            this.setupPlaySound(imageView, listener);
+            this.bindPlayClick(imageView, listener);
 
         } else {
             throw new IllegalStateException("Error task type binding".toString());

@@ -26,7 +26,7 @@ import bc.Unit;
  * Word choice against a 5 second countdown that ticks once a second. The timer starts only when
  * bind is called with isConfirmed set.
  */
-public final class CountdownTask extends ChapterUtilsKt {
+public final class CountdownTask extends WordOptionsBinder {
 
     public final List<Word2> words;
     public final TickTimer timer;
@@ -66,11 +66,11 @@ public final class CountdownTask extends ChapterUtilsKt {
 
             TextView textView = binding.subtitle;
             Intrinsics.d(textView, "binding.labelWord");
-            textView.setText((CharSequence) (word.getValue(this.reversed)));
+            textView.setText((CharSequence) (question.getValue(this.multiSelect)));
 
             ImageView imageView = binding.image;
             Intrinsics.d(imageView, "binding.btnPlaySound");
-            this.setupPlaySound(imageView, listener);
+            this.bindPlayClick(imageView, listener);
 
             RecyclerView rv2 = binding.recycler;
             Intrinsics.d(rv2, "binding.recyclerView");
@@ -81,7 +81,7 @@ public final class CountdownTask extends ChapterUtilsKt {
 
             ImageView imageView2 = binding.secondImage;
             Intrinsics.d(imageView2, "binding.descriptionImage");
-            this.loadDescriptionImage(imageView2);
+            this.loadImage(imageView2);
 
             binding.progress.setMaxProgress(5);
 

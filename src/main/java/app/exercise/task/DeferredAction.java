@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.exercise.ui.WordListAdapter;
 import app.reader.BookReaderViewModel;
-import app.reader.ReaderFragment;
+import app.reader.BookReaderFragment;
 import app.reader.ReaderLoopContinuation;
 import app.reader.TranslationLookupContinuation;
 import app.reader.WordFrame;
@@ -19,8 +19,8 @@ import lc.k_2;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import uc.b1_2;
-import uc.k0_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.Job;
 
 /**
  * Dispatches on kind. Each constructor fixes kind and the types of target, arg1 and arg2, and
@@ -38,7 +38,7 @@ public final class DeferredAction implements Runnable {
     public DeferredAction(j8.b_2 analyzer, String item, pa.c_2 token) {
         kind = 3; target = analyzer; arg1 = item; arg2 = token;
     }
-    public DeferredAction(ReaderFragment fragment, String word, WordFrame wordFrame) {
+    public DeferredAction(BookReaderFragment fragment, String word, WordFrame wordFrame) {
         kind = 1; target = fragment; arg1 = word; arg2 = wordFrame;
     }
     @Override public final void run() {
@@ -69,22 +69,22 @@ public final class DeferredAction implements Runnable {
                 return;
             }
             case 1: {
-                ReaderFragment fragment = (ReaderFragment) target;
+                BookReaderFragment fragment = (BookReaderFragment) target;
                 String word = (String) arg1;
                 WordFrame wordFrame = (WordFrame) arg2;
                 k_2.e(fragment, "this$0");
                 k_2.e(word, "$word");
                 k_2.e(wordFrame, "$frame");
-                int maxWordCount = ReaderFragment.MAX_WORDS;
+                int maxWordCount = BookReaderFragment.$stable;
                 BookReaderViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);
                 // The lookup runs in the view model's scope, so it outlives the fragment's
                 // lifecycle scope and is not cancelled with the loop job.
-                q8.a_2.r(ViewModelKt.getViewModelScope(viewModel), k0_2.a, null,
+                q8.a_2.r(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), null,
                         new TranslationLookupContinuation(viewModel, word, wordFrame, null), 2, null);
                 // Any earlier loop job is cancelled before the new one is stored, so a repeat call
                 // replaces the running loop instead of adding a second one.
-                b1_2 job = fragment.lookupJob;
+                Job job = fragment.lookupJob;
                 if (job != null) {
                     job.cancel(null);
                 }

@@ -22,7 +22,7 @@ import app.binding.DrawingBinding;
 import app.db.model.Word2;
 import app.exercise.ui.SoundSelectionListener;
 import app.exercise.ui.SymbolAdapter;
-import app.exercise.ui.SymbolTextMapper;
+import app.exercise.ui.SymbolDisplayText;
 
 import cc.b0_2;
 
@@ -53,7 +53,7 @@ import recognition.ScoreComparator;
  * recognised two ways, by WritePad ink recognition and by CharClassifier, and the candidates from
  * both are pooled.
  */
-public final class HandwritingTask extends BaseTask {
+public final class HandwritingTask extends LessonCardBinder {
 
     public final int charIndex;
 
@@ -96,14 +96,14 @@ public final class HandwritingTask extends BaseTask {
 
             TextView textView = binding.title;
             Intrinsics.d(textView, "binding.btnSkip");
-            this.setupSkipButton(textView, listent);
+            this.bindSkipClick(textView, listent);
 
             ImageView imageView = binding.image;
             Intrinsics.d(imageView, "binding.btnPlaySound");
-            this.setupPlaySound(imageView, listent);
+            this.bindPlayClick(imageView, listent);
 
             binding.drawing.setDrawingListener(this.drawingListener);
-            View container = binding.root;
+            View container = binding.rootView;
             Context context = container.getContext();
 
             // The helper and the adapter are created on the first bind only and reused on later
@@ -134,9 +134,9 @@ public final class HandwritingTask extends BaseTask {
                 throw null;
             }
 
-            Word2 word = this.word;
+            Word2 word = this.question;
 
-            symbolAdapter.setData(word.getWriting(), com.google.android.gms.internal.measurement.l_2.q(this.charIndex), this.maxCharSize);
+            symbolAdapter.showWord(word.getWriting(), com.google.android.gms.internal.measurement.l_2.q(this.charIndex), this.maxCharSize);
             // Posted to the container's message queue, so it runs after bind has returned.
             binding.container.post(new androidx.constraintlayout.compose.d_2(this, view));
         }
@@ -156,7 +156,7 @@ public final class HandwritingTask extends BaseTask {
 
                 // The expected character is the one at the adapter's current position. A
                 // successful drawing is stored at that same position.
-                String correctChar = currentAdapter.items.get(currentAdapter.currentPosition).character;
+                String correctChar = currentAdapter.items.get(currentAdapter.currentSelectIndex).character;
                 DrawingBinding drawingBinding = HandwritingTask.this.binding;
 
                 if (drawingBinding == null) {
@@ -224,7 +224,7 @@ public final class HandwritingTask extends BaseTask {
                                 int nextColumn = 0;
                                 do {
                                     int i = nextColumn++;
-                                    int rowCount = WritePadAPI.getResultRowCount(colCount);
+                                    int rowCount = WritePadAPI.getResultRowCount(i);
                                     if (rowCount >= 0) {
                                         int nextRow = 0;
                                         int rowIdx;
@@ -408,31 +408,31 @@ public final class HandwritingTask extends BaseTask {
                                     Intrinsics.l("adapter");
                                     throw null;
                                 }
-                                SymbolAdapter.SymbolItem item = resultAdapter.items.get(resultAdapter.currentPosition);
+                                SymbolAdapter.SymbolItem item = resultAdapter.items.get(resultAdapter.currentSelectIndex);
                                 // The character goes into the current slot even when it differs
                                 // from the expected one. The whole-word check below then decides
                                 // the outcome.
-                                item.writtenChar = correctChar;
-                                item.isWritten = true;
-                                resultAdapter.notifyItemChanged(resultAdapter.currentPosition);
+                                item.displayText = correctChar;
+                                item.isKnown = true;
+                                resultAdapter.notifyItemChanged(resultAdapter.currentSelectIndex);
 
                                 SymbolAdapter wordAdapter = HandwritingTask.this.adapter;
                                 if (wordAdapter == null) {
                                     Intrinsics.l("adapter");
                                     throw null;
                                 }
-                                // The text joined from all items with SymbolTextMapper is compared
+                                // The text joined from all items with SymbolDisplayText is compared
                                 // with the word's writing. A mismatch reports failure after every
                                 // recognised drawing, not only at the end.
-                                if (tc.l_2.L(cc.t_2.e0(wordAdapter.items, "", null, null, 0, null, SymbolTextMapper.INSTANCE, 30), HandwritingTask.this.word.getWriting(), true)) {
+                                if (tc.l_2.L(cc.t_2.e0(wordAdapter.items, "", null, null, 0, null, SymbolDisplayText.instance, 30), HandwritingTask.this.question.getWriting(), true)) {
                                     SoundSelectionListener listener = HandwritingTask.this.listener;
                                     if (listener != null) {
-                                        listener.onTaskSolved(HandwritingTask.this);
+                                        listener.onItemAdded(HandwritingTask.this);
                                     }
                                 } else {
                                     SoundSelectionListener listener = HandwritingTask.this.listener;
                                     if (listener != null) {
-                                        listener.onTaskFailed(HandwritingTask.this);
+                                        listener.onItemRemoved(HandwritingTask.this);
                                     }
                                 }
                             } else {
@@ -441,7 +441,7 @@ public final class HandwritingTask extends BaseTask {
                                     Intrinsics.l("binding");
                                     throw null;
                                 }
-                                errorBinding.errorView.setVisibility(View.VISIBLE);
+                                errorBinding.subtitle.setVisibility(View.VISIBLE);
 
                                 DrawingBinding hideBinding = HandwritingTask.this.binding;
                                 if (hideBinding == null) {
@@ -450,7 +450,7 @@ public final class HandwritingTask extends BaseTask {
                                 }
                                 // The error view is shown now, and an action posted 2000 ms later
                                 // follows it.
-                                hideBinding.errorView.postDelayed(new androidx.activity.c_2(HandwritingTask.this), 2000L);
+                                hideBinding.subtitle.postDelayed(new androidx.activity.c_2(HandwritingTask.this), 2000L);
                             }
 
                             // The task fails after the third attempt
@@ -459,7 +459,7 @@ public final class HandwritingTask extends BaseTask {
                                 // reports failure only on the third drawing, not on later ones.
                                 SoundSelectionListener listener = HandwritingTask.this.listener;
                                 if (listener != null) {
-                                    listener.onTaskFailed(HandwritingTask.this);
+                                    listener.onItemRemoved(HandwritingTask.this);
                                 }
                             }
                         }

@@ -11,15 +11,15 @@ import app.db.model.Word2;
 import app.exercise.ui.SoundSelectionListener;
 
 import com.brariro.beelingvo.R;
-import com.bumptech.glide.c_2;
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
 
 import lc.k_2;
-import m3.i_2;
-import m3.s_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
+import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import util.DataUtils;
-import v3.a_2;
-import v3.d_2;
+import com.bumptech.glide.request.BaseRequestOptions;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * question is final, so each binder serves one word for its whole life.
@@ -45,16 +45,16 @@ public abstract class LessonCardBinder {
     public final void loadImage(ImageView imageView) {
         final Resources resources = imageView.getContext().getResources();
         final int cornerRadius = resources.getDimensionPixelSize(R.dimen.round_radius_image);
-        a_2 options = new d_2().c().x(new i_2(), new s_2(cornerRadius));
+        BaseRequestOptions<?> options = new RequestOptions().centerCrop().transform(new CenterCrop(), new RoundedCorners(cornerRadius));
         k_2.d(options,
             "RequestOptions()\n       …dedCorners(cornerRadius))");
-        final d_2 requestOptions = (d_2) options;
+        final RequestOptions requestOptions = (RequestOptions) options;
         // The holder request applies the same two corner transforms as the main request below, so
         // the placeholder and the final image share one shape.
-        final g_2<Drawable> holderRequest = c_2.d(imageView.getContext()).m(R.drawable.ic_image_holder).A_2(requestOptions);
+        final RequestBuilder<Drawable> holderRequest = Glide.with(imageView.getContext()).load(R.drawable.ic_image_holder).apply(requestOptions);
         k_2.d(holderRequest,
             "with(imageView.context)\n…   .apply(requestOptions)");
-        ((g_2) c_2.e(imageView).n(DataUtils.storageReferenceFor(question))
-            .J(holderRequest).x(new i_2(), new s_2(cornerRadius))).F(imageView);
+        ((RequestBuilder) Glide.with(imageView).load((Object) DataUtils.storageReferenceFor(question))
+            .thumbnail(holderRequest).transform(new CenterCrop(), new RoundedCorners(cornerRadius))).into(imageView);
     }
 }

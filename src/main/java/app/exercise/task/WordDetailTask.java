@@ -18,7 +18,7 @@ import lc.Intrinsics;
  * Exercise showing the word text, its sound, a description image and a list of words to choose
  * from.
  */
-public final class WordDetailTask extends ChapterUtilsKt {
+public final class WordDetailTask extends WordOptionsBinder {
 
     public final List<Word2> words;
 
@@ -35,25 +35,25 @@ public final class WordDetailTask extends ChapterUtilsKt {
 
             TextView textView = binding.title;
             Intrinsics.d(textView, "binding.btnSkip");
-            this.setupSkipButton(textView, listener);
+            this.bindSkipClick(textView, listener);
 
             TextView textView2 = binding.subtitle;
             Intrinsics.d(textView2, "binding.labelWord");
             // The reversed flag decides which value of the word is shown as the prompt.
-            textView2.setText(this.word.getValue(this.reversed));
+            textView2.setText(this.question.getValue(this.multiSelect));
 
             RecyclerView rv2 = binding.recycler;
             Intrinsics.d(rv2, "binding.recyclerView");
-            // TaskScheduler.INSTANCE is passed as the action handed to the list setup.
-            this.setupAdapter(rv2, this.words, listener, TaskScheduler.INSTANCE);
+            // EmptyAction.INSTANCE is passed as the action handed to the list setup.
+            this.setupAdapter(rv2, this.words, listener, EmptyAction.INSTANCE);
 
             ImageView imageView = binding.image;
             Intrinsics.d(imageView, "binding.btnPlaySound");
-            this.setupPlaySound(imageView, listener);
+            this.bindPlayClick(imageView, listener);
 
             ImageView imageView2 = binding.secondImage;
             Intrinsics.d(imageView2, "binding.descriptionImage");
-            this.loadDescriptionImage(imageView2);
+            this.loadImage(imageView2);
 
         } else {
             throw new IllegalStateException("Error task type binding".toString());

@@ -26,7 +26,7 @@ import lc.Intrinsics;
  * Exercise in which the learner picks the entry for the shown word from a list of words, then
  * confirms with the button.
  */
-public final class WordListTask extends BaseTask {
+public final class WordListTask extends LessonCardBinder {
 
     public LinearLayoutManager layoutManager;
     public DividerItemDecoration divider;
@@ -40,11 +40,11 @@ public final class WordListTask extends BaseTask {
 
             CardButtonBinding binding = (CardButtonBinding) view;
 
-            binding.subtitle.setText((CharSequence) (this.word.getWriting()));
+            binding.subtitle.setText((CharSequence) (this.question.getWriting()));
 
             TextView textView = (binding.title);
             Intrinsics.d(textView, "binding.btnSkip");
-            this.setupSkipButton(textView, listener);
+            this.bindSkipClick(textView, listener);
 
             RecyclerView rv2 = binding.recycler;
             Intrinsics.d(rv2, "binding.recyclerView");
@@ -77,7 +77,7 @@ public final class WordListTask extends BaseTask {
 
             // A new adapter is built on every bind. Its check listener enables the button only
             // while a row is confirmed.
-            SoundAdapter adapter = new SoundAdapter(this.word, this.words, (SoundAdapter.OnSoundCheckListener) (new ItemCheckedListener(listener, view)));
+            SoundAdapter adapter = new SoundAdapter(this.question, this.words, (SoundAdapter.OnSoundCheckListener) (new ItemCheckedListener(listener, view)));
 
             binding.recycler.setAdapter((RecyclerView.Adapter) adapter);
             // With no item animator, notifyItemChanged redraws rows in place without the default

@@ -100,7 +100,7 @@ public final class CharacterAdapter extends RecyclerView.Adapter<CharacterAdapte
         public CharCount item;
 
         public CharacterViewHolder(FrameTextBinding binding) {
-            super(binding.rootLayout);
+            super(binding.rootView);
             this.binding = binding;
         }
 

@@ -67,17 +67,17 @@ public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundV
     final Word2 item = this.items.get(position);
     Intrinsics.checkNotNullParameter(item, "item");
     holder.word = item;
-    holder.binding.root.setOnClickListener(holder);
+    holder.binding.rootView.setOnClickListener(holder);
     // The image's selected state marks the single chosen row.
     holder.binding.image.setSelected(this.selectedPosition == holder.getAdapterPosition());
     // In selectable mode every row is marked selected, but only the target word's row stays
     // enabled.
     if (this.selectable) {
-      holder.binding.root.setSelected(true);
-      holder.binding.root.setEnabled(holder.getAdapterPosition() == this.wordIndex);
+      holder.binding.rootView.setSelected(true);
+      holder.binding.rootView.setEnabled(holder.getAdapterPosition() == this.wordIndex);
     } else {
-      holder.binding.root.setSelected(false);
-      holder.binding.root.setEnabled(true);
+      holder.binding.rootView.setSelected(false);
+      holder.binding.rootView.setEnabled(true);
     }
   }
 
@@ -94,7 +94,7 @@ public final class SoundAdapter extends RecyclerView.Adapter<SoundAdapter.SoundV
     public Word2 word;
 
     public SoundViewHolder(ImageCardBinding binding) {
-      super(binding.root);
+      super(binding.rootView);
       this.binding = binding;
     }
 

@@ -157,7 +157,7 @@ public final class SymbolAdapter extends RecyclerView.Adapter {
     public final LinearTextBinding binding;
 
     public SymbolItemViewHolder(LinearTextBinding binding) {
-      super(binding.root);
+      super(binding.rootView);
       this.binding = binding;
     }
 
@@ -170,10 +170,11 @@ public final class SymbolAdapter extends RecyclerView.Adapter {
   }
 
   public final class UnknownSymbolViewHolder extends SymbolViewHolder {
+    public static final int visibleState = 0;
     public final LinearTwoTextBinding binding;
 
     public UnknownSymbolViewHolder(LinearTwoTextBinding binding) {
-      super(binding.root);
+      super(binding.rootView);
       this.binding = binding;
     }
 
@@ -183,7 +184,7 @@ public final class SymbolAdapter extends RecyclerView.Adapter {
       binding.title.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
       // A new WordClickHandler, tied to this holder and the outer adapter, replaces the previous
       // one on every bind.
-      binding.root.setOnClickListener(new WordClickHandler(this, SymbolAdapter.this));
+      binding.rootView.setOnClickListener(new WordClickHandler(this, SymbolAdapter.this));
 
       // Once known, the entered text uses the selected color. Otherwise it is drawn transparent,
       // so it still takes up its width but stays unseen.

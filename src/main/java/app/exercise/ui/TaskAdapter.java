@@ -64,11 +64,11 @@ public final class TaskAdapter extends RecyclerView.Adapter {
   }
 
   /**
-   * Appends the task as the new last card and notifies that last position.
+   * Appends the task as the new last card and notifies its insertion.
    */
   public final void addTask(LessonCardBinder task) {
     tasks.add(task);
-    notifyItemChanged(tasks.size() - 1);
+    notifyItemInserted(tasks.size() - 1);
   }
 
 

@@ -16,14 +16,14 @@ class WordListAdapter(
 	val listener: Listener,
 	val reverse: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-	var maxHeight = 0
-	var pendingHighlight = false
-	var isLoaded = false
+	@JvmField var maxHeight = 0
+	@JvmField var pendingHighlight = false
+	@JvmField var isLoaded = false
 
 	/**
 	 * The match ignores case and uses the default locale. If no item matches, the index is -1.
 	 */
-	val initialIndex = items.map {
+	@JvmField val initialIndex = items.map {
 		it.getValue(reverse).lowercase(Locale.getDefault())
 	}.indexOf(word.lowercase(Locale.getDefault()))
 
@@ -34,7 +34,7 @@ class WordListAdapter(
 
 		// The subtitle shows the opposite side of the pair from the one matched in the initial
 		// index.
-		viewHolder.binding.subtitleText.setText(item.getValue(!reverse))
+		viewHolder.binding.titleText.setText(item.getValue(!reverse))
 
 		// The highlight goes to the next bound item only, then the flag is cleared.
 		if (pendingHighlight) {

@@ -26,13 +26,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 this.owner.dismiss();
                 return;
             default:
-                // Dismissal comes first, then navigation. levelShown is set only after navigation
-                // has been requested.
+                // Dismissal comes first, then navigation. the rate prompt is asked for only after
+                // navigation has been requested.
                 this.owner.dismiss();
                 // getValue creates the view model if it does not exist yet.
                 VocabularyLevelViewModel viewModel = this.owner.viewModel.getValue();
                 viewModel.router.navigateTo(new InnerScreenScreen(null, 1));
-                viewModel.levelShown.set(true);
+                viewModel.core.showRatePrompt(true);
                 return;
         }
     }

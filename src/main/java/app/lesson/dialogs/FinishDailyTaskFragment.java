@@ -45,7 +45,7 @@ public final class FinishDailyTaskFragment extends HiltBaseFragment {
         FinishTaskFragmentProvider ownerProducer = new FinishTaskFragmentProvider(this);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(FinishDailyTaskViewModel.class),
-                new FinishTaskStoreProvider(ownerProducer), null);
+                new FinishTaskStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override
@@ -93,7 +93,7 @@ public final class FinishDailyTaskFragment extends HiltBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binging.animationView.e();
+        binging.animationView.playAnimation();
         View closeButton = binging.closeButton;
         // Close clicks go to ClickDispatcher, which is given this fragment.
         closeButton.setOnClickListener(new ClickDispatcher(this));

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Lambda;
  * Zero-argument function that returns the fragment, which acts as the owner of the view model
  * store.
  */
-public final class FinishTaskFragmentProvider extends Lambda implements Function0<Fragment> {
+public final class FinishTaskFragmentProvider extends Lambda<Fragment> implements Function0<Fragment> {
     public final Fragment fragment;
 
     @Override

@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Reads the owner's ViewModelStore on each call, so the store is fetched when the view model is
  * first needed, not when the fragment is constructed.
  */
-public final class FinishTaskStoreProvider extends Lambda implements Function0<ViewModelStore> {
+public final class FinishTaskStoreProvider extends Lambda<ViewModelStore> implements Function0<ViewModelStore> {
     public final Function0<? extends ViewModelStoreOwner> ownerProducer;
 
     @Override

@@ -44,7 +44,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements G
         // Built once. Later attaches keep this first wrapper.
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 
@@ -53,7 +53,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements G
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that carries this fragment, which Hilt needs for views
         // bound to it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

@@ -45,7 +45,7 @@ public abstract class HiltBaseFragment extends StatisticsDialog implements Gener
         // Built once. Later attaches keep this first wrapper.
         if (this.componentContext == null) {
             Context superContext = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
         }
     }
 
@@ -54,7 +54,7 @@ public abstract class HiltBaseFragment extends StatisticsDialog implements Gener
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here get a context that carries this fragment, which Hilt needs for views
         // bound to it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**

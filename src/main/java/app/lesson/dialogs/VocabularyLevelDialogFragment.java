@@ -46,7 +46,7 @@ public final class VocabularyLevelDialogFragment extends HiltBaseDialogFragment 
         VocabularyFragmentProvider ownerProducer = new VocabularyFragmentProvider(this);
         viewModel = FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(VocabularyLevelViewModel.class),
-                new VocabularyStoreProvider(ownerProducer), null);
+                new VocabularyStoreProvider(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class VocabularyLevelDialogFragment extends HiltBaseDialogFragment 
         // Levels 4 and 5 are advanced, 2 and 3 intermediate, the rest beginner.
         LevelLanguage levelInfo = 4 <= level && level <= 5 ? LevelLanguage.ADVANCE
                 : 2 <= level && level <= 4 ? LevelLanguage.INTERMEDIATE : LevelLanguage.BEGINNER;
-        binding.messageText.setText(levelInfo.getLevelName());
+        binding.messageText.setText(levelInfo.getLabel());
 
         // The animation stops at a frame that matches the level.
         int lastFrame;
@@ -136,7 +136,7 @@ public final class VocabularyLevelDialogFragment extends HiltBaseDialogFragment 
 
         // The cap is applied before the animation call below.
         binding.animationView.setMaxFrame(lastFrame);
-        binding.animationView.e();
+        binding.animationView.playAnimation();
 
         // Replaces the listener set above.
         binding.actionButton.setOnClickListener(new DialogClickListener(this, 1));

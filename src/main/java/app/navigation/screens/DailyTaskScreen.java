@@ -4,8 +4,8 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import app.inner.InnerScreenFragment;
-import app.inner.InnerScreenListFragment;
+import app.newwords.InnerScreenFragment;
+import app.newwords.InnerScreenListFragment;
 import app.lesson.LessonFragment;
 import app.lesson.LessonFragment2;
 import app.lesson.LessonNewWordsFragment;

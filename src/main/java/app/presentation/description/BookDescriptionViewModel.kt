@@ -5,8 +5,9 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
 import ui.model.BookItem
-import navigation.Router
-import repository.BooksRepository
+import routing.Router
+import app.books.domain.BooksRepository
+import app.navigation.screens.BookReaderScreen
 
 class BookDescriptionViewModel(
     private val bookId: Int,
@@ -24,6 +25,14 @@ class BookDescriptionViewModel(
         viewModelScope.launch {
             descriptionState.value = booksRepository.getBook(bookId)
         }
+    }
+
+    fun onBackPress() {
+        router.backTo(null)
+    }
+
+    fun onReadClick() {
+        router.navigateTo(BookReaderScreen(bookId))
     }
 
     interface Navigation

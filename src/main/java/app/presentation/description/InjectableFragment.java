@@ -12,13 +12,12 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /**
  * Builds the fragment component on demand and injects the subclass once, on attach. Only
  * LessonResultFragment can extend this class, because injectOnce casts to it.
  */
-public abstract class InjectableFragment extends Fragment implements rb.b_2 {
+public abstract class InjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -28,11 +27,11 @@ public abstract class InjectableFragment extends Fragment implements rb.b_2 {
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
-    @Override // rb.b_2
-    public final Object b() {
+    @Override // GeneratedComponentManager
+    public final Object generatedComponent() {
         // Double-checked locking. componentManager is volatile, so another thread sees a fully
         // built manager.
         if (this.componentManager == null) {
@@ -58,7 +57,7 @@ public abstract class InjectableFragment extends Fragment implements rb.b_2 {
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return pb.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -86,7 +85,7 @@ public abstract class InjectableFragment extends Fragment implements rb.b_2 {
 
     public final void attachContext() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 
@@ -95,7 +94,7 @@ public abstract class InjectableFragment extends Fragment implements rb.b_2 {
             // The flag is set before injecting, so a re-entrant call does nothing. This is not
             // synchronized; it relies on attach running on the main thread.
             this.injected = true;
-            ((FragmentInjector) b()).injectFragment((LessonResultFragment) this);
+            ((FragmentInjector) generatedComponent()).injectFragment((LessonResultFragment) this);
         }
     }
 }

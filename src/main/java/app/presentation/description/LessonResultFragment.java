@@ -41,7 +41,7 @@ public final class LessonResultFragment extends InjectableFragment {
             Composer composer2 = (Composer) composer;
             // Wraps the content in the app theme, using the same skip rule as ResultContent.
             if ((((Number) obj).intValue() & 11) != 2 || !composer2.getSkipping()) {
-                AppTheme.Themed(false, (Function2) ComposableLambdaKt.composableLambda(composer2, -819895477, true, new ResultContent(LessonResultFragment.this)), composer2, 48, 1);
+                AppTheme.INSTANCE.Themed(false, (Function2) ComposableLambdaKt.composableLambda(composer2, -819895477, true, new ResultContent(LessonResultFragment.this)), composer2, 48, 1);
             } else {
                 composer2.skipToGroupEnd();
             }
@@ -65,7 +65,7 @@ public final class LessonResultFragment extends InjectableFragment {
                 throw null;
             }
         };
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, y_2.a(BookDescriptionViewModel.class), new ViewModelStoreProvider(fragmentProvider), function0);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, y_2.a(BookDescriptionViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, function0);
     }
 
     @Override // androidx.fragment.app.Fragment
@@ -73,7 +73,7 @@ public final class LessonResultFragment extends InjectableFragment {
         k_2.e(layoutInflater, "inflater");
         Context requireContext = requireContext();
         k_2.d(requireContext, "requireContext()");
-        ComposeView composeView = new ComposeView(requireContext, null, 0, 6, null);
+        ComposeView composeView = new ComposeView(requireContext);
         // Each call builds a fresh ComposeView. Content is composed when the view attaches, and
         // that is when viewModel is first read.
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985533209, true, new ContentLambda()));

@@ -3,7 +3,6 @@ package app.presentation.description;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.di.AppComponent;
 import app.di.ComponentHolder;
 
 import lc.k_2;
@@ -22,9 +21,8 @@ public final class ResultViewModelFactory implements ViewModelProvider.Factory {
         k_2.e(cls, "modelClass");
         BookDescriptionViewModel.Navigation navigation = this.factory;
         int id = this.resultId;
-        // navigation must be a ComponentHolder, or this cast throws. The repository and settings
-        // are fetched from their providers on every call.
-        AppComponent.SubcomponentImpl subcomponent = ((ComponentHolder) navigation).component.subcomponent;
-        return (T) new BookDescriptionViewModel(id, subcomponent.appComponent.repositoryProvider.get(), subcomponent.appComponent.settingsProvider.get());
+        // navigation must be a ComponentHolder, or this cast throws.
+        ComponentHolder holder = (ComponentHolder) navigation;
+        return (T) new BookDescriptionViewModel(id, holder.router, holder.booksRepository);
     }
 }

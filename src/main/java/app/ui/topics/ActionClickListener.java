@@ -31,12 +31,12 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 0: {
                 StatisticFragment fragment = this.fragment;
-                fragment.getViewModel().router.openScreen(new ModeSwitchScreen(1));
+                fragment.getViewModel().router.navigateTo(new ModeSwitchScreen(1));
                 break;
             }
             case 1: {
                 StatisticFragment fragment = this.fragment;
-                fragment.getViewModel().router.openScreen(new ModeSwitchTaskScreen(0));
+                fragment.getViewModel().router.navigateTo(new ModeSwitchTaskScreen(0));
                 break;
             }
         }

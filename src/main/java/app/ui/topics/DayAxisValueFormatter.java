@@ -4,7 +4,7 @@ import java.util.Calendar;
 import java.util.Date;
 
 import app.prefs.TimeUtils;
-import chart.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public final class DayAxisValueFormatter extends ValueFormatter {
 
@@ -23,7 +23,7 @@ public final class DayAxisValueFormatter extends ValueFormatter {
         // Field 7 is Calendar.DAY_OF_WEEK
         calendar.set(7, (int) value);
         Date date = calendar.getTime();
-        String s = this.fragment.simpleDateFormat.format(date);
+        String s = this.fragment.dateFormat.format(date);
         return s;
     }
 }

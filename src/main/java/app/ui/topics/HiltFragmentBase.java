@@ -11,17 +11,16 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import preconditions.PreconditionUtils;
-import viewmodels.HiltViewModelFactories;
+import util.PreconditionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Supplies a per-fragment component and injects on attach. injectOnce casts this to
  * PickTopicsFragment, so that is the only subclass that can attach.
  */
-public abstract class HiltFragmentBase extends BaseFragment implements ComponentProvider {
+public abstract class HiltFragmentBase extends BaseFragment implements GeneratedComponentManager<Object> {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -53,7 +52,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -61,7 +60,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context bound to this fragment rather than the plain host context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
@@ -116,6 +115,6 @@ public abstract class HiltFragmentBase extends BaseFragment implements Component
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
         // The default factory is handed to the Hilt fragment factory, which returns the factory
         // actually used.
-        return HiltViewModelFactories.getFragmentFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 }

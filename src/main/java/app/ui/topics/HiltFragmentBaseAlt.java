@@ -11,17 +11,16 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import components.ComponentProvider;
+import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
-import preconditions.PreconditionUtils;
-import viewmodels.HiltViewModelFactories;
+import util.PreconditionUtils;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Same lifecycle as HiltFragmentBase, but it injects through FilterFragmentComponent. The only
+ * Same lifecycle as HiltFragmentBase, but it injects through StatisticCallback. The only
  * subclass that can attach is StatisticFragment.
  */
-public abstract class HiltFragmentBaseAlt extends BaseFragment implements ComponentProvider {
+public abstract class HiltFragmentBaseAlt extends BaseFragment implements GeneratedComponentManager<Object> {
 
     // Manager of the generated component, created on first use
     public volatile FragmentComponentManager componentManager;
@@ -57,7 +56,7 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment implements Compon
     public final void initContextWrapper() {
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
     }
 
@@ -65,7 +64,7 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment implements Compon
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     // Performs field injection once during the lifecycle of the fragment
@@ -76,8 +75,8 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment implements Compon
             injected = true;
 
             // Inject this fragment's dependencies through the generated component
-            final FilterFragmentComponent $generated = (FilterFragmentComponent) generatedComponent();
-            $generated.injectInto((StatisticFragment) this);
+            final StatisticCallback $generated = (StatisticCallback) generatedComponent();
+            $generated.onStatisticReady((StatisticFragment) this);
         }
     }
 
@@ -95,7 +94,7 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment implements Compon
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
-        return HiltViewModelFactories.getFragmentFactory(this, defaultFactory);
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override

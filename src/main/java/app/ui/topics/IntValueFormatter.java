@@ -1,6 +1,6 @@
 package app.ui.topics;
 
-import n5.ValueFormatter;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public final class IntValueFormatter extends ValueFormatter {
 

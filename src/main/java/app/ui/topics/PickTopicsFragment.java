@@ -25,7 +25,7 @@ import app.data.tasks.VocabularyRepository;
 import app.navigation.screens.InnerScreenScreen;
 import app.topics.TopicState;
 import com.brariro.beelingvo.R;
-import com.brariro.beelingvo.navigation.Screens;
+import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.statistic.PickTopicsViewModel;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -69,6 +69,7 @@ public final class PickTopicsFragment extends HiltFragmentBase {
                         return vs;
                     }
                 },
+                this::getDefaultViewModelCreationExtras,
                 null
         );
     }
@@ -86,12 +87,12 @@ public final class PickTopicsFragment extends HiltFragmentBase {
      */
     public final void submitSelectedTopics() {
         PickTopicsViewModel pickTopicsViewModel = (PickTopicsViewModel) viewModel.getValue();
-        VocabularyRepository repository = pickTopicsViewModel.repository;
-        Iterable items = pickTopicsViewModel.items;
+        VocabularyRepository repository = pickTopicsViewModel.vocabularyRepository;
+        Iterable items = pickTopicsViewModel.topics;
         ArrayList topics = new ArrayList<>();
         for (Object item : items) {
             // Only Topic entries are collected. Other TopicState items are skipped.
-            if (item instanceof TopicState.Topic) {
+            if (item instanceof TopicState.Topic2) {
                 topics.add(item);
             }
         }
@@ -99,15 +100,15 @@ public final class PickTopicsFragment extends HiltFragmentBase {
         // receives every topic, selected or not.
         ArrayList selectedTopics = new ArrayList<>();
         for (Object topic : topics) {
-            if (((TopicState.Topic) topic).selected) {
+            if (((TopicState.Topic2) topic).selected) {
                 selectedTopics.add(topic);
             }
         }
         if (!selectedTopics.isEmpty()) {
-            repository.database.realm.executeTransaction(new TaskTransaction(topics, repository));
+            repository.realmDataSource.realm.executeTransaction(new TaskTransaction(topics, repository));
         }
         // Navigation happens even when nothing is selected and nothing is stored.
-        pickTopicsViewModel.router.navigateTo(new InnerScreenScreen(Screens.MainInnerScreens.STATISTIC));
+        pickTopicsViewModel.router.navigateTo(new InnerScreenScreen(Screens$MainInnerScreens.STATISTIC));
     }
 
     @Override
@@ -171,7 +172,7 @@ public final class PickTopicsFragment extends HiltFragmentBase {
                 )
         );
         ((PickTopicsViewModel)viewModel.getValue())
-                .topics
+                .topicsData
                 .observe(this.getViewLifecycleOwner(), new Observer() {
                     @Override
                     public final void onChanged(Object it) {

@@ -1,6 +1,5 @@
 package app.ui.topics;
 
-import android.graphics.DashPathEffect;
 import android.os.Bundle;
 import android.util.Log;
 import android.util.TypedValue;
@@ -19,7 +18,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.binding.ChartLayoutBinding;
 import app.data.DayProgress;
-import app.model.ProgressState;
+import app.progress.ProgressState;
 import app.prefs.TimeUtils;
 import app.utils.ViewUtils;
 
@@ -29,7 +28,10 @@ import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.presentation.main.statistic.StatisticViewModel;
 import com.brariro.beelingvo.widgets.RoundProgressBarView;
 import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.components.Description;
 import com.github.mikephil.charting.components.XAxis;
+import com.github.mikephil.charting.data.Entry;
+import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.data.LineDataSet;
 import com.google.android.material.button.MaterialButton;
 
@@ -40,11 +42,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import l5.Description;
 import lc.Reflection;
-import m5.Entry;
-import m5.LineData;
-import t5.Utils;
 
 /**
  * Shows the statistics screen: topic, training and word counts, four progress rings and a
@@ -63,7 +61,7 @@ public final class StatisticFragment extends HiltFragmentBaseAlt {
     public final Lazy viewModelLazy =
             FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(StatisticViewModel.class),
             new ViewModelStoreProvider(new FragmentProvider(this)),
-            null);
+            this::getDefaultViewModelCreationExtras, null);
 
     /**
      * Pattern "E" gives the short weekday name in the locale current when the fragment is built; a
@@ -153,7 +151,7 @@ public final class StatisticFragment extends HiltFragmentBaseAlt {
 
     @Override
     public void onViewCreated(final View view, final Bundle savedInstanceState) {
-        binding.imageIcon.setOnClickListener(new ActionClickListener(this, 0));
+        binding.image.setOnClickListener(new ActionClickListener(this, 0));
 
         binding.divider.setOnClickListener(new ActionClickListener(this, 1));
 
@@ -161,7 +159,7 @@ public final class StatisticFragment extends HiltFragmentBaseAlt {
 
         // Observers are tied to the view lifecycle, so they stop when this view is destroyed and
         // never write into a stale binding.
-        getViewModel().tooltipVisible.observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().showTooltip.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(final Object o) {
                 // A null value would throw NullPointerException when it is unboxed for
@@ -171,7 +169,7 @@ public final class StatisticFragment extends HiltFragmentBaseAlt {
             }
         });
 
-        getViewModel().topicsCount.observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().topicCount.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(final Object o) {
                 // Unboxing means a null count throws NullPointerException.
@@ -182,17 +180,17 @@ public final class StatisticFragment extends HiltFragmentBaseAlt {
             }
         });
 
-        getViewModel().trainingsCount.observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().dayCount.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(final Object o) {
                 final int count = (Integer) o;
                 final StatisticFragment f = StatisticFragment.this;
-                final TextView labelTrainings = binding.valueText;
+                final TextView labelTrainings = binding.extraText;
                 bindCountView(f, labelTrainings, count);
             }
         });
 
-        getViewModel().totalWordsCount.observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().wordCount.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(final Object o) {
                 final int count = (Integer) o;
@@ -202,14 +200,14 @@ public final class StatisticFragment extends HiltFragmentBaseAlt {
             }
         });
 
-        getViewModel().progress.observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().progressState.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(final Object o) {
                 final ProgressState state = (ProgressState) o;
-                binding.progressThree.setProgressPercent(state.index1);
-                binding.progressTwo.setProgressPercent(state.index2);
-                binding.progressOne.setProgressPercent(state.index3);
-                binding.progressFour.setProgressPercent(state.index4);
+                binding.thirdProgress.setProgressPercent(state.spelling);
+                binding.secondProgress.setProgressPercent(state.listening);
+                binding.firstProgress.setProgressPercent(state.learnWords);
+                binding.fourthProgress.setProgressPercent(state.translate);
             }
         });
 
@@ -217,25 +215,25 @@ public final class StatisticFragment extends HiltFragmentBaseAlt {
         binding.chart.setTouchEnabled(false);
         binding.chart.setScaleEnabled(false);
         binding.chart.setDragEnabled(false);
-        binding.chart.getLegend().a = false;
+        binding.chart.getLegend().setEnabled(false);
 
         final Description description = new Description();
-        description.f = "";
+        description.setText("");
         binding.chart.setDescription(description);
 
-        binding.chart.getAxisRight().a = false;
-        binding.chart.getAxisLeft().a = false;
+        binding.chart.getAxisRight().setEnabled(false);
+        binding.chart.getAxisLeft().setEnabled(false);
 
         // The axis covers days 1..7, shifted by one unless the week starts on Sunday
         final Date date = TimeUtils.INSTANCE.startOfWeek();
         final Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);
         final int indexFirst = calendar.get(Calendar.DAY_OF_WEEK) == Calendar.SUNDAY ? 0 : 1;
-        binding.chart.getXAxis().f = new DayAxisValueFormatter(this);
+        binding.chart.getXAxis().setValueFormatter(new DayAxisValueFormatter(this));
         binding.chart.setExtraBottomOffset(this.dpToPx(4f));
 
         final XAxis xAxis = binding.chart.getXAxis();
-        xAxis.E = XAxis.XAxisPosition.BOTTOM;
+        xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
 
         // COMPLEX_UNIT_PX returns 16 unchanged, and the value is then clamped to the range 6 to
         // 24, so the result stays 16.
@@ -244,25 +242,20 @@ public final class StatisticFragment extends HiltFragmentBaseAlt {
             textSize = 24f;
         }
 
-        xAxis.d = Utils.d(textSize < 6f ? 6f : textSize);
-        xAxis.e = ContextCompat.getColor(requireContext(), R.color.cloudyBlue);
-        xAxis.t = new DashPathEffect(new float[]{10f, 10f}, 0f);
-        xAxis.o = 1f;
-        xAxis.p = true;
+        xAxis.setTextSize(textSize < 6f ? 6f : textSize);
+        xAxis.setTextColor(ContextCompat.getColor(requireContext(), R.color.cloudyBlue));
+        xAxis.enableGridDashedLine(10f, 10f, 0f);
+        xAxis.setGranularity(1f);
 
         // With a week starting on Monday, indexFirst is 1 and the axis range is 2 to 8; with a
         // Sunday start it is 1 to 7.
         final float index0 = 1f + indexFirst;
-        xAxis.y = true;
-        xAxis.B = index0;
-        xAxis.C = Math.abs(xAxis.A - xAxis.B);
+        xAxis.setAxisMinimum(index0);
 
         final float indexLast = 7f + indexFirst;
-        xAxis.z = true;
-        xAxis.A = indexLast;
-        xAxis.C = Math.abs(xAxis.A - xAxis.B);
+        xAxis.setAxisMaximum(indexLast);
 
-        getViewModel().chartItems.observe(getViewLifecycleOwner(), new Observer() {
+        getViewModel().dayProgressList.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public final void onChanged(final Object o) {
                 // Every emission rebuilds the entries from scratch, one per DayProgress, in list
@@ -271,7 +264,7 @@ public final class StatisticFragment extends HiltFragmentBaseAlt {
 
                 final ArrayList<Entry> values = new ArrayList<>();
                 for (final DayProgress progress : list) {
-                    values.add(new Entry(progress.day, progress.value));
+                    values.add(new Entry(progress.day, progress.wordCount));
                 }
 
                 final int color = ContextCompat.getColor(StatisticFragment.this.requireContext(), R.color.perrywinkle);
@@ -283,15 +276,15 @@ public final class StatisticFragment extends HiltFragmentBaseAlt {
                 float strokeWidth = StatisticFragment.this.dpToPx(2f);
                 if (strokeWidth < 0f)
                     strokeWidth = 0f;
-                lineDataSet.z = Utils.d(strokeWidth > 10f ? 10f : strokeWidth);
+                lineDataSet.setLineWidth(strokeWidth > 10f ? 10f : strokeWidth);
 
-                lineDataSet.m = Utils.d(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16f, StatisticFragment.this.getResources().getDisplayMetrics()));
+                lineDataSet.setValueTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_PX, 16f, StatisticFragment.this.getResources().getDisplayMetrics()));
 
                 // Four dp falls below the 1 px minimum only at densities under 0.25; in that case
                 // the radius is left unchanged and an error is logged.
                 float circleRadius = StatisticFragment.this.dpToPx(4f);
                 if (circleRadius >= 1F)
-                    lineDataSet.E = Utils.d(circleRadius);
+                    lineDataSet.setCircleRadius(circleRadius);
                 else
                     Log.e("LineDataSet", "Circle radius cannot be < 1");
 
@@ -299,30 +292,24 @@ public final class StatisticFragment extends HiltFragmentBaseAlt {
                 // is left unchanged.
                 float holeRadius = StatisticFragment.this.dpToPx(2f);
                 if (holeRadius >= 0.5F)
-                    lineDataSet.F = Utils.d(holeRadius);
+                    lineDataSet.setCircleHoleRadius(holeRadius);
                 else
                     Log.e("LineDataSet", "Circle radius cannot be < " + 0.5F);
 
                 // Both colour lists are reset to hold exactly this one colour, so the line and
                 // every point share it.
-                if (lineDataSet.a == null)
-                    lineDataSet.a = new ArrayList();
-                lineDataSet.a.clear();
-                lineDataSet.a.add(Integer.valueOf(color));
+                lineDataSet.setColor(color);
 
-                if (lineDataSet.C == null)
-                    lineDataSet.C = new ArrayList();
-                lineDataSet.C.clear();
-                lineDataSet.C.add(Integer.valueOf(color));
+                lineDataSet.setCircleColor(color);
 
                 // Values are shown as whole numbers.
-                lineDataSet.f = new IntValueFormatter();
-                lineDataSet.A = true;
-                lineDataSet.x = color;
+                lineDataSet.setValueFormatter(new IntValueFormatter());
+                lineDataSet.setDrawFilled(true);
+                lineDataSet.setFillColor(color);
 
                 // Each emission replaces the chart data entirely rather than appending to it.
                 binding.chart.setData(new LineData(lineDataSet));
-                binding.chart.h();
+                binding.chart.invalidate();
             }
         });
     }

@@ -1,6 +1,6 @@
 package app.ui.widgets
 
-import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.AnimatedContentTransitionScope
 import androidx.compose.animation.ContentTransform
 import androidx.compose.animation.ExperimentalAnimationApi
 import androidx.compose.animation.fadeIn
@@ -10,8 +10,8 @@ import androidx.compose.animation.with
 import app.model.StepTitle
 
 @ExperimentalAnimationApi
-object ContentFadeTransition : (AnimatedContentScope<StepTitle>) -> ContentTransform {
-    override operator fun invoke(scope: AnimatedContentScope<StepTitle>): ContentTransform {
+object ContentFadeTransition : (AnimatedContentTransitionScope<StepTitle>) -> ContentTransform {
+    override operator fun invoke(scope: AnimatedContentTransitionScope<StepTitle>): ContentTransform {
         // Old content vanishes at once; new content starts fading in after 300ms and is fully
         // shown at 500ms.
         return fadeIn(tween(durationMillis = 200, delayMillis = 300)) with

@@ -67,9 +67,9 @@ fun OnboardingHeader(
                 when (target) {
                     // DefaultTitle draws nothing, but the header keeps its background, back button
                     // and height.
-                    StepTitle.DefaultTitle -> Unit
+                    StepTitle.DefaultTitle.INSTANCE -> Unit
                     // BlankTitle shows the grammar-test pill instead of a text title.
-                    StepTitle.BlankTitle -> GrammarTestHeader(context = context)
+                    StepTitle.BlankTitle.INSTANCE -> GrammarTestHeader(context = context)
                     is StepTitle.TitleRes -> HeaderTitle(context = context, titleRes = target)
                     is StepTitle.TitleWithDescription -> HeaderTitleAndDescription(
                         context = context,

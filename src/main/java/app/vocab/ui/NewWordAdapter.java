@@ -15,7 +15,7 @@ import app.binding.CardProgressBinding;
 
 import app.db.model.Word2;
 
-import app.exercise.click.PlaySoundClickHandler;
+import app.exercise.click.WordClickHandler;
 
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.widgets.RoundProgressBarView;
@@ -84,7 +84,7 @@ public final class NewWordAdapter extends RealmRecyclerViewAdapter<Word2, NewWor
         public final CardProgressBinding binding;
 
         public WordViewHolder(@NotNull CardProgressBinding binding) {
-            super(binding.card);
+            super(binding.rootView);
             this.binding = binding;
         }
 
@@ -101,7 +101,7 @@ public final class NewWordAdapter extends RealmRecyclerViewAdapter<Word2, NewWor
             binding.title.setText(item.getTranslation());
             // A new handler replaces the previous one on every bind, so a recycled card plays the
             // sound of the current word.
-            binding.image.setOnClickListener(new PlaySoundClickHandler(listener, item));
+            binding.image.setOnClickListener(new WordClickHandler(listener, item));
             binding.progress.setProgressPercent(item.learningPercent());
         }
     }

@@ -104,7 +104,7 @@ public final class WordChooserAdapter extends RecyclerView.Adapter<WordChooserAd
         public final CardButtonBinding2 binding;
 
         public ChooserViewHolder(@NotNull CardButtonBinding2 binding) {
-            super(binding.cardRoot);
+            super(binding.rootView);
             this.binding = binding;
         }
 
@@ -113,9 +113,9 @@ public final class WordChooserAdapter extends RecyclerView.Adapter<WordChooserAd
             binding.titleText.setText(item.getTranslation());
             // Action codes follow WordClickHandler: 0 marks the word as known, 1 adds it to
             // learning, 2 plays its sound.
-            binding.rightButton.setOnClickListener(new WordClickHandler(listener, item, 0));
-            binding.leftButton.setOnClickListener(new WordClickHandler(listener, item, 1));
-            binding.iconImage.setOnClickListener(new WordClickHandler(listener, item, 2));
+            binding.secondButton.setOnClickListener(new WordClickHandler(listener, item, 0));
+            binding.firstButton.setOnClickListener(new WordClickHandler(listener, item, 1));
+            binding.image.setOnClickListener(new WordClickHandler(listener, item, 2));
         }
     }
 }

@@ -4,7 +4,9 @@ import android.view.View;
 
 import app.exercise.click.WordAdapter;
 import app.navigation.screens.InnerScreenScreen;
-import app.reader.ReaderFragment;
+import base.BaseTaskFragment;
+import base.BaseTaskViewModel;
+import app.reader.BookReaderFragment;
 import app.ui.topics.PickTopicsFragment;
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
@@ -13,7 +15,6 @@ import com.brariro.beelingvo.presentation.onboarding.slide.settings.level.widget
 import dialogs.RatingDialogFragment;
 import lc.k_2;
 import lesson.ui.ClassDetailFragment;
-import results.ResultFragment;
 
 /**
  * One listener class serves several screens. Each constructor pairs a fixed kind with one target
@@ -48,9 +49,9 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = statisticsDialog;
     }
 
-    public ClickDispatcher(ResultFragment resultFragment) {
-        this.kind = 1;
-        this.target = resultFragment;
+    public ClickDispatcher(BaseTaskFragment taskFragment) {
+        this.kind = 9;
+        this.target = taskFragment;
     }
 
     public ClickDispatcher(ClassDetailFragment classDetailFragment) {
@@ -58,7 +59,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         this.target = classDetailFragment;
     }
 
-    public ClickDispatcher(ReaderFragment readerFragment) {
+    public ClickDispatcher(BookReaderFragment readerFragment) {
         this.kind = 8;
         this.target = readerFragment;
     }
@@ -70,7 +71,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        // Kind 8 (ReaderFragment) is handled by the default branch. No constructor produces any
+        // Kind 8 (BookReaderFragment) is handled by the default branch. No constructor produces any
         // other kind that is not listed.
         switch (this.kind) {
             case 0:
@@ -87,19 +88,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 k_2.d(string, "requireArguments().getSt…_TASKS.name\n            )");
                 createNavigator.openInnerScreen(Screens$MainInnerScreens.valueOf(string));
                 return;
-            case 1:
-                ResultFragment resultFragment = (ResultFragment) this.target;
-                int resultDefault = ResultFragment.defaultValue;
-                k_2.e(resultFragment, "this$0");
-                resultFragment.getViewModel().onActionClick();
+            case 9:
+                // Closing a lesson: the daily lessons log the interruption and go back to their
+                // tab, the class lesson goes back to the classes.
+                BaseTaskFragment taskFragment = (BaseTaskFragment) this.target;
+                k_2.e(taskFragment, "this$0");
+                BaseTaskViewModel taskViewModel = taskFragment.getViewModel();
+                taskViewModel.logInterrupted();
+                taskViewModel.navigateBack();
                 return;
             case 2:
                 ClassDetailFragment classDetailFragment = (ClassDetailFragment) this.target;
-                int classDetailDefault = ClassDetailFragment.defaultValue;
+                int classDetailDefault = ClassDetailFragment.ZERO_INDEX;
                 k_2.e(classDetailFragment, "this$0");
                 LessonWordsViewModel viewModel = classDetailFragment.getViewModel();
-                viewModel.router.x(new InnerScreenScreen(Screens$MainInnerScreens.CLASSES));
-                viewModel.store.setFlag(true);
+                viewModel.router.backTo(new InnerScreenScreen(Screens$MainInnerScreens.CLASSES));
+                viewModel.store.showRatePrompt(true);
                 return;
             case 3:
                 WordAdapter.WordListener wordListener = (WordAdapter.WordListener) this.target;
@@ -120,20 +124,20 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 RatingDialogFragment ratingDialogFragment = (RatingDialogFragment) this.target;
-                int ratingDefault = RatingDialogFragment.defaultValue;
+                int ratingDefault = RatingDialogFragment.DEFAULT_VALUE;
                 k_2.e(ratingDialogFragment, "this$0");
                 ratingDialogFragment.dismiss();
                 return;
             case 7:
                 ScaleLevelView scaleLevelView = (ScaleLevelView) this.target;
-                int scaleDefault = ScaleLevelView.defaultValue;
+                int scaleDefault = ScaleLevelView.defaultLevel;
                 k_2.e(scaleLevelView, "this$0");
                 // Only the three level buttons react to a click. Clicks from any other view id are
                 // ignored.
                 int id = view.getId();
-                if (id != R.id.levelAdvancedButton) {
-                    if (id != R.id.levelBeginnerButton) {
-                        if (id == R.id.levelIntermediateButton) {
+                if (id != R.id.thumbAdvanced) {
+                    if (id != R.id.thumbBeginner) {
+                        if (id == R.id.thumbIntermediate) {
                             scaleLevelView.selectIntermediate();
                             return;
                         }
@@ -145,10 +149,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                 scaleLevelView.selectAdvanced();
                 return;
             default:
-                ReaderFragment readerFragment = (ReaderFragment) this.target;
-                int readerDefault = ReaderFragment.defaultValue;
+                BookReaderFragment readerFragment = (BookReaderFragment) this.target;
+                int readerDefault = BookReaderFragment.$stable;
                 k_2.e(readerFragment, "this$0");
-                readerFragment.getViewModel().router.x(null);
+                readerFragment.getViewModel().router.backTo(null);
                 return;
         }
     }

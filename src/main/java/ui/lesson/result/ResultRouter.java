@@ -3,16 +3,16 @@ package ui.lesson.result;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 
 import base.BaseViewModel;
-import he.d_2;
+import routing.Router;
 
 /**
  * StatisticsDialog.createNavigator returns one of these and opens the chosen inner screen through
  * it.
  */
 public abstract class ResultRouter extends BaseViewModel {
-    public final d_2 router;
+    public final Router router;
 
-    public ResultRouter(d_2 router) {
+    public ResultRouter(Router router) {
         this.router = router;
     }
 

@@ -6,10 +6,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.brariro.beelingvo.ob.entity.LikeMostOption
 import com.brariro.beelingvo.ob.entity.PreferOption
-import f2.RatingPrompt
+import app.rating.RatingPrompt
 import newwords.data.BillingService
 import billing2.ProductInfo
 import grammar.GrammarTestHolder
+import grammar.load
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.flow
@@ -23,7 +24,7 @@ import app.prefs.EventLogger
 import app.prefs.PreferencesStore
 import app.prefs.ReminderSettings
 import app.prefs.ResultRepository
-import app.prefs.SettingsManager
+import prefs.DatabaseSeeder
 import java.util.Date
 
 @SuppressLint("StaticFieldLeak")
@@ -31,13 +32,13 @@ class NewObViewModel(
     private val context: Context,
     private val grammarRepository: GrammarTestHolder,
     private val resourceProvider: LanguageProvider,
-    private val preferences: PreferencesStore,
-    private val navigator: RatingPrompt,
-    private val billingManager: BillingService,
-    private val dailyTaskInteractor: ReminderSettings,
-    private val settingsManager: SettingsManager,
-    private val sessionProvider: CoreHelper,
-    private val analyticManager: EventLogger,
+    @JvmField val preferences: PreferencesStore,
+    @JvmField val navigator: RatingPrompt,
+    internal val billingManager: BillingService,
+    @JvmField val dailyTaskInteractor: DatabaseSeeder,
+    @JvmField val settingsManager: ReminderSettings,
+    @JvmField val sessionProvider: CoreHelper,
+    @JvmField val analyticManager: EventLogger,
     private val remoteConfigProvider: RemoteConfigProvider,
     private val remoteConfigTextProvider: RemoteConfigHolder
 ) : ViewModel() {
@@ -112,14 +113,14 @@ class NewObViewModel(
         // the test intro and the splash. With zero questions, the splash follows the intro
         // directly.
         val list = mutableListOf<OnboardingStep>(
-            OnboardingStep.IntroStep.instance,
-            OnboardingStep.LanguageStep.instance,
-            OnboardingStep.LearningGoalStep.instance,
-            OnboardingStep.LevelStep.instance,
-            OnboardingStep.GrammarTestIntroStep.instance
+            OnboardingStep.StartStep.INSTANCE,
+            OnboardingStep.LanguageStep.INSTANCE,
+            OnboardingStep.LearningGoalStep.INSTANCE,
+            OnboardingStep.LevelStep.INSTANCE,
+            OnboardingStep.GrammarTestIntroStep.INSTANCE
         )
         list.addAll(gtest.questions.map { OnboardingStep.GrammarTestStep(it) })
-        list.add(OnboardingStep.SplashStep.instance)
+        list.add(OnboardingStep.SplashStep.INSTANCE)
 
 
         // There are three separate like-most pages, and each offers NONE as its last option.
@@ -167,14 +168,14 @@ class NewObViewModel(
             )
         )
 
-        list.add(OnboardingStep.HowMuchStep.instance)
-        list.add(OnboardingStep.TimeStep.instance)
-        list.add(OnboardingStep.StartStep.instance)
-        list.add(OnboardingStep.DoneStep.instance)
+        list.add(OnboardingStep.HowMuchStep.INSTANCE)
+        list.add(OnboardingStep.TimeStep.INSTANCE)
+        list.add(OnboardingStep.LoadingStep.INSTANCE)
+        list.add(OnboardingStep.SummaryStep.INSTANCE)
 
-        // When the paywall is present, it is always the final step, after DoneStep.
+        // When the paywall is present, it is always the final step, after SummaryStep.
         if (!isNewDay) {
-            list.add(OnboardingStep.PaywallStep.instance)
+            list.add(OnboardingStep.PaywallStep.INSTANCE)
         }
 
         optionsFlow.emit(list)

@@ -16,7 +16,6 @@ import androidx.core.content.res.ResourcesCompat;
 
 import com.brariro.beelingvo.R;
 
-import v8.IntMath;
 
 /**
  * Draws a full background ring and a progress arc over it, starting at the top and running
@@ -127,7 +126,7 @@ public final class CircleProgressBarView extends View {
     // Geometry helpers
     private float getCenterX() {return getWidth() /2f;}
     private float getCenterY() {return getHeight() /2f;}
-    private float getRadius() {return (float) IntMath.min(getWidth(), getHeight()) /2f;}
+    private float getRadius() {return (float) Math.min(getWidth(), getHeight()) /2f;}
     /**
      * Degrees per progress unit, for example 360 / 100 = 3.6. This is float division, so
      * maxProgress 0 gives Infinity rather than an exception.

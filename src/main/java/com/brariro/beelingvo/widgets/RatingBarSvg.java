@@ -17,7 +17,7 @@ import android.view.Gravity;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.appcompat.graphics.drawable.DrawableWrapper;
+import androidx.appcompat.graphics.drawable.DrawableWrapperCompat;
 import androidx.appcompat.widget.AppCompatRatingBar;
 
 import com.brariro.beelingvo.R;
@@ -41,11 +41,11 @@ public final class RatingBarSvg extends AppCompatRatingBar {
      * any other drawable is rasterised and then processed as a bitmap.
      */
     public Drawable toShapedDrawable(final Drawable drawable, final boolean asClip) {
-        if (drawable instanceof DrawableWrapper) {
-            final DrawableWrapper wrapper = (DrawableWrapper) drawable;
-            final Drawable inner = wrapper.getWrappedDrawable();
+        if (drawable instanceof DrawableWrapperCompat) {
+            final DrawableWrapperCompat wrapper = (DrawableWrapperCompat) drawable;
+            final Drawable inner = wrapper.getDrawable();
             if (inner != null) {
-                wrapper.setWrappedDrawable(toShapedDrawable(inner, asClip));
+                wrapper.setDrawable(toShapedDrawable(inner, asClip));
             }
         } else if (drawable instanceof LayerDrawable) {
             final LayerDrawable layerDrawable = (LayerDrawable) drawable;

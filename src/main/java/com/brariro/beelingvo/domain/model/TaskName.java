@@ -4,13 +4,13 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.random.Random;
 
-import task.CombineSymbolsTask;
-import task.InsertSymbolTask;
+import app.exercise.task.TaskItemBinder;
+import app.exercise.task.HandwritingTask;
 import app.exercise.task.LessonCardBinder;
-import task.ListenCombineSymbolsTask;
-import task.PickPronunciationTask;
-import task.PickTranslateTask;
-import task.TimerPickTranslateTask;
+import app.exercise.task.ColorLabelTask;
+import app.exercise.task.WordListTask;
+import app.exercise.task.WordDetailTask;
+import app.exercise.task.CountdownTask;
 import app.exercise.task.WriteListeningWordTask;
 import app.exercise.task.WriteWordTask;
 
@@ -19,12 +19,12 @@ public enum TaskName {
      * Each value stores its task class's simple name, so renaming a class changes what
      * pickRandomTaskExcept compares.
      */
-    COMBINE_SYMBOLS(CombineSymbolsTask.class.getSimpleName()),
-    INSERT_SYMBOL(InsertSymbolTask.class.getSimpleName()),
-    LISTEN_COMBINE_SYMBOLS(ListenCombineSymbolsTask.class.getSimpleName()),
-    PICK_PRONUNCIATION(PickPronunciationTask.class.getSimpleName()),
-    PICK_TRANSLATE(PickTranslateTask.class.getSimpleName()),
-    TIMER_PICK_TRANSLATE(TimerPickTranslateTask.class.getSimpleName()),
+    COMBINE_SYMBOLS(TaskItemBinder.class.getSimpleName()),
+    INSERT_SYMBOL(HandwritingTask.class.getSimpleName()),
+    LISTEN_COMBINE_SYMBOLS(ColorLabelTask.class.getSimpleName()),
+    PICK_PRONUNCIATION(WordListTask.class.getSimpleName()),
+    PICK_TRANSLATE(WordDetailTask.class.getSimpleName()),
+    TIMER_PICK_TRANSLATE(CountdownTask.class.getSimpleName()),
     WRITE_LISTENING_WORD(WriteListeningWordTask.class.getSimpleName()),
     WRITE_WORD(WriteWordTask.class.getSimpleName());
     private final java.lang.String simpleName;

@@ -8,7 +8,7 @@ import com.brariro.beelingvo.ob.R;
 public enum ObLevel {
     BEGINNER(R.string.ob_level_title_beginner, R.string.ob_level_descr_beginner, R.drawable.ic_level_beginner),
     BASIC(R.string.ob_level_title_base, R.string.ob_level_descr_base, R.drawable.ic_level_base),
-    INTER(R.string.ob_level_descr_inter, R.string.ob_level_descr_inter, R.drawable.ic_level_inter),
+    INTER(R.string.ob_level_title_inter, R.string.ob_level_descr_inter, R.drawable.ic_level_inter),
     UPPER_INTER(R.string.ob_level_title_upper_inter, R.string.ob_level_descr_upper_inter, R.drawable.ic_level_upper),
     ;
 

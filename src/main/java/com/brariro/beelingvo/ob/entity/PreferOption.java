@@ -69,11 +69,11 @@ public enum PreferOption {
     /**
      * Returns the list built once in the static block, so every call gets the same instance.
      */
-    public static final List getGenres() {
+    public static final List<PreferOption> getGenres() {
         return PreferOption.genres;
     }
 
-    public static final List getTopics() {
+    public static final List<PreferOption> getTopics() {
         return PreferOption.topics;
     }
 

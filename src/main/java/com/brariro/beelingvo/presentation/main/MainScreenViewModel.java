@@ -3,7 +3,7 @@ package com.brariro.beelingvo.presentation.main;
 import app.billing.task.CoreHelper;
 import app.prefs.PreferencesStore;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Screen without business logic, so this ViewModel does nothing and keeps no state.

@@ -8,7 +8,7 @@ import livedata.EventLiveData;
 
 import analytics.AnalyticManager;
 
-import navigation.Router;
+import routing.Router;
 
 import java.util.Date;
 
@@ -32,6 +32,6 @@ public final class OnBoardingViewModel extends BaseViewModel {
         new MutableLiveData<>();
         // A missing "is_premium_web" entry reads as false, so a fresh install starts as not
         // premium.
-        preferences.sharedPreferences.getBoolean("is_premium_web", false);
+        preferences.preferences.getBoolean("is_premium_web", false);
     }
 }

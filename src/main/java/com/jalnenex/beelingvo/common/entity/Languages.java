@@ -42,6 +42,10 @@ public enum Languages {
         this.label = label;
     }
 
+    public final int getLabel() {
+        return this.label;
+    }
+
     public final static Companion Companion = new Companion(null);
 
     public static final class Companion {

@@ -5,7 +5,7 @@ import androidx.room.Database;
 import androidx.room.RoomDatabase;
 
 import dao.BookProgressDao;
-import entity.BookProgressDbo;
+import com.jalnenex.books.data.entity.BookProgressDbo;
 
 /**
  * Version 1 with one table; changing BookProgressDbo's columns needs a higher version and a

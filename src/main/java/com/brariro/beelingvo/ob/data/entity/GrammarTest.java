@@ -4,7 +4,7 @@ import android.support.v4.media.c_2;
 
 import androidx.compose.ui.graphics.b_2;
 
-import id.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelpersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 
 /**
  * The wire format has one required key, "questions"; renaming the field or the addElement name
@@ -102,7 +102,7 @@ public final class GrammarTest {
         
         @java.lang.Override()
         public kotlinx.serialization.KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{new e_2<>(Question.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{new ArrayListSerializer<>(Question.$serializer.INSTANCE)};
         }
         
         @java.lang.Override()
@@ -114,7 +114,7 @@ public final class GrammarTest {
             // Sequential decoders hand over every element in order, so the field counts as seen
             // without checking.
             if (input.decodeSequentially()) {
-                questions = input.decodeSerializableElement(descriptor, 0, new e_2<>(Question.$serializer.INSTANCE, 0), null);
+                questions = (List<Question>) input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(Question.$serializer.INSTANCE), null);
                 seen = 1;
             } else {
                 questions = null;
@@ -129,7 +129,7 @@ public final class GrammarTest {
                         }
                         // The value read so far is passed as previousValue, so a repeated key is
                         // handed the earlier list.
-                        questions = input.decodeSerializableElement(descriptor, 0, new e_2<>(Question.$serializer.INSTANCE, 0), questions);
+                        questions = input.decodeSerializableElement(descriptor, 0, new ArrayListSerializer(Question.$serializer.INSTANCE), questions);
                         seen |= 1;
                         continue;
                     }
@@ -151,7 +151,7 @@ public final class GrammarTest {
         public void serialize(kotlinx.serialization.encoding.Encoder encoder, com.brariro.beelingvo.ob.data.entity.GrammarTest value) {
             SerialDescriptor descriptor = getDescriptor();
             CompositeEncoder output = encoder.beginStructure(descriptor);
-            output.encodeSerializableElement(descriptor, 0, new e_2<>(Question.$serializer.INSTANCE, 0), value.questions);
+            output.encodeSerializableElement(descriptor, 0, new ArrayListSerializer<>(Question.$serializer.INSTANCE), value.questions);
             output.endStructure(descriptor);
         }
         
@@ -159,7 +159,7 @@ public final class GrammarTest {
         public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
             // There are no type parameters, so the empty array is returned.
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -4,7 +4,7 @@ import android.support.v4.media.c_2;
 
 import androidx.compose.ui.graphics.b_2;
 
-import id.e_2;
+import kotlinx.serialization.internal.ArrayListSerializer;
 
 import java.util.List;
 
@@ -22,7 +22,7 @@ import kotlinx.serialization.encoding.Encoder;
 import kotlinx.serialization.internal.GeneratedSerializer;
 import kotlinx.serialization.internal.PluginExceptionsKt;
 import kotlinx.serialization.internal.PluginGeneratedSerialDescriptor;
-import kotlinx.serialization.internal.PluginHelpersKt;
+import kotlinx.serialization.internal.PluginHelperInterfacesKt;
 import kotlinx.serialization.internal.StringSerializer;
 
 /**
@@ -110,7 +110,7 @@ public final class Question {
         
         @java.lang.Override()
         public kotlinx.serialization.KSerializer<?>[] childSerializers() {
-            return new KSerializer[]{StringSerializer.INSTANCE, new e_2<>(Option.$serializer.INSTANCE, 0)};
+            return new KSerializer[]{StringSerializer.INSTANCE, new ArrayListSerializer<>(Option.$serializer.INSTANCE)};
         }
         
         @java.lang.Override()
@@ -124,7 +124,7 @@ public final class Question {
             int seen;
             if (input.decodeSequentially()) {
                 question = input.decodeStringElement(descriptor, 0);
-                options = input.decodeSerializableElement(descriptor, 1, new e_2<>(Option.$serializer.INSTANCE, 0), null);
+                options = (List<Option>) input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(Option.$serializer.INSTANCE), null);
                 // Sequential decoders supply every element in order, so both bits are set at once.
                 seen = 3;
             } else {
@@ -142,7 +142,7 @@ public final class Question {
                             }
                             // The list read so far is passed as previousValue, so a repeated key
                             // gets the earlier list.
-                            options = input.decodeSerializableElement(descriptor, 1, new e_2<>(Option.$serializer.INSTANCE, 0), options);
+                            options = input.decodeSerializableElement(descriptor, 1, new ArrayListSerializer(Option.$serializer.INSTANCE), options);
                             seen |= 2;
                             continue;
                         }
@@ -170,7 +170,7 @@ public final class Question {
             CompositeEncoder output = encoder.beginStructure(descriptor);
             output.encodeStringElement(descriptor, 0, value.question);
             // Both fields are always written; neither has a default to omit.
-            output.encodeSerializableElement(descriptor, 1, new e_2<>(Option.$serializer.INSTANCE, 0), value.options);
+            output.encodeSerializableElement(descriptor, 1, new ArrayListSerializer<>(Option.$serializer.INSTANCE), value.options);
             output.endStructure(descriptor);
         }
         
@@ -178,7 +178,7 @@ public final class Question {
         public kotlinx.serialization.KSerializer<?>[] typeParametersSerializers() {
             GeneratedSerializer.DefaultImpls.typeParametersSerializers(this);
             // There are no type parameters, so the array is empty.
-            return PluginHelpersKt.EMPTY_SERIALIZER_ARRAY;
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
         }
     }
 }

@@ -19,7 +19,7 @@ import routing.Router;
 
 import source.RealmSource;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public final class ClassesViewModel extends BaseViewModel {
     public final Router router;

@@ -12,7 +12,7 @@ import com.jalnenex.beelingvo.common.db.entity.Day;
 
 import routing.Router;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 public final class DailyTaskViewModel extends BaseViewModel {
     public final Router router;

@@ -6,17 +6,18 @@ import androidx.lifecycle.viewModelScope
 import base.BaseViewModel
 import newwords.data.BillingService
 import billing2.ProductInfo
-import billingmodel.PurchaseStatus
+import billing2.BillingResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import livedata.SingleLiveEvent
-import navigation.Router
+import routing.Router
 import app.navigation.screens.InnerScreenScreen
+import com.brariro.beelingvo.navigation.`Screens$MainInnerScreens`
 
 class SellingViewModel(
     private val router: Router,
-    private val billingManager: BillingService
+    val billingManager: BillingService
 ) : BaseViewModel() {
     val products = MutableLiveData<List<ProductInfo>>()
 
@@ -27,7 +28,7 @@ class SellingViewModel(
 
     val errorEvent = SingleLiveEvent<Int>()
 
-    val purchaseStatus = MutableLiveData<PurchaseStatus>()
+    val purchaseStatus = MutableLiveData<BillingResult>()
 
     val navigationEvents = SingleLiveEvent<Unit>()
 
@@ -45,7 +46,7 @@ class SellingViewModel(
                 // Router is called on the main thread, while the rest of this coroutine runs on an
                 // IO thread.
                 withContext(Dispatchers.Main) {
-                    router.navigateTo(InnerScreenScreen())
+                    router.navigateTo(InnerScreenScreen(`Screens$MainInnerScreens`.DAILY_TASKS))
                 }
             } finally {
                 // Runs after both success and error, so loading is cleared on either path.

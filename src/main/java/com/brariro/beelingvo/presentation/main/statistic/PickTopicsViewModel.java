@@ -3,7 +3,7 @@ package com.brariro.beelingvo.presentation.main.statistic;
 import androidx.lifecycle.MutableLiveData;
 
 import app.data.tasks.VocabularyRepository;
-import model.TopicExt;
+import app.db.model.Topic2;
 import app.topics.TopicState;
 
 import app.data.db.RealmProvider;
@@ -20,7 +20,7 @@ import io.realm.RealmResults;
 import java.util.ArrayList;
 import java.util.List;
 
-import router.Router;
+import routing.Router;
 import base.BaseViewModel;
 
 public final class PickTopicsViewModel extends BaseViewModel {
@@ -43,7 +43,7 @@ public final class PickTopicsViewModel extends BaseViewModel {
         ArrayList<TopicState> arrayList = new ArrayList<>();
         // Each goal adds one TopicGroup header followed by the topics whose ids that goal lists.
         for (Goals goals : goalsList) {
-            arrayList.add(new TopicState.TopicGroup(goals.getTitle()));
+            arrayList.add(new TopicState.TopicGroup(goals.getLabel()));
             int[] intArray = goals.getTopicIds();
             RealmProvider realmProvider = vocabularyRepository.realmDataSource;
             // The id query takes boxed values, so the int ids are copied into an Integer array
@@ -53,9 +53,9 @@ public final class PickTopicsViewModel extends BaseViewModel {
             for (int i = 0; i < length; i++) {
                 numArr[i] = Integer.valueOf(intArray[i]);
             }
-            RealmResults<TopicExt> findAll = realmProvider.realm.where(TopicExt.class).in("id", numArr).findAll();
+            RealmResults<Topic2> findAll = realmProvider.realm.where(Topic2.class).in("id", numArr).findAll();
             int index = 0;
-            for (TopicExt topic : findAll) {
+            for (Topic2 topic : findAll) {
                 int nextIndex = index + 1;
                 if (index < 0) {
                     l_2.B();
@@ -64,7 +64,7 @@ public final class PickTopicsViewModel extends BaseViewModel {
                 // The index 0 test comes first, so a lone topic is TOP. BOTTOM applies only at
                 // l_2.o(findAll), and everything else is MEDIUM.
                 PositionTopic positionTopic = index == 0 ? PositionTopic.TOP : index == l_2.o(findAll) ? PositionTopic.BOTTOM : PositionTopic.MEDIUM;
-                arrayList.add(new TopicState.Topic(topic.getId(), topic.getOriginalName(), topic.getSelected(), positionTopic));
+                arrayList.add(new TopicState.Topic2(topic.getId(), topic.getOriginalName(), topic.getSelected(), positionTopic));
                 index = nextIndex;
             }
         }

@@ -3,8 +3,8 @@ package com.brariro.beelingvo.presentation.main.statistic;
 import androidx.lifecycle.MutableLiveData;
 
 import app.data.tasks.VocabularyRepository;
-import model.TopicExt;
-import model.Word;
+import app.db.model.Topic2;
+import app.db.model.Word2;
 import app.prefs.PreferencesStore;
 import app.prefs.ReminderSettings;
 import app.prefs.TimeUtils;
@@ -20,11 +20,11 @@ import com.jalnenex.beelingvo.common.db.entity.DailyTaskType;
 import com.jalnenex.beelingvo.common.db.entity.Day;
 import com.google.android.gms.internal.measurement.l_2;
 
-import progress.ProgressState;
+import app.progress.ProgressState;
 
-import chart.DayProgress;
+import app.data.DayProgress;
 
-import router.Router;
+import routing.Router;
 
 import io.realm.RealmList;
 import io.realm.RealmResults;
@@ -60,7 +60,7 @@ public final class StatisticViewModel extends BaseViewModel {
         // stored before this constructor ran.
         mutableLiveData.setValue(Boolean.valueOf(preference.preferences.getBoolean("is_show_tooltip_statistic", true)));
         androidx.core.app.a_2.a(preference.preferences, "is_show_tooltip_statistic", false);
-        List selectedTopics = vocabularyRepository.realmDataSource.realm.where(TopicExt.class).equalTo("selected", Boolean.TRUE).findAll();
+        List selectedTopics = vocabularyRepository.realmDataSource.realm.where(Topic2.class).equalTo("selected", Boolean.TRUE).findAll();
         this.topicCount.setValue(Integer.valueOf(selectedTopics.size()));
         RealmProvider realmProvider = vocabularyRepository.realmDataSource;
         RealmResults<Day> findAll = realmProvider.realm.where(Day.class).findAll();
@@ -76,14 +76,14 @@ public final class StatisticViewModel extends BaseViewModel {
         int total = 0;
         // Counts words of every topic, selected or not, that pass the IN_PROGRESS filter or the
         // LEARNED filter.
-        for (TopicExt topic : vocabularyRepository.realmDataSource.getAllTopics()) {
+        for (Topic2 topic : vocabularyRepository.realmDataSource.getAllTopics()) {
             Iterable words = topic.getWords();
             FilterVocabulary filterVocabulary = FilterVocabulary.IN_PROGRESS;
             ArrayList inProgressWords = new ArrayList();
             Iterator iterator = words.iterator();
             while (iterator.hasNext()) {
                 Object next = iterator.next();
-                if ((Boolean) filterVocabulary.getFilterPredicate().invoke(((Word) next).getStatusType())) {
+                if ((Boolean) filterVocabulary.getFilterPredicate().invoke(((Word2) next).getStatusType())) {
                     inProgressWords.add(next);
                 }
             }
@@ -94,7 +94,7 @@ public final class StatisticViewModel extends BaseViewModel {
             Iterator iterator2 = words2.iterator();
             while (iterator2.hasNext()) {
                 Object next = iterator2.next();
-                if ((Boolean) filterVocabulary2.getFilterPredicate().invoke(((Word) next).getStatusType())) {
+                if ((Boolean) filterVocabulary2.getFilterPredicate().invoke(((Word2) next).getStatusType())) {
                     learnedWords.add(next);
                 }
             }
@@ -134,7 +134,7 @@ public final class StatisticViewModel extends BaseViewModel {
                     break;
                 }
             }
-            RealmList<Word> taskWords;
+            RealmList<Word2> taskWords;
             int size;
             // A day without a LEARN_NEW_WORDS task, or whose task has no word list, adds 0.
             if (learnTask != null && (taskWords = learnTask.getWords()) != null) {
@@ -154,7 +154,7 @@ public final class StatisticViewModel extends BaseViewModel {
         }
         Calendar today = Calendar.getInstance(Locale.getDefault());
         today.setTime(new Date());
-        TimeUtils.applyTimeOfDay(TimeUtils.INSTANCE, today, 0, 0, 6);
+        TimeUtils.setStartOfDay(TimeUtils.INSTANCE, today, 0, 0, 6);
         // This is how many trailing entries to keep. With a Monday start and today Wednesday (4),
         // it is 4 - 1 = 3.
         int daysCount = today.get(7) - weekOffset;

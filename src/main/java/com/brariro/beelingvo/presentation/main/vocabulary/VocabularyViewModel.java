@@ -13,14 +13,14 @@ import collections.ListHolder;
 import com.brariro.beelingvo.presentation.main.vocabulary.models.FilterVocabulary;
 import com.jalnenex.beelingvo.common.db.entity.WordStatus;
 
-import errors.UnexpectedCaseException;
+import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
 import app.db.model.Topic2;
 import app.db.model.Word2;
 
-import navigation.Router;
+import routing.Router;
 
 import app.prefs.PreferencesStore;
 
@@ -94,7 +94,7 @@ public final class VocabularyViewModel extends BaseViewModel {
                 break;
             default:
                 // Only reached if a new FilterVocabulary constant is added without a case here.
-                throw new UnexpectedCaseException(3);
+                throw new NoWhenBranchMatchedException();
         }
 
         // The query only narrows down topics. Each word is still tested, because a matching topic

@@ -20,11 +20,11 @@ import io.realm.Realm;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import learning.BaseLessonViewModel;
+import base.BaseTaskViewModel;
 
 import app.db.model.ClassTest;
 import app.db.model.Lesson;
-import model.Word;
+import app.db.model.Word2;
 
 import routing.Router;
 
@@ -32,7 +32,7 @@ import app.navigation.screens.InnerScreenScreen;
 
 import source.RealmSource;
 
-public final class ClassLessonViewModel extends BaseLessonViewModel {
+public final class ClassLessonViewModel extends BaseTaskViewModel {
     public final RealmSource repositories;
     public boolean isTestMode;
     public Class classItem;
@@ -91,9 +91,9 @@ public final class ClassLessonViewModel extends BaseLessonViewModel {
         if (!this.isFinished()) {
             ResultLiveData<LessonCardBinder> liveData = this.resultLiveData;
             RealmSource repositories = this.repositories;
-            Word word = it.question;
+            Word2 word = it.question;
             TaskFactory taskFactory = (TaskFactory) repositories.taskFactory;
-            liveData.setValue(taskFactory.createTask(TaskName.Companion.of(it), word, false));
+            liveData.setValue(taskFactory.createTask(TaskName.Companion.pickRandomTaskExcept(it), word, false));
         }
     }
 

@@ -6,13 +6,13 @@ import app.billing.task.CoreHelper;
 
 import java.util.List;
 
-import model.Word;
+import app.db.model.Word2;
 
 import routing.Router;
 
 import source.RealmSource;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Holds the words and class for the lesson words screen; both start null and are assigned from
@@ -22,7 +22,7 @@ public final class LessonWordsViewModel extends BaseViewModel {
     public final Router router;
     public final RealmSource interactor;
     public final CoreHelper store;
-    public List<? extends Word> words;
+    public List<? extends Word2> words;
     public Class classItem;
 
     public LessonWordsViewModel(Router router, RealmSource interactor, CoreHelper store) {

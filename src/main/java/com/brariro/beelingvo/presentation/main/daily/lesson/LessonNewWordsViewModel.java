@@ -35,7 +35,7 @@ public final class LessonNewWordsViewModel extends LessonViewModel2 {
         // super.start must run first, since it fills cards. lastIndex is the card count minus one,
         // so 10 cards give 9; with no card list it becomes 0.
         super.start(i, type);
-        List<LessonCardBinder> value = this.cards.getValue();
+        List<LessonCardBinder> value = this.taskCards.getValue();
         int size = 1;
         if (value != null) {
             size = value.size();

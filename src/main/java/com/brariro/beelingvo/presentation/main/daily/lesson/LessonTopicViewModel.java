@@ -9,7 +9,7 @@ import app.lesson.LessonViewModel2;
 import app.data.tasks.ReviewScheduler;
 import app.data.tasks.SettingsHolder;
 import app.data.tasks.TaskTransaction;
-import model.Word;
+import app.db.model.Word2;
 import app.prefs.PreferencesStore;
 
 import com.brariro.beelingvo.presentation.main.vocabulary.models.FilterVocabulary;
@@ -58,7 +58,7 @@ public final class LessonTopicViewModel extends LessonViewModel2 {
             Intrinsics.throwUninitializedPropertyAccessException("filterVocabulary");
         }
 
-        List<Word> words = repositories.getWordsByStatus(id, filter);
+        List<Word2> words = repositories.getWordsByStatus(id, filter);
         repositories.realmDataSource.realm.executeTransaction(new TaskTransaction(words, repositories));
     }
 }

@@ -3,7 +3,7 @@ package com.brariro.beelingvo.presentation.main.daily.new_words;
 import app.data.tasks.ReviewScheduler;
 import app.navigation.screens.InnerScreenScreen;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
-import router.Router;
+import routing.Router;
 import base.BaseViewModel;
 
 public final class ListNewWordsViewModel extends BaseViewModel {
@@ -14,7 +14,7 @@ public final class ListNewWordsViewModel extends BaseViewModel {
     public Screens$MainInnerScreens innerScreens;
     public final Router router;
     public final ReviewScheduler reviewScheduler;
-    public String screenName;
+    public String dailyTaskID;
 
     public ListNewWordsViewModel(Router router, ReviewScheduler reviewScheduler) {
         super();

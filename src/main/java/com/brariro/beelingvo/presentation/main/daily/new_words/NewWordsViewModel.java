@@ -1,8 +1,8 @@
 package com.brariro.beelingvo.presentation.main.daily.new_words;
 
 import app.billing.task.CoreHelper;
-import model.TopicExt;
-import model.Word;
+import app.db.model.Topic2;
+import app.db.model.Word2;
 import app.navigation.screens.DailyTaskScreen;
 import app.navigation.screens.InnerScreenScreen;
 import app.prefs.ReminderSettings;
@@ -14,7 +14,7 @@ import com.jalnenex.beelingvo.common.db.entity.DailyTask;
 import com.jalnenex.beelingvo.common.db.entity.DailyTaskType;
 import com.jalnenex.beelingvo.common.db.entity.WordStatus;
 import com.jalnenex.beelingvo.common.entity.LevelLanguage;
-import router.Router;
+import routing.Router;
 import io.realm.OrderedRealmCollection;
 import io.realm.RealmResults;
 import java.util.ArrayList;
@@ -29,8 +29,12 @@ public final class NewWordsViewModel extends BaseViewModel {
     public final CoreHelper core;
     public final Router router;
     public final int selectionLimit;
-    public final List<Word> selectedWords;
-    public final List<Word> newWords;
+    public final List<Word2> selectedWords;
+    public final List<Word2> newWords;
+    /** How many words the card stack is filled up to. */
+    public final int limit;
+    /** The words in the card stack: the first limit words of newWords, more added on request. */
+    public final List<Word2> displayedWords;
 
     public NewWordsViewModel(Router router, CoreHelper coreHelper) {
         super();
@@ -44,9 +48,9 @@ public final class NewWordsViewModel extends BaseViewModel {
         int ordinal = levelLanguage.ordinal();
         // Words from selected topics are gathered first and words from unselected topics second,
         // so selected-topic words lead newWords.
-        RealmResults<TopicExt> selectedTopics = ((RealmProvider) coreHelper.first).realm.where(TopicExt.class).equalTo("selected", Boolean.TRUE).findAll();
+        RealmResults<Topic2> selectedTopics = ((RealmProvider) coreHelper.first).realm.where(Topic2.class).equalTo("selected", Boolean.TRUE).findAll();
         ArrayList wordLists = new ArrayList(p_2.G(selectedTopics, 10));
-        for (TopicExt topic : selectedTopics) {
+        for (Topic2 topic : selectedTopics) {
             wordLists.add(topic.getWords());
         }
         List selectedTopicWords = p_2.I(wordLists);
@@ -58,7 +62,7 @@ public final class NewWordsViewModel extends BaseViewModel {
                 break;
             }
             Object next = iterator.next();
-            Word word = (Word) next;
+            Word2 word = (Word2) next;
             // Keeps NEW words whose level is ordinal or ordinal + 1. For example, ordinal 2 keeps
             // levels 2 and 3.
             if (!(word.getStatusType() == WordStatus.NEW && word.getLevel() > ordinal - 1)) {
@@ -69,9 +73,9 @@ public final class NewWordsViewModel extends BaseViewModel {
             }
         }
         int otherOrdinal = levelLanguage.ordinal();
-        RealmResults<TopicExt> otherTopics = ((RealmProvider) coreHelper.first).realm.where(TopicExt.class).equalTo("selected", Boolean.FALSE).findAll();
+        RealmResults<Topic2> otherTopics = ((RealmProvider) coreHelper.first).realm.where(Topic2.class).equalTo("selected", Boolean.FALSE).findAll();
         ArrayList otherWordLists = new ArrayList(p_2.G(otherTopics, 10));
-        for (TopicExt topic : otherTopics) {
+        for (Topic2 topic : otherTopics) {
             otherWordLists.add(topic.getWords());
         }
         List otherTopicWords = p_2.I(otherWordLists);
@@ -83,7 +87,7 @@ public final class NewWordsViewModel extends BaseViewModel {
                 break;
             }
             Object next = otherIterator.next();
-            Word word = (Word) next;
+            Word2 word = (Word2) next;
             if (!(word.getStatusType() == WordStatus.NEW && word.getLevel() > otherOrdinal - 1)) {
                 matches = false;
             }
@@ -94,13 +98,15 @@ public final class NewWordsViewModel extends BaseViewModel {
         ArrayList allNewWords = new ArrayList(selectedNewWords);
         allNewWords.addAll(otherNewWords);
         this.newWords = allNewWords;
+        this.limit = 2 * this.selectionLimit;
+        this.displayedWords = new ArrayList<>(allNewWords.subList(0, Math.min(this.limit, allNewWords.size())));
     }
 
     public final void confirmSelection() {
         // With fewer or more than selectionLimit words selected, nothing is written and there is
         // no navigation.
         if (this.selectedWords.size() == this.selectionLimit) {
-            List<Word> list = this.selectedWords;
+            List<Word2> list = this.selectedWords;
             Date startOfToday = TimeUtils.INSTANCE.startOfToday();
             OrderedRealmCollection<DailyTask> todayTasks = ((RealmProvider) this.core.first).getTasks(startOfToday);
             // When today has no tasks, nothing is written, but the navigation below still runs.
@@ -112,7 +118,7 @@ public final class NewWordsViewModel extends BaseViewModel {
                 for (DailyTask dailyTask : todayTasks) {
                     dailyTask.getWords().clear();
                     dailyTask.getWords().addAll(list);
-                    for (Word word : list) {
+                    for (Word2 word : list) {
                         word.updateStatus(WordStatus.IN_PROGRESS);
                     }
                     realmProvider.realm.copyToRealmOrUpdate(dailyTask);

@@ -17,7 +17,7 @@ import collections.MapUtils;
 import kotlin.Pair;
 import kotlin.Unit;
 
-import navigation.Router;
+import routing.Router;
 
 import app.prefs.PreferencesStore;
 import app.prefs.ReminderSettings;
@@ -31,7 +31,7 @@ import settings.SettingsObserver;
 
 import app.data.tasks.PreferencesUtils;
 
-import ui.SingleLiveEvent;
+import livedata.SingleLiveEvent;
 
 import app.wrapper.ContextHolder;
 
@@ -86,7 +86,7 @@ public final class SettingsViewModel extends BaseViewModel {
       int sessionNumber = preferences.getSessionSettings() + 1;
       // Writing the count back makes the next opening start from this value, e.g. a stored 4
       // becomes 5.
-      PreferencesUtils.putInt(preferences.preferences, "session_settings", sessionNumber);
+      PreferencesUtils.putInt2(preferences.preferences, "session_settings", sessionNumber);
       // The step number is read from the store after the write, so it reports this opening's
       // count.
       analyticManager.track("settings_card_start", MapUtils.mapOf(new Pair[]{new Pair("step_number", String.valueOf(preferences.getSessionSettings()))}));
@@ -98,7 +98,7 @@ public final class SettingsViewModel extends BaseViewModel {
          // The pending alarm is cancelled before the new one is set. Only the hour and minute of
          // date are used, so the day part has no effect.
          CoreHelper scheduler = this.alarmScheduler;
-         ((AlarmManager) scheduler.alarmManager).cancel(scheduler.getAlarmIntent(true));
+         ((AlarmManager) scheduler.second).cancel(scheduler.createAlarmIntent(true));
          TimeUtils.HourMinute time = TimeUtils.INSTANCE.toHourMinute(date);
          this.alarmScheduler.scheduleDailyAlarm(time.hour, time.minute);
       }

@@ -6,7 +6,7 @@ import newwords.data.BillingService;
 
 import billing2.ProductInfo;
 
-import uc.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import slides.SlideViewModel;
 
@@ -29,6 +29,6 @@ public final class SellingSlideViewModel extends SlideViewModel {
         // Runs at the end of the constructor because the loader gets this instance; billingManager
         // and events must already be set. The view-model scope is cancelled when this view model
         // is cleared.
-        a_2.r(ViewModelKt.getViewModelScope(this), k0_2.b, null, new PurchasesLoader(this, null), 2, null);
+        a_2.r(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new PurchasesLoader(this, null), 2, null);
     }
 }

@@ -3,7 +3,7 @@ package com.brariro.beelingvo.presentation.main.daily.lesson.dialogs;
 import app.billing.task.CoreHelper;
 import app.navigation.screens.InnerScreenScreen;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
-import router.Router;
+import routing.Router;
 import ui.lesson.result.ResultRouter;
 
 /**

@@ -1,7 +1,7 @@
 package com.brariro.beelingvo.presentation.main.daily.lesson.dialogs;
 
 import app.billing.task.CoreHelper;
-import router.Router;
+import routing.Router;
 import base.BaseViewModel;
 
 /**

@@ -9,7 +9,7 @@ import billing2.ProductInfo;
 
 import base.BaseViewModel;
 
-import uc.k0_2;
+import kotlinx.coroutines.Dispatchers;
 
 import dialogpurchases.DialogPurchasesLoader;
 
@@ -27,6 +27,6 @@ public final class SellingDialogViewModel extends BaseViewModel {
         new MutableLiveData<>();
         // Kept last because the loader gets this instance, so billingManager and events must be
         // assigned first. The scope ends when the view model is cleared.
-        a_2.r(ViewModelKt.getViewModelScope(this), k0_2.b, null, new DialogPurchasesLoader(this, null), 2, null);
+        a_2.r(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new DialogPurchasesLoader(this, null), 2, null);
     }
 }

@@ -1,0 +1,5 @@
+package collections;
+
+/** Kotlin's MapsKt under another name; see Maps. */
+public class MapUtils extends Maps {
+}

@@ -1,0 +1,10 @@
+package com.jalnenex.beelingvo.common.db.entity;
+
+import io.realm.RealmObject;
+
+/**
+ * Listed in WordSetRealmModule, the schema of the bundled word set; nothing in the app reads or
+ * writes it.
+ */
+public class LearningProgress extends RealmObject {
+}

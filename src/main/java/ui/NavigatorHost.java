@@ -1,0 +1,7 @@
+package ui;
+
+/**
+ * Marks the activity that hosts the app's navigator.
+ */
+public interface NavigatorHost {
+}

@@ -1,0 +1,10 @@
+// Stand-in for the card stack view library (com.yuyakaido.android:card-stack-view, not served by
+// Maven Central): the directions a card can be swiped in.
+package com.yuyakaido.android.cardstackview;
+
+public enum Direction {
+    Left,
+    Right,
+    Top,
+    Bottom
+}

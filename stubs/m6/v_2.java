@@ -1,0 +1,7 @@
+// Plainest stand-in for an ExoPlayer 2.x internal under the obfuscated name that app/ui/SoundPlayer
+// (an R8-merged ExoPlayer wrapper) writes; no served ExoPlayer exposes these members.
+package m6;
+
+/** PlaybackParameters. */
+public class v_2 {
+}

@@ -1,0 +1,9 @@
+// Plainest stand-in for an ExoPlayer 2.x internal under the obfuscated name that app/ui/SoundPlayer
+// (an R8-merged ExoPlayer wrapper) writes; no served ExoPlayer exposes these members.
+package n6;
+
+/** AnalyticsListener. */
+public interface b_2 {
+    /** A media period was created. */
+    void v();
+}
