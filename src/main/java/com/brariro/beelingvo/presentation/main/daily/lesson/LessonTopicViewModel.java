@@ -22,15 +22,14 @@ import java.util.List;
 
 public final class LessonTopicViewModel extends LessonViewModel2 {
     public FilterVocabulary filterVocabulary;
-    public int lessonMode;
     public final ResultLiveData<LessonCardBinder> resultLiveData;
     public int topicId;
     public String query;
 
     @Override
     public boolean isFinished() {
-        // lessonMode serves as the target number of correct answers.
-        return statistic.correct == lessonMode;
+        // Ends once correct answers equal targetCount exactly.
+        return statistic.correct == targetCount;
     }
 
     public LessonTopicViewModel(Router router, ReviewScheduler repositories, SettingsHolder store, AnalyticManager analyticManager, PreferencesStore preferences, CoreHelper coreHelper) {
