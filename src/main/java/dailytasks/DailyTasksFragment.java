@@ -365,9 +365,9 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 							}
 							View view = fragmentBinding.btnMoreTasks;
 							Intrinsics.d(view, "binding.btnMoreTasks");
-							// The enabled state is the inverse of tasksAvailable; a null value
-							// would throw on unboxing.
-							ViewUtils.setEnabled(view, !bool);
+							// Enabled while more tasks can be added; a null value would throw on
+							// unboxing.
+							ViewUtils.setEnabled(view, bool);
 						}
 					}
 				);

@@ -18,6 +18,41 @@ import app.di.ActivityComponentBase;
 import app.di.ApplicationComponentBase;
 import app.di.ServiceComponentBase;
 import app.di.ViewModelComponentBase;
+import androidx.room.Room;
+
+import app.books.BooksFragment;
+import app.books.domain.BooksRepository;
+import app.books.repository.BooksRepositoryImpl;
+import app.di.ComponentHolder;
+import app.di.ServiceComponentHolder;
+import app.classes.ClassesFragment;
+import app.data.db.RealmProvider;
+import app.data.tasks.DailyPlanner;
+import app.data.tasks.DataSourceHolder;
+import app.data.tasks.ReviewScheduler;
+import app.data.tasks.SettingsHolder;
+import app.data.tasks.TaskFactory;
+import app.data.tasks.VocabularyRepository;
+import app.di.ComponentBase;
+import app.fragments.FinishLessonFragment;
+import app.inner.InnerScreensFragment;
+import app.json.JsonConfig;
+import app.lesson.LessonFragment2;
+import app.lesson.LessonNewWordsFragment;
+import app.lesson.LessonRepeatWordsFragment;
+import app.lesson.LessonTopicFragment;
+import app.lesson.TestVocabularyFragment;
+import app.lesson.dialogs.FinishDailyTaskFragment;
+import app.lesson.dialogs.VocabularyLevelDialogFragment;
+import app.newwords.InnerScreenFragment;
+import app.newwords.InnerScreenListFragment;
+import app.onboarding.ObFragment;
+import app.presentation.description.LessonResultFragment;
+import app.reader.BookReaderFragment;
+import app.remoteconfig.RemoteConfigProvider;
+import app.ui.topics.PickTopicsFragment;
+import app.ui.topics.StatisticFragment;
+import app.wrapper.ContextHolder;
 import app.billing.task.CoreHelper;
 import app.billing.web.DeepLinkChecker;
 import app.billing.web.WebPurchaseManager;
@@ -31,7 +66,33 @@ import app.splash.SplashFragment;
 import app.stability.StabilityMarker;
 
 import com.brariro.beelingvo.App;
+import com.brariro.beelingvo.ob.NewObViewModel;
+import com.brariro.beelingvo.presentation.main.MainScreenViewModel;
+import com.brariro.beelingvo.presentation.main.classes.ClassesViewModel;
+import com.brariro.beelingvo.presentation.main.classes.lesson.ClassLessonViewModel;
+import com.brariro.beelingvo.presentation.main.classes.lesson.LessonWordsViewModel;
+import com.brariro.beelingvo.presentation.main.classes.lesson.dialog.FinishLessonViewModel;
+import com.brariro.beelingvo.presentation.main.daily.DailyTaskViewModel;
+import com.brariro.beelingvo.presentation.main.daily.lesson.LessonNewWordsViewModel;
+import com.brariro.beelingvo.presentation.main.daily.lesson.LessonRepeatWordsViewModel;
+import com.brariro.beelingvo.presentation.main.daily.lesson.LessonTestVocabularyViewModel;
+import com.brariro.beelingvo.presentation.main.daily.lesson.LessonTopicViewModel;
+import com.brariro.beelingvo.presentation.main.daily.lesson.LessonViewModel;
+import com.brariro.beelingvo.presentation.main.daily.lesson.dialogs.FinishDailyTaskViewModel;
+import com.brariro.beelingvo.presentation.main.daily.lesson.dialogs.VocabularyLevelViewModel;
+import com.brariro.beelingvo.presentation.main.daily.new_words.ListNewWordsViewModel;
+import com.brariro.beelingvo.presentation.main.daily.new_words.NewWordsViewModel;
+import com.brariro.beelingvo.presentation.main.selling.SellingViewModel;
+import com.brariro.beelingvo.presentation.main.statistic.PickTopicsViewModel;
+import com.brariro.beelingvo.presentation.main.statistic.StatisticViewModel;
+import com.brariro.beelingvo.presentation.main.statistic.settings.SettingsViewModel;
+import com.brariro.beelingvo.presentation.main.statistic.settings.dialogs.LevelLanguageViewModel;
+import com.brariro.beelingvo.presentation.main.statistic.settings.dialogs.RatingViewModel;
+import com.brariro.beelingvo.presentation.main.statistic.settings.dialogs.TimeViewModel;
+import com.brariro.beelingvo.presentation.main.vocabulary.VocabularyViewModel;
 import com.jalnenex.billing.billing_google.GoogleBillingManager;
+import com.jalnenex.books.data.db.BookDb;
+import com.jalnenex.books.presentation.main.BooksMainViewModel;
 import com.brariro.beelingvo.presentation.MainActivity;
 import com.brariro.beelingvo.presentation.splash.SplashViewModel;
 import com.jalnenex.beelingvo.common.broadcast.AlarmReceiver;
@@ -55,7 +116,18 @@ import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.hilt.internal.GeneratedComponent;
 
+import dailytasks.DailyTasksFragment;
+
+import dialogs.LevelLanguageDialogFragment;
+import dialogs.RatingDialogFragment;
+import dialogs.TimeDialog;
+
 import dispatch.DispatcherModule;
+
+import grammar.GrammarTestHolder;
+
+import lesson.ui.ClassDetailFragment;
+import lesson.ui.ClassLessonFragment;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -68,12 +140,22 @@ import kotlinx.coroutines.CoroutineScope;
 
 import newwords.data.BillingService;
 
+import rating.RatingStorage;
+
 import routing.Router;
 
 import scheduling.ModuleFactory;
 import scheduling.TaskScheduler;
 
 import scope.ScopeModule;
+
+import selling.SellingFragment;
+
+import settings.SettingsFragment;
+
+import source.RealmSource;
+
+import ui.vocabulary.VocabularyFragment;
 
 import ui.lesson.actions.ResultCallback;
 
@@ -93,6 +175,12 @@ public final class AppComponent extends ServiceComponentBase {
     private ActivityObserver activityObserver;
     private BillingService billingService;
     private RemoteConfigHolder remoteConfigHolder;
+    private RemoteConfigRepository remoteConfig;
+    private RealmProvider realmProvider;
+    private DailyPlanner dailyPlanner;
+    private ReviewScheduler reviewScheduler;
+    private TaskFactory taskFactory;
+    private BooksRepository booksRepository;
 
     public AppComponent(TaskScheduler taskScheduler, ApplicationContextModule applicationContextModule,
             StabilityMarker stabilityMarker, ModuleFactory moduleFactory, DispatcherModule dispatcherModule,
@@ -132,11 +220,59 @@ public final class AppComponent extends ServiceComponentBase {
         return billingService;
     }
 
+    public synchronized RemoteConfigRepository remoteConfig() {
+        if (remoteConfig == null) {
+            remoteConfig = new RemoteConfigRepository();
+        }
+        return remoteConfig;
+    }
+
     public synchronized RemoteConfigHolder remoteConfigHolder() {
         if (remoteConfigHolder == null) {
-            remoteConfigHolder = new RemoteConfigHolder(new RemoteConfigRepository());
+            remoteConfigHolder = new RemoteConfigHolder(remoteConfig());
         }
         return remoteConfigHolder;
+    }
+
+    public synchronized RealmProvider realmProvider() {
+        if (realmProvider == null) {
+            realmProvider = new RealmProvider(context);
+        }
+        return realmProvider;
+    }
+
+    public synchronized DailyPlanner dailyPlanner() {
+        if (dailyPlanner == null) {
+            dailyPlanner = new DailyPlanner(realmProvider(), reminderSettings);
+        }
+        return dailyPlanner;
+    }
+
+    public synchronized TaskFactory taskFactory() {
+        if (taskFactory == null) {
+            taskFactory = new TaskFactory(realmProvider());
+        }
+        return taskFactory;
+    }
+
+    public synchronized ReviewScheduler reviewScheduler() {
+        if (reviewScheduler == null) {
+            reviewScheduler = new ReviewScheduler(realmProvider(), taskFactory());
+        }
+        return reviewScheduler;
+    }
+
+    public synchronized BooksRepository booksRepository() {
+        if (booksRepository == null) {
+            booksRepository = new BooksRepositoryImpl(context, preferencesStore,
+                    Room.databaseBuilder(context, BookDb.class, "books.db").build().getBookProgressDao());
+        }
+        return booksRepository;
+    }
+
+    /** The rating variant of CoreHelper: it shows the rate prompt through the router. */
+    public CoreHelper ratingHelper() {
+        return new CoreHelper(new RatingNavigator(router), preferencesStore);
     }
 
     public WebPurchaseManager webPurchaseManager() {
@@ -255,10 +391,8 @@ public final class AppComponent extends ServiceComponentBase {
         }
     }
 
-    /** One fragment's component. */
-    public static final class FragmentScope implements FragmentComponent, GeneratedComponent,
-            DefaultViewModelFactories.FragmentEntryPoint,
-            app.splash.FragmentInjector {
+    /** One fragment's component; the app's fragments have no injected fields but the reader's. */
+    public static final class FragmentScope extends ComponentBase implements FragmentComponent {
         public final ActivityScope activity;
 
         FragmentScope(ActivityScope activity) {
@@ -270,8 +404,40 @@ public final class AppComponent extends ServiceComponentBase {
             return activity.getHiltInternalFactoryFactory();
         }
 
-        @Override
-        public void injectFragment2(SplashFragment splashFragment) {
+        @Override public void injectFragment2(SplashFragment fragment) { }
+        @Override public void inject(ObFragment fragment) { }
+        @Override public void injectInnerScreensFragment(InnerScreensFragment fragment) { }
+        @Override public void injectClassesFragment(ClassesFragment fragment) { }
+        @Override public void inject(ClassLessonFragment fragment) { }
+        @Override public void inject(ClassDetailFragment fragment) { }
+        @Override public void inject(FinishLessonFragment fragment) { }
+        @Override public void inject(DailyTasksFragment fragment) { }
+        @Override public void injectLessonFragment(LessonFragment2 fragment) { }
+        @Override public void injectNewWordsFragment(LessonNewWordsFragment fragment) { }
+        @Override public void injectRepeatWordsFragment(LessonRepeatWordsFragment fragment) { }
+        @Override public void injectTestVocabularyFragment(TestVocabularyFragment fragment) { }
+        @Override public void inject(LessonTopicFragment fragment) { }
+        @Override public void inject(FinishDailyTaskFragment fragment) { }
+        @Override public void inject(VocabularyLevelDialogFragment fragment) { }
+        @Override public void injectFragment(InnerScreenFragment fragment) { }
+        @Override public void injectInnerScreenListFragment(InnerScreenListFragment fragment) { }
+        @Override public void injectFragment(SellingFragment fragment) { }
+        @Override public void injectInto(PickTopicsFragment fragment) { }
+        @Override public void onStatisticReady(StatisticFragment fragment) { }
+        @Override public void bindSettings(SettingsFragment fragment) { }
+        @Override public void onRatingDialog(RatingDialogFragment fragment) { }
+        @Override public void onTimeDialog(TimeDialog fragment) { }
+        @Override public void onResult(LevelLanguageDialogFragment fragment) { }
+        @Override public void inject(VocabularyFragment fragment) { }
+        @Override public void injectFragment(LessonResultFragment fragment) {
+            AppComponent app = activity.retained.app;
+            fragment.viewModelFactory = new ComponentHolder(app.router, app.booksRepository());
+        }
+        @Override public void injectBooksFragment(BooksFragment fragment) { }
+        @Override public void injectPopup(BookReaderFragment fragment) {
+            AppComponent app = activity.retained.app;
+            fragment.viewModelFactory = new ServiceComponentHolder(app.router, app.context, app.preferencesStore,
+                    app.booksRepository(), new RatingNavigator(app.router), app.preferencesStore, app.appScope());
         }
     }
 
@@ -304,7 +470,51 @@ public final class AppComponent extends ServiceComponentBase {
         Map<Class<?>, Provider<ViewModel>> map = new HashMap<>();
         map.put(SplashViewModel.class, () -> new SplashViewModel(router, preferencesStore,
                 billingService(), deepLinkChecker, webPurchaseManager(), remoteConfigHolder(),
-                new CoreHelper(new RatingNavigator(router), preferencesStore)));
+                ratingHelper()));
+        map.put(NewObViewModel.class, () -> new NewObViewModel(context,
+                new GrammarTestHolder(new JsonConfig()), preferencesStore, preferencesStore,
+                new RatingNavigator(router), billingService(), dailyPlanner(), reminderSettings,
+                new CoreHelper(context), analyticManager(), new RemoteConfigProvider(remoteConfig()),
+                new app.remoteconfig.RemoteConfigHolder(remoteConfig())));
+        map.put(MainScreenViewModel.class, () -> new MainScreenViewModel(ratingHelper(), preferencesStore));
+        map.put(DailyTaskViewModel.class, () -> new DailyTaskViewModel(router, preferencesStore, dailyPlanner()));
+        map.put(NewWordsViewModel.class, () -> new NewWordsViewModel(router,
+                new CoreHelper(realmProvider(), reminderSettings)));
+        map.put(ListNewWordsViewModel.class, () -> new ListNewWordsViewModel(router, reviewScheduler()));
+        SettingsHolder settingsHolder = new SettingsHolder(reminderSettings);
+        map.put(LessonNewWordsViewModel.class, () -> new LessonNewWordsViewModel(router, reviewScheduler(),
+                settingsHolder, analyticManager(), ratingHelper(), preferencesStore));
+        map.put(LessonRepeatWordsViewModel.class, () -> new LessonRepeatWordsViewModel(router,
+                reviewScheduler(), settingsHolder, analyticManager(), preferencesStore, ratingHelper()));
+        map.put(LessonViewModel.class, () -> new LessonViewModel(router, reviewScheduler(),
+                settingsHolder, analyticManager(), preferencesStore, ratingHelper()));
+        map.put(LessonTestVocabularyViewModel.class, () -> new LessonTestVocabularyViewModel(router,
+                reviewScheduler(), settingsHolder, analyticManager(), preferencesStore, ratingHelper()));
+        map.put(LessonTopicViewModel.class, () -> new LessonTopicViewModel(router, reviewScheduler(),
+                settingsHolder, analyticManager(), preferencesStore, ratingHelper()));
+        map.put(FinishDailyTaskViewModel.class, () -> new FinishDailyTaskViewModel(router, ratingHelper()));
+        map.put(VocabularyLevelViewModel.class, () -> new VocabularyLevelViewModel(router, ratingHelper()));
+        map.put(FinishLessonViewModel.class, () -> new FinishLessonViewModel(router, ratingHelper()));
+        RealmSource realmSource = new RealmSource(realmProvider(), reminderSettings, taskFactory());
+        map.put(ClassesViewModel.class, () -> new ClassesViewModel(router, preferencesStore, realmSource));
+        map.put(ClassLessonViewModel.class, () -> new ClassLessonViewModel(router, settingsHolder, realmSource));
+        map.put(LessonWordsViewModel.class, () -> new LessonWordsViewModel(router, realmSource, ratingHelper()));
+        map.put(VocabularyViewModel.class, () -> new VocabularyViewModel(preferencesStore,
+                new DataSourceHolder(realmProvider()), router, dailyPlanner()));
+        map.put(StatisticViewModel.class, () -> new StatisticViewModel(preferencesStore, router,
+                new VocabularyRepository(realmProvider(), 0), reminderSettings));
+        map.put(PickTopicsViewModel.class, () -> new PickTopicsViewModel(router,
+                new VocabularyRepository(realmProvider(), 0)));
+        map.put(SettingsViewModel.class, () -> new SettingsViewModel(router, preferencesStore,
+                reminderSettings, new CoreHelper(context), billingService(), new ContextHolder(context),
+                analyticManager(), ratingHelper()));
+        map.put(BooksMainViewModel.class, () -> new BooksMainViewModel(booksRepository(), router));
+        map.put(SellingViewModel.class, () -> new SellingViewModel(router, billingService()));
+        map.put(TimeViewModel.class, () -> new TimeViewModel(reminderSettings));
+        map.put(LevelLanguageViewModel.class, () -> new LevelLanguageViewModel(reminderSettings));
+        map.put(RatingViewModel.class, () -> new RatingViewModel(
+                new RatingStorage(preferencesStore.preferences, "app_rated"),
+                new RatingStorage(preferencesStore.preferences, "rate_shown_this_session")));
         return map;
     }
 

@@ -4,7 +4,6 @@ import app.books.BooksFragmentInjector;
 import app.classes.ClassesFragmentInjector;
 import dailytasks.DailyTasksComponent;
 import app.fragments.FragmentComponentBase;
-import app.home.HomeFragmentInjector;
 import app.lesson.LessonFragmentInjector;
 import app.lesson.LessonTopicFragmentInjector;
 import app.lesson.NewWordsFragmentInjector;
@@ -15,13 +14,11 @@ import app.lesson.dialogs.VocabularyLevelInjector;
 import app.main.FragmentInjector;
 import app.reader.PopupInjector;
 import app.ui.topics.StatisticCallback;
-import app.words.WordsDialogInjector;
-import app.words.WordsFragmentInjector;
-import dialogs.DialogFragmentInjector;
-import dialogs.DialogInjector;
-import dialogs.MessageDialogInjector;
+import app.newwords.InnerScreenListFragmentInjector;
+import dialogs.RatingDialogListener;
+import dialogs.ResultCallback;
+import dialogs.TimeDialogListener;
 import lesson.ui.ClassLessonInjector;
-import lesson.ui.ExerciseInjector;
 import selling.SellingFragmentInjector;
 import settings.SettingsFragmentListener;
 
@@ -34,10 +31,10 @@ import settings.SettingsFragmentListener;
 public abstract class ComponentBase
         implements
         FragmentInjector,
-        HomeFragmentInjector,
+        app.onboarding.FragmentInjector,
         ClassesFragmentInjector,
         ClassLessonInjector,
-        ExerciseInjector,
+        lesson.ui.FragmentInjector,
         FragmentComponentBase,
         DailyTasksComponent,
         LessonFragmentInjector,
@@ -47,15 +44,15 @@ public abstract class ComponentBase
         LessonTopicFragmentInjector,
         FinishDailyTaskInjector,
         VocabularyLevelInjector,
-        WordsFragmentInjector,
-        WordsDialogInjector,
+        app.newwords.FragmentInjector,
+        InnerScreenListFragmentInjector,
         SellingFragmentInjector,
         app.ui.topics.FragmentInjector,
         StatisticCallback,
         SettingsFragmentListener,
-        DialogFragmentInjector,
-        DialogInjector,
-        MessageDialogInjector,
+        RatingDialogListener,
+        TimeDialogListener,
+        ResultCallback,
         ui.vocabulary.FragmentInjector,
         app.splash.FragmentInjector,
         app.presentation.description.FragmentInjector,

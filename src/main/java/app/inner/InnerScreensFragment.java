@@ -10,6 +10,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.binding.BottomNavBinding;
+import app.books.BooksFragment;
 import app.classes.ClassesFragment;
 import app.ui.topics.StatisticFragment;
 
@@ -78,6 +79,8 @@ public final class InnerScreensFragment extends Hilt_InnerScreensFragment {
                 return new DailyTasksFragment();
             case CLASSES:
                 return new ClassesFragment();
+            case BOOKS:
+                return new BooksFragment();
             case VOCABULARY:
                 return new VocabularyFragment();
             case STATISTIC:

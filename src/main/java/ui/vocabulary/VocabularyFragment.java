@@ -134,7 +134,7 @@ public final class VocabularyFragment extends BaseHiltFragment {
      * layout must match enum order; a position outside it throws ArrayIndexOutOfBoundsException.
      */
     public final FilterVocabulary currentFilter() {
-        FilterVocabulary.Companion companion = FilterVocabulary.Companion;
+        FilterVocabulary.FilterVocabularyMarker companion = FilterVocabulary.Companion;
         RecyclerLayoutBinding recyclerLayoutBinding = this.binding;
         if (recyclerLayoutBinding != null) {
             int position = recyclerLayoutBinding.segmentedGroup.getPosition();

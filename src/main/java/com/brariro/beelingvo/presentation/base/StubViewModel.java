@@ -1,6 +1,6 @@
 package com.brariro.beelingvo.presentation.base;
 
-import viewmodel.BaseViewModel;
+import base.BaseViewModel;
 
 /**
  * Screen has no business logic, so it will have a doing-nothing ViewModel
