@@ -36,6 +36,7 @@ import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import ui.vocabulary.VocabularyFragment;
@@ -47,6 +48,8 @@ import ui.vocabulary.VocabularyFragment;
  */
 @RunWith(AndroidJUnit4.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+// a phone wide enough for the whole week strip (7 days of 52dp)
+@Config(qualifiers = "w411dp-h891dp")
 public class MainScreenTest {
     private static void idle() throws InterruptedException {
         Thread.sleep(10);

@@ -70,16 +70,16 @@ public class WordDatabaseTest {
     public void seedingFillsTopicsWordsClassesTheWeekAndTodaysTasks() {
         RealmResults<Topic2> topics = realm.where(Topic2.class).findAll();
         assertFalse(topics.isEmpty());
-        assertTrue(realm.where(Word2.class).count() > 100);
+        assertTrue(realm.where(Word2.class).findAll().size() > 100);
         // the default goal (top 100 basic words) selects some topics, not all
-        long selected = realm.where(Topic2.class).equalTo("selected", true).count();
+        int selected = realm.where(Topic2.class).equalTo("selected", true).findAll().size();
         assertTrue(selected > 0 && selected < topics.size());
         Topic2 family = realm.where(Topic2.class).equalTo("id", 35).findFirst();
         assertNotNull(family);
         assertFalse(family.getWords().isEmpty());
 
         assertEquals(30, ClassType.values().length);
-        assertEquals(30, realm.where(Class.class).count());
+        assertEquals(30, realm.where(Class.class).findAll().size());
         Class first = realm.where(Class.class).equalTo("id", 0).findFirst();
         assertFalse(first.getName().isEmpty());
         assertEquals(3, first.getLessons().size());
@@ -103,7 +103,7 @@ public class WordDatabaseTest {
         ReviewScheduler scheduler = component.reviewScheduler();
         DailyPlanner planner = component.dailyPlanner();
         DailyTask spelling = todaysTasks().get(2);
-        List<Word2> words = realm.where(Word2.class).sort("id").limit(2).findAll();
+        List<Word2> words = realm.where(Word2.class).sort("id").findAll().subList(0, 2);
         Word2 nearlyLearned = words.get(0);
         Word2 fresh = words.get(1);
         realm.executeTransaction(r -> {
