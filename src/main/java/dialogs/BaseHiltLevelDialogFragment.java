@@ -1,93 +1,16 @@
 package dialogs;
 
-import android.app.Activity;
-import android.content.Context;
-import android.content.ContextWrapper;
-import android.os.Bundle;
-import android.view.LayoutInflater;
-
-import androidx.annotation.CallSuper;
-import androidx.annotation.MainThread;
-import androidx.fragment.app.DialogFragment;
-import androidx.lifecycle.ViewModelProvider;
-
-import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.internal.GeneratedComponentManager;
-import dagger.hilt.internal.Preconditions;
-
 /**
- * Hilt base of LevelLanguageDialogFragment: wraps the context, injects through ResultCallback on the first attach and
- * builds view models with the Hilt factory.
+ * Hilt base of LevelLanguageDialogFragment: the same as BaseHiltDialogFragment, injecting through
+ * ResultCallback.
  */
-public abstract class BaseHiltLevelDialogFragment extends DialogFragment implements GeneratedComponentManager<Object> {
-    public volatile FragmentComponentManager componentManager;
-    public final Object componentLock = new Object();
-    public ContextWrapper contextWrapper;
-    public boolean injected = false;
+public abstract class BaseHiltLevelDialogFragment extends BaseHiltDialogFragment {
 
     @Override
-    public final Object generatedComponent() {
-        if (componentManager == null) {
-            synchronized (componentLock) {
-                if (componentManager == null) {
-                    componentManager = new FragmentComponentManager(this);
-                }
-            }
-        }
-        return componentManager.generatedComponent();
-    }
-
-    public final void initContextWrapper() {
-        if (contextWrapper == null) {
-            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
-        }
-    }
-
-    @Override
-    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
-    }
-
     public void inject() {
         if (!injected) {
             injected = true;
             ((ResultCallback) generatedComponent()).onResult((LevelLanguageDialogFragment) this);
         }
-    }
-
-    @Override
-    public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
-            return null;
-        }
-        initContextWrapper();
-        return contextWrapper;
-    }
-
-    @Override
-    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
-    }
-
-    @Override
-    @CallSuper
-    @MainThread
-    public void onAttach(Activity activity) {
-        super.onAttach(activity);
-        ContextWrapper wrapper = contextWrapper;
-        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
-        initContextWrapper();
-        inject();
-    }
-
-    @Override
-    @CallSuper
-    public void onAttach(Context context) {
-        super.onAttach(context);
-        initContextWrapper();
-        inject();
     }
 }
