@@ -1,16 +1,36 @@
 package routing;
 
+import app.navigation.screens.InnerScreenScreen;
+
 /**
- * Turns screen requests into commands for the navigator holder.
+ * Turns screen requests into commands for the navigator holder. The first commit calls the
+ * obfuscated router by x (backTo), y (navigateTo) and z (newRootScreen).
  */
 public class Router {
     public final CommandReceiver commandReceiver = new CommandReceiver();
 
     public void navigateTo(he.e_2 screen) {
+        if (screen instanceof InnerScreenScreen) {
+            newRootScreen(screen);
+            return;
+        }
         commandReceiver.executeCommands(new je.c_2(screen));
     }
 
+    /**
+     * The main screen is the root of the back stack: the splash, onboarding and the lessons' ends
+     * open it with navigateTo or replaceScreen, the rating prompt and a lesson's close with z, and
+     * going back (backTo(null)) must land on it.
+     */
+    public void newRootScreen(he.e_2 screen) {
+        commandReceiver.executeCommands(new je.a_2(null), new je.d_2(screen));
+    }
+
     public void replaceScreen(he.e_2 screen) {
+        if (screen instanceof InnerScreenScreen) {
+            newRootScreen(screen);
+            return;
+        }
         commandReceiver.executeCommands(new je.d_2(screen));
     }
 

@@ -64,6 +64,8 @@ public final class InnerScreensFragment extends Hilt_InnerScreensFragment {
         for (Screens$MainInnerScreens screen : Screens$MainInnerScreens.values()) {
             if (screen.getButtonNavigationID() == itemId) {
                 fragment = createScreen(screen);
+                // Kept, so the tab shown comes back when the view is rebuilt from the back stack.
+                requireArguments().putString("arg_inner_screen", screen.name());
             }
         }
         if (fragment == null) {

@@ -60,7 +60,8 @@ implements he.b_2 {
             je.c_2 forwardCommand = (je.c_2) navigationCommand;
             ie.a_2 screen = (ie.a_2) forwardCommand.a;
             Fragment fragment = this.resolveFragment(screen);
-            FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+            // Reordering lets a later pop and replace run as one, without showing the screen under.
+            FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction().setReorderingAllowed(true);
             this.fragmentManager.findFragmentById(this.containerId);
             fragmentTransaction.replace(this.containerId, fragment);
             // For a dialog the replace transaction is never committed, so the container keeps its
@@ -86,7 +87,7 @@ implements he.b_2 {
             if (this.pendingTags.size() > 0) {
                 this.fragmentManager.popBackStack();
                 this.pendingTags.removeLast();
-                FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
+                FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction().setReorderingAllowed(true);
                 this.fragmentManager.findFragmentById(this.containerId);
                 fragmentTransaction.replace(this.containerId, fragment);
                 fragmentTransaction.addToBackStack(screen.a()).commit();
