@@ -34,6 +34,7 @@ import androidx.compose.ui.unit.sp
 import androidx.constraintlayout.compose.ChainStyle
 import androidx.constraintlayout.compose.ConstraintLayout
 import androidx.constraintlayout.compose.Dimension
+import androidx.constraintlayout.compose.atMost
 import com.jalnenex.books.R
 import app.theme.AppColors
 import app.theme.AppDimens
@@ -120,8 +121,9 @@ fun BookDetailScreen(
                         // Height fills the space between the back icon and the title, so the cover
                         // shrinks when vertical room is short. With wrapContent width, aspectRatio
                         // then sets the width. At the 250dp height cap, the width is about
-                        // 182.7dp.
-                        height = Dimension.fillToConstraints
+                        // 182.7dp. The layout measures the cover at the height it resolves, so the
+                        // cap is given here as well as by heightIn.
+                        height = Dimension.fillToConstraints.atMost(250.dp)
                         centerHorizontallyTo(parent)
                         width = Dimension.wrapContent
 
