@@ -1,0 +1,80 @@
+package app.inner;
+
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Context;
+import android.os.Looper;
+
+import androidx.fragment.app.Fragment;
+import androidx.test.core.app.ApplicationProvider;
+
+import com.brariro.beelingvo.App;
+import com.brariro.beelingvo.R;
+import com.brariro.beelingvo.presentation.MainActivity;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import injection.AppComponent;
+
+import java.time.Duration;
+
+import org.robolectric.Robolectric;
+
+/**
+ * For the tests: the app of a returning user (settings as onboarding's completion writes them, the
+ * word database seeded by the same call) started from MainActivity up to the main screen, and the
+ * idle loops that let its screens settle.
+ */
+public final class ReturningUser {
+    public final Context context = ApplicationProvider.getApplicationContext();
+    public final AppComponent component = (AppComponent) ((App) context).generatedComponent();
+    public MainActivity activity;
+
+    public ReturningUser() {
+        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
+                .putBoolean("is_first_launch", false).putString("native_language", "ES").commit();
+        component.dailyPlanner().seedDatabase();
+    }
+
+    /** Starts MainActivity and runs the splash until the main screen shows. */
+    public InnerScreensFragment start() throws Exception {
+        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        // Robolectric leaves the window invisible; the splash animation plays only in a shown window.
+        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
+        Fragment main = runUntil(InnerScreensFragment.class);
+        assertTrue("reached " + main, main instanceof InnerScreensFragment);
+        idle(10);
+        return (InnerScreensFragment) main;
+    }
+
+    public static void idle(int steps) throws InterruptedException {
+        for (int step = 0; step < steps; step++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+    }
+
+    public Fragment top() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+    }
+
+    /** Idles until the top screen is of this type (or gives up) and returns the top screen. */
+    public Fragment runUntil(Class<?> type) throws Exception {
+        for (int step = 0; step < 300 && !type.isInstance(top()); step++) {
+            idle(1);
+        }
+        return top();
+    }
+
+    /** The tab the main screen shows. */
+    public static Fragment tab(InnerScreensFragment main) {
+        return main.getChildFragmentManager().findFragmentById(R.id.host);
+    }
+
+    /** Taps the bottom navigation's item and returns the tab then shown. */
+    public static Fragment select(InnerScreensFragment main, int itemId) throws Exception {
+        ((BottomNavigationView) main.requireView().findViewById(R.id.navigation)).setSelectedItemId(itemId);
+        idle(20);
+        return tab(main);
+    }
+}
