@@ -83,6 +83,7 @@ public final class VocabularyFragment extends BaseHiltFragment {
             Intrinsics.d(linearLayout, "binding.emptyHolder");
             ItemActions itemActions = vocabularyFragment.adapter;
             if (itemActions != null) {
+                recyclerLayoutBinding.titleText.setText(vocabularyFragment.currentFilter().getEmptyLabel());
                 ViewUtils.setGone(linearLayout, itemActions.getItemCount() > 0);
             } else {
                 Intrinsics.l("adapter");
