@@ -169,7 +169,7 @@ public final class AppComponent extends ServiceComponentBase {
     public final PreferencesStore preferencesStore;
     public final ReminderSettings reminderSettings;
     public final Router router = new Router();
-    public final DeepLinkChecker deepLinkChecker = new DeepLinkChecker();
+    public final DeepLinkChecker deepLinkChecker;
     private CoroutineScope appScope;
     private AnalyticManager analyticManager;
     private ActivityObserver activityObserver;
@@ -189,6 +189,7 @@ public final class AppComponent extends ServiceComponentBase {
         this.scopeModule = scopeModule;
         this.preferencesStore = new PreferencesStore(context);
         this.reminderSettings = new ReminderSettings(preferencesStore);
+        this.deepLinkChecker = new DeepLinkChecker(preferencesStore);
     }
 
     public synchronized CoroutineScope appScope() {
