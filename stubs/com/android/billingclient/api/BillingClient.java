@@ -1,7 +1,8 @@
 // Stand-in for Google Play Billing's BillingClient (com.android.billingclient:billing 4.x, not
-// served on Maven Central); only the members the app calls, plus two calls for tests.
+// served on Maven Central); only the members the app calls, plus three calls for tests.
 // It answers unpaid: a launched billing flow stays open until a test calls
-// completePendingPurchase; queryPurchases finds only purchases completed that way. Product details
+// completePendingPurchase; queryPurchases finds only purchases completed that way or put on the
+// store account by a test's addPurchase. Product details
 // (id, type, price, period) come from billing-products.properties beside this file, read from the
 // class path or, failing that, from the file under stubs/ (the system property
 // "billing.products.file" names another file).
@@ -118,13 +119,26 @@ public class BillingClient {
             client.listener.onPurchasesUpdated(result(responseCode), null);
             return true;
         }
-        Purchase purchase = new Purchase("GPA." + UUID.randomUUID(), UUID.randomUUID().toString(),
-                details.getSku(), details.getType());
-        OWNED.add(purchase);
+        Purchase purchase = own(details);
         List<Purchase> purchases = new ArrayList<>();
         purchases.add(purchase);
         client.listener.onPurchasesUpdated(result(BillingResponseCode.OK), purchases);
         return true;
+    }
+
+    /**
+     * For tests: puts a completed purchase of the product on the store account, as one made
+     * earlier or on another device; no app is told of it until it queries purchases.
+     */
+    public static void addPurchase(String sku) {
+        own(loadProduct(sku));
+    }
+
+    private static Purchase own(SkuDetails details) {
+        Purchase purchase = new Purchase("GPA." + UUID.randomUUID(), UUID.randomUUID().toString(),
+                details.getSku(), details.getType());
+        OWNED.add(purchase);
+        return purchase;
     }
 
     /** For tests: forgets completed purchases and any open billing flow. */

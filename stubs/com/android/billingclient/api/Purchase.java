@@ -1,5 +1,6 @@
 // Stand-in for Google Play Billing's Purchase (billing 4.x, not on Maven Central). Purchases exist
-// only when a test completes a billing flow through BillingClient.completePendingPurchase.
+// only when a test completes a billing flow through BillingClient.completePendingPurchase or adds
+// one through BillingClient.addPurchase.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
