@@ -10,12 +10,10 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
-import android.os.Looper;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewTreeObserver;
@@ -28,31 +26,26 @@ import androidx.compose.ui.test.SemanticsNodeInteraction;
 import androidx.compose.ui.test.junit4.AndroidComposeTestRule_androidKt;
 import androidx.compose.ui.test.junit4.ComposeTestRule;
 import androidx.fragment.app.Fragment;
-import androidx.test.core.app.ApplicationProvider;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import app.inner.InnerScreensFragment;
+import app.inner.ReturningUser;
 import app.presentation.description.LessonResultFragment;
 import app.reader.BookReaderFragment;
 
-import com.brariro.beelingvo.App;
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.presentation.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import dialogs.RatingDialogFragment;
 
-import injection.AppComponent;
-
 import java.lang.reflect.Method;
-import java.time.Duration;
 import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -74,28 +67,17 @@ public class BooksTest {
     @Rule
     public ComposeTestRule rule = AndroidComposeTestRule_androidKt.createEmptyComposeRule();
 
+    private final ReturningUser user = new ReturningUser();
     private MainActivity activity;
 
     @Before
     public void setUp() throws Exception {
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putBoolean("is_first_launch", false).putString("native_language", "ES").commit();
-        ((AppComponent) ((App) context).generatedComponent()).dailyPlanner().seedDatabase();
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // Robolectric leaves the window invisible; the splash animation plays only in a shown window.
-        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        runUntilTop(InnerScreensFragment.class);
-        ((BottomNavigationView) top().requireView().findViewById(R.id.navigation))
-                .setSelectedItemId(R.id.item_navigation_book);
-        idle(20);
+        ReturningUser.select(user.start(), R.id.item_navigation_book);
+        activity = user.activity;
     }
 
-    private void idle(int steps) throws InterruptedException {
-        for (int step = 0; step < steps; step++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+    private static void idle(int steps) throws InterruptedException {
+        ReturningUser.idle(steps);
     }
 
     /** The screen on top; the rating prompt is shown in the container too, over that screen. */
