@@ -178,8 +178,8 @@ public final class DrawingView extends View {
     private void onDrawingFinished() {
         // 1 - Cache stroke
         final Bitmap drawingCache;
-        // The listener's bitmap parameter is nullable, so receivers must handle a missing cache.
         if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR1){
+            this.buildDrawingCache(false);
             drawingCache = this.getDrawingCache(false);
         }else {
             this.setDrawingCacheEnabled(true);
