@@ -200,7 +200,8 @@ public abstract class BaseTaskFragment extends BaseFragment implements SoundSele
                 return;
             }
             taskAdapter.currentPosition = top;
-            taskAdapter.notifyDataSetChanged();
+            // rebinds the new top card and the two behind it, each in the holder it has
+            taskAdapter.notifyItemRangeChanged(top, 3);
             getViewModel().onCardShown(taskAdapter.tasks.get(top));
         }
 
