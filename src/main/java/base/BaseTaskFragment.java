@@ -118,7 +118,9 @@ public abstract class BaseTaskFragment extends BaseFragment implements SoundSele
         taskAdapter.currentPosition = 0;
         taskAdapter.notifyDataSetChanged();
         if (cards.isEmpty()) {
-            finishLesson();
+            // posted: the cards come while the screen's own transaction runs, and the finish
+            // dialog is committed at once
+            cardStackView.post(this::finishLesson);
         } else {
             viewModel.onCardShown(cards.get(0));
         }

@@ -48,6 +48,11 @@ public final class LessonTopicViewModel extends LessonViewModel2 {
         }
     }
 
+    /** A topic lesson has no daily task to log or save; completeLesson saves its words. */
+    @Override
+    public void logCompleted() {
+    }
+
     @Override
     public void completeLesson() {
         ReviewScheduler repositories = this.repository;
