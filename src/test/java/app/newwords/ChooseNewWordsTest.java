@@ -15,6 +15,8 @@ import com.jalnenex.beelingvo.common.db.entity.DailyTask;
 import com.jalnenex.beelingvo.common.db.entity.WordStatus;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
+import i7.l_2;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,8 +42,11 @@ public class ChooseNewWordsTest {
         RecyclerView cards = chooser.binding.stack;
         CardStackLayoutManager stack = chooser.layoutManager;
 
-        // the first card's word is known: it is passed over, not chosen
+        // the first card's word is heard, then known: it is passed over, not chosen
         Word2 known = chooser.getViewModel().displayedWords.get(0);
+        app.tap(AppDriver.row(cards, stack.getTopPosition(), R.id.btnPlaySound));
+        assertEquals(known.getSoundUri(), ((l_2) chooser.exoPlayerWrapper.player.u).uri);
+        app.activity.getAssets().open("sound/" + known.getId() + ".aac").close();
         app.tap(AppDriver.row(cards, stack.getTopPosition(), R.id.btnKnowWord));
         assertEquals(1, stack.getTopPosition());
         List<Word2> chosen = new ArrayList<>();
