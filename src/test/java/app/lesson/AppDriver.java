@@ -143,6 +143,12 @@ public final class AppDriver {
     /** A straight stroke, drawn on the handwriting card and given to the recogniser as a letter. */
     private static final float[] STROKE = {0, 0, 20, 30, 40, 60, 60, 90};
 
+    /** Skips the lesson's top card with its skip button. */
+    public void skip(BaseTaskFragment lesson) throws Exception {
+        tap(row(lesson.cardStackView, lesson.taskAdapter.currentPosition, R.id.btnSkip));
+        idle(10);
+    }
+
     /** Answers the lesson's top card through its own views, right or wrong, and lets it go on. */
     public void answer(BaseTaskFragment lesson, boolean right) throws Exception {
         int top = lesson.taskAdapter.currentPosition;

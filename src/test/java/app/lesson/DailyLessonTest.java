@@ -1,0 +1,71 @@
+package app.lesson;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.ext.junit.runners.AndroidJUnit4;
+
+import app.db.model.Word2;
+import app.lesson.dialogs.FinishDailyTaskFragment;
+import app.newwords.InnerScreenFragment;
+import app.newwords.InnerScreenListFragment;
+
+import com.brariro.beelingvo.R;
+import com.jalnenex.beelingvo.common.db.entity.DailyTask;
+import com.jalnenex.beelingvo.common.db.entity.DailyTaskType;
+
+import dailytasks.DailyTasksFragment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+
+/** The daily lesson of new words, from the preview's Start to its finish dialog and back. */
+@RunWith(AndroidJUnit4.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp")
+public class DailyLessonTest {
+    @Test
+    public void aLessonCountsItsAnswersSavesTheTaskAndTheRepetitionAndReturnsToTheTab() throws Exception {
+        AppDriver app = new AppDriver().start();
+        DailyTask learn = app.tasks().get(1);
+        assertEquals(DailyTaskType.LEARN_NEW_WORDS, learn.getType());
+        RecyclerView taskList = app.tab(R.id.item_navigation_daily_tasks).requireView().findViewById(R.id.recyclerTasks);
+        app.tap(AppDriver.row(taskList, 1, R.id.btnStartDailyTask));
+        InnerScreenListFragment chooser = app.until(InnerScreenListFragment.class);
+        for (int card = 0; card < 8; card++) {
+            app.tap(AppDriver.row(chooser.binding.stack, chooser.layoutManager.getTopPosition(), R.id.btnAddLearnWord));
+        }
+        app.tap(app.until(InnerScreenFragment.class).binding.button);
+
+        LessonNewWordsFragment lesson = app.until(LessonNewWordsFragment.class);
+        assertEquals(8, lesson.taskAdapter.getItemCount());
+        app.answer(lesson, true);
+        app.answer(lesson, false);
+        app.skip(lesson);
+        // a card answered wrong or skipped comes again as another exercise; the lesson ends at the
+        // seventh right answer
+        assertEquals(10, lesson.taskAdapter.getItemCount());
+        for (int right = 1; right < 7; right++) {
+            app.answer(lesson, true);
+        }
+
+        FinishDailyTaskFragment dialog = app.dialog(FinishDailyTaskFragment.class);
+        assertEquals("7", dialog.binging.labelCorrectCount.getText().toString());
+        assertEquals("1", dialog.binging.labelMistakesCount.getText().toString());
+        assertEquals("1", dialog.binging.labelSkippedCount.getText().toString());
+        assertTrue(learn.isFinished());
+        assertEquals(7, learn.getCorrect());
+        assertEquals(1, learn.getMistake());
+        assertEquals(1, learn.getSkipped());
+        for (Word2 word : learn.getWords()) {
+            assertEquals(1, word.getRepetitionIndex());
+            assertEquals(app.component.reviewScheduler().nextReviewDate(1), word.realmGet$repeatDate());
+        }
+        app.tap(dialog.binging.closeButton);
+        app.idle(10);
+        assertTrue(app.shownTab() instanceof DailyTasksFragment);
+    }
+}
