@@ -1,10 +1,7 @@
 package app.lesson;
 
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Context;
-import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -14,7 +11,6 @@ import android.widget.EditText;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.core.app.ApplicationProvider;
 
 import app.exercise.task.CharCount;
 import app.exercise.task.HandwritingTask;
@@ -26,46 +22,32 @@ import app.exercise.ui.SoundAdapter;
 import app.exercise.ui.SymbolAdapter;
 import app.exercise.ui.WordListAdapter;
 import app.inner.InnerScreensFragment;
+import app.inner.ReturningUser;
 
 import base.BaseTaskFragment;
 
-import com.brariro.beelingvo.App;
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.presentation.MainActivity;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jalnenex.beelingvo.common.db.entity.DailyTask;
 import com.phatware.android.RecoInterface.WritePadAPI;
 
 import injection.AppComponent;
 
-import java.time.Duration;
 import java.util.List;
 
-import org.robolectric.Robolectric;
-
 /**
- * Runs the app for the lesson tests as a returning user: the settings that onboarding's completion
- * writes, the word database seeded by the same call, then MainActivity up to the main screen.
+ * The lesson tests' way through the app of a returning user (ReturningUser): the screens and
+ * dialogs shown, taps, and answers given on a lesson's cards.
  */
 public final class AppDriver {
-    public final AppComponent component;
+    public final ReturningUser user = new ReturningUser();
+    public final AppComponent component = user.component;
     public MainActivity activity;
 
-    public AppDriver() {
-        Context context = ApplicationProvider.getApplicationContext();
-        context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
-                .putBoolean("is_first_launch", false).putString("native_language", "ES").commit();
-        component = (AppComponent) ((App) context).generatedComponent();
-        component.dailyPlanner().seedDatabase();
-    }
-
-    /** Starts MainActivity and waits for the main screen's first tab. */
+    /** Starts MainActivity and waits for the main screen. */
     public AppDriver start() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        // Robolectric leaves the window invisible; the splash animation plays only in a shown window.
-        activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
-        until(InnerScreensFragment.class);
-        idle(10);
+        user.start();
+        activity = user.activity;
         return this;
     }
 
@@ -74,10 +56,7 @@ public final class AppDriver {
     }
 
     public void idle(int steps) throws InterruptedException {
-        for (int step = 0; step < steps; step++) {
-            Thread.sleep(10);
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        }
+        ReturningUser.idle(steps);
     }
 
     /** The screen on top; a dialog over it (such as the rate prompt) is not counted. */
@@ -115,15 +94,12 @@ public final class AppDriver {
 
     /** Shows the main screen's tab with this menu item, and returns its fragment. */
     public Fragment tab(int itemId) throws Exception {
-        InnerScreensFragment inner = until(InnerScreensFragment.class);
-        ((BottomNavigationView) inner.requireView().findViewById(R.id.navigation)).setSelectedItemId(itemId);
-        idle(20);
-        return shownTab();
+        return ReturningUser.select(until(InnerScreensFragment.class), itemId);
     }
 
     /** The main screen's tab shown now. */
     public Fragment shownTab() throws Exception {
-        return until(InnerScreensFragment.class).getChildFragmentManager().findFragmentById(R.id.host);
+        return ReturningUser.tab(until(InnerScreensFragment.class));
     }
 
     public void tap(View view) throws InterruptedException {
