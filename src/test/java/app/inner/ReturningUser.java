@@ -14,9 +14,12 @@ import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.presentation.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import dialogs.RatingDialogFragment;
+
 import injection.AppComponent;
 
 import java.time.Duration;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 
@@ -54,8 +57,16 @@ public final class ReturningUser {
         }
     }
 
+    /** The screen in the activity's container, looking past the rating prompt shown there too. */
     public Fragment top() {
-        return activity.getSupportFragmentManager().findFragmentById(R.id.frame_container);
+        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
+        for (int i = fragments.size() - 1; i >= 0; i--) {
+            Fragment fragment = fragments.get(i);
+            if (fragment.getId() == R.id.frame_container && !(fragment instanceof RatingDialogFragment)) {
+                return fragment;
+            }
+        }
+        return null;
     }
 
     /** Idles until the top screen is of this type (or gives up) and returns the top screen. */
