@@ -4,7 +4,7 @@ import app.navigation.screens.InnerScreenScreen;
 
 /**
  * Turns screen requests into commands for the navigator holder. The first commit calls the
- * obfuscated router by x (backTo), y (navigateTo) and z (newRootScreen).
+ * obfuscated router by x (backTo), y (navigateTo) and z (replaceScreen).
  */
 public class Router {
     public final CommandReceiver commandReceiver = new CommandReceiver();
@@ -19,10 +19,9 @@ public class Router {
 
     /**
      * The main screen is the root of the back stack: the splash, onboarding and the lessons' ends
-     * open it with navigateTo or replaceScreen, the rating prompt and a lesson's close with z, and
-     * going back (backTo(null)) must land on it.
+     * open it with navigateTo or replaceScreen, and going back (backTo(null)) must land on it.
      */
-    public void newRootScreen(he.e_2 screen) {
+    private void newRootScreen(he.e_2 screen) {
         commandReceiver.executeCommands(new je.a_2(null), new je.d_2(screen));
     }
 

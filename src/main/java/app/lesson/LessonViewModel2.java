@@ -73,7 +73,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
         routing.Router router = this.router;
         Screens$MainInnerScreens screen = innerScreen;
         if (screen != null) {
-            router.newRootScreen(new InnerScreenScreen(screen));
+            router.replaceScreen(new InnerScreenScreen(screen));
         } else {
             Intrinsics.throwUninitializedPropertyAccessException("innerScreen");
             throw null;

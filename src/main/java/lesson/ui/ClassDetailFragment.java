@@ -201,7 +201,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 							k_2.l("classItem");
 							throw null;
 						}
-						router.newRootScreen(new ClassIdScreen(classItem2.getId(), 0));
+						router.replaceScreen(new ClassIdScreen(classItem2.getId(), 0));
 						return;
 					}
 					return;

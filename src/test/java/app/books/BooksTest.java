@@ -40,7 +40,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import dialogs.RatingDialogFragment;
 
 import java.lang.reflect.Method;
-import java.util.List;
 
 import org.junit.Before;
 import org.junit.Rule;
@@ -80,15 +79,8 @@ public class BooksTest {
         ReturningUser.idle(steps);
     }
 
-    /** The screen on top; the rating prompt is shown in the container too, over that screen. */
     private Fragment top() {
-        List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
-        for (int i = fragments.size() - 1; i >= 0; i--) {
-            if (!(fragments.get(i) instanceof RatingDialogFragment)) {
-                return fragments.get(i);
-            }
-        }
-        return null;
+        return user.top();
     }
 
     private <T> T runUntilTop(Class<T> type) throws InterruptedException {

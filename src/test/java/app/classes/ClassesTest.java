@@ -11,12 +11,14 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import app.exercise.ui.TaskAdapter;
 import app.inner.InnerScreensFragment;
 import app.inner.ReturningUser;
+import app.navigation.screens.ClassIdScreen;
 
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.widgets.RoundProgressBarView;
@@ -143,8 +145,10 @@ public class ClassesTest {
                 idle(2);
             }
             user.runUntil(ClassLessonFragment.class);
-            // the lesson replaces the words as the back stack's root: back can't reach the used-up words
-            assertEquals(0, user.activity.getSupportFragmentManager().getBackStackEntryCount());
+            // the lesson replaces the words on the back stack: back can't reach the used-up words
+            FragmentManager manager = user.activity.getSupportFragmentManager();
+            assertEquals(1, manager.getBackStackEntryCount());
+            assertEquals(ClassIdScreen.class.getName(), manager.getBackStackEntryAt(0).getName());
             answerAndClose("Lesson " + (lesson + 1));
             classes = classesTab();
             assertEquals(StateClass.FINISHED, aClass.getLessons().get(lesson).getState());

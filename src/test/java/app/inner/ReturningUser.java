@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.os.Looper;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.test.core.app.ApplicationProvider;
 
@@ -14,7 +15,6 @@ import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.presentation.MainActivity;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import dialogs.RatingDialogFragment;
 
 import injection.AppComponent;
 
@@ -57,12 +57,12 @@ public final class ReturningUser {
         }
     }
 
-    /** The screen in the activity's container, looking past the rating prompt shown there too. */
+    /** The screen in the activity's container, looking past a dialog (the rating prompt) shown there too. */
     public Fragment top() {
         List<Fragment> fragments = activity.getSupportFragmentManager().getFragments();
         for (int i = fragments.size() - 1; i >= 0; i--) {
             Fragment fragment = fragments.get(i);
-            if (fragment.getId() == R.id.frame_container && !(fragment instanceof RatingDialogFragment)) {
+            if (fragment.getId() == R.id.frame_container && !(fragment instanceof DialogFragment)) {
                 return fragment;
             }
         }

@@ -8,7 +8,6 @@ import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
-import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,15 +58,8 @@ public final class AppDriver {
         ReturningUser.idle(steps);
     }
 
-    /** The screen on top; a dialog over it (such as the rate prompt) is not counted. */
     public Fragment top() {
-        Fragment top = null;
-        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
-            if (fragment.getId() == R.id.frame_container && !(fragment instanceof DialogFragment)) {
-                top = fragment;
-            }
-        }
-        return top;
+        return user.top();
     }
 
     /** Waits until the screen on top is of this type, and returns it. */

@@ -12,7 +12,7 @@ public final class RatingNavigator implements RatingPrompt {
     @Override
     public void openDailyTasks() {
         // Mask 1 selects DAILY_TASKS; the null argument is never used.
-        this.router.newRootScreen(new InnerScreenScreen(null, 1));
+        this.router.replaceScreen(new InnerScreenScreen(null, 1));
     }
 
     @Override
