@@ -1,6 +1,7 @@
 package app.lesson;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -12,6 +13,7 @@ import app.newwords.InnerScreenFragment;
 import app.newwords.InnerScreenListFragment;
 
 import com.brariro.beelingvo.R;
+import com.google.firebase.analytics.FirebaseAnalytics;
 import com.jalnenex.beelingvo.common.db.entity.DailyTask;
 import com.jalnenex.beelingvo.common.db.entity.DailyTaskType;
 
@@ -27,10 +29,10 @@ import org.robolectric.annotation.GraphicsMode;
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class DailyLessonTest {
-    @Test
-    public void aLessonCountsItsAnswersSavesTheTaskAndTheRepetitionAndReturnsToTheTab() throws Exception {
-        AppDriver app = new AppDriver().start();
-        DailyTask learn = app.tasks().get(1);
+    private final AppDriver app = new AppDriver();
+
+    /** Chooses the new-words task's eight words and starts its lesson from the preview. */
+    private LessonNewWordsFragment startLesson(DailyTask learn) throws Exception {
         assertEquals(DailyTaskType.LEARN_NEW_WORDS, learn.getType());
         RecyclerView taskList = app.tab(R.id.item_navigation_daily_tasks).requireView().findViewById(R.id.recyclerTasks);
         app.tap(AppDriver.row(taskList, 1, R.id.btnStartDailyTask));
@@ -39,8 +41,14 @@ public class DailyLessonTest {
             app.tap(AppDriver.row(chooser.binding.stack, chooser.layoutManager.getTopPosition(), R.id.btnAddLearnWord));
         }
         app.tap(app.until(InnerScreenFragment.class).binding.button);
+        return app.until(LessonNewWordsFragment.class);
+    }
 
-        LessonNewWordsFragment lesson = app.until(LessonNewWordsFragment.class);
+    @Test
+    public void aLessonCountsItsAnswersSavesTheTaskAndTheRepetitionAndReturnsToTheTab() throws Exception {
+        app.start();
+        DailyTask learn = app.tasks().get(1);
+        LessonNewWordsFragment lesson = startLesson(learn);
         assertEquals(8, lesson.taskAdapter.getItemCount());
         app.answer(lesson, true);
         app.answer(lesson, false);
@@ -67,5 +75,21 @@ public class DailyLessonTest {
         app.tap(dialog.binging.closeButton);
         app.idle(10);
         assertTrue(app.shownTab() instanceof DailyTasksFragment);
+    }
+
+    @Test
+    public void closingALessonLogsTheInterruptionAndReturnsToTheTabWithTheTaskOpen() throws Exception {
+        app.start();
+        DailyTask learn = app.tasks().get(1);
+        LessonNewWordsFragment lesson = startLesson(learn);
+        app.answer(lesson, true);
+        FirebaseAnalytics.events.clear();
+        app.tap(lesson.getBinding().image);
+        app.idle(10);
+        assertTrue(app.shownTab() instanceof DailyTasksFragment);
+        assertEquals(0, app.activity.getSupportFragmentManager().getBackStackEntryCount());
+        assertEquals("activity_interrupted", FirebaseAnalytics.events.get(0).getKey());
+        assertEquals("LEARN_NEW_WORDS", FirebaseAnalytics.events.get(0).getValue().getString("type"));
+        assertFalse(learn.isFinished());
     }
 }
