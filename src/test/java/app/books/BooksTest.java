@@ -135,6 +135,9 @@ public class BooksTest {
         tapBook(SHERLOCK);
         runUntilTop(LessonResultFragment.class);
         rule.onNode(hasText("The Adventures of Sherlock Holmes", false, false), false).fetchSemanticsNode("title");
+        // the detail's back arrow returns to the books tab
+        click(rule.onAllNodes(hasClickAction(), false).get(0));
+        assertOnBooksTab();
     }
 
     @Test
@@ -175,8 +178,8 @@ public class BooksTest {
         decor.draw(new Canvas(screen));
         assertTrue("the percent is hidden", hasColour(screen, bounds, 0xFF4B6CF7));
 
-        // Back from the detail returns to the books tab; reading again starts at the saved place.
-        click(rule.onAllNodes(hasClickAction(), false).get(0));
+        // System back from the detail returns to the books tab; reading again starts at the saved place.
+        activity.getOnBackPressedDispatcher().onBackPressed();
         assertOnBooksTab();
         webView = openReader("Continue").requireView().findViewById(R.id.wv_reader);
         assertEquals(range / 3, webView.getScrollY());
