@@ -8,6 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import app.db.model.Word2;
+import app.lesson.LessonFragment2;
 import app.lesson.AppDriver;
 
 import com.brariro.beelingvo.R;
@@ -27,17 +28,18 @@ import org.robolectric.annotation.GraphicsMode;
 
 import dailytasks.DailyTasksFragment;
 
-/** Choosing a task's eight new words on the cards, then the preview of the chosen words. */
+/** Choosing a task's eight new words on the cards, the preview of the chosen words, its Start. */
 @RunWith(AndroidJUnit4.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp")
 public class ChooseNewWordsTest {
     @Test
-    public void eightWordsChosenOnTheCardsGoToTheTaskAndThePreviewOpens() throws Exception {
+    public void eightWordsChosenOnTheCardsGoToTheTaskThePreviewOpensAndStartsTheLesson() throws Exception {
         AppDriver app = new AppDriver().start();
         DailyTasksFragment daily = (DailyTasksFragment) app.tab(R.id.item_navigation_daily_tasks);
         RecyclerView taskList = daily.requireView().findViewById(R.id.recyclerTasks);
-        app.tap(AppDriver.row(taskList, 1, R.id.btnStartDailyTask));
+        // the vocabulary test's task: its lesson replaces the preview (the new-words one is pushed)
+        app.tap(AppDriver.row(taskList, 0, R.id.btnStartDailyTask));
         InnerScreenListFragment chooser = app.until(InnerScreenListFragment.class);
         RecyclerView cards = chooser.binding.stack;
         CardStackLayoutManager stack = chooser.layoutManager;
@@ -69,5 +71,9 @@ public class ChooseNewWordsTest {
         RecyclerView list = preview.binding.recycler;
         assertEquals(8, list.getAdapter().getItemCount());
         assertTrue(list.getChildCount() > 0);
+
+        // Start: the lesson takes the preview's place without showing the chooser under it again
+        app.tap(preview.binding.button);
+        app.until(LessonFragment2.class);
     }
 }
