@@ -75,7 +75,7 @@ public class BooksTest {
         activity = user.activity;
     }
 
-    private static void idle(int steps) throws InterruptedException {
+    private static void idle(int steps) throws Exception {
         ReturningUser.idle(steps);
     }
 
@@ -83,36 +83,28 @@ public class BooksTest {
         return user.top();
     }
 
-    private <T> T runUntilTop(Class<T> type) throws InterruptedException {
-        for (int step = 0; step < 300 && !type.isInstance(top()); step++) {
-            idle(1);
-        }
-        assertTrue("top is " + top(), type.isInstance(top()));
-        return type.cast(top());
-    }
-
-    private void assertOnBooksTab() throws InterruptedException {
-        InnerScreensFragment inner = runUntilTop(InnerScreensFragment.class);
+    private void assertOnBooksTab() throws Exception {
+        InnerScreensFragment inner = user.until(InnerScreensFragment.class);
         idle(10);
         assertEquals(R.id.item_navigation_book,
                 ((BottomNavigationView) inner.requireView().findViewById(R.id.navigation)).getSelectedItemId());
         assertTrue(inner.getChildFragmentManager().findFragmentById(R.id.host) instanceof BooksFragment);
     }
 
-    private void click(SemanticsNodeInteraction node) throws InterruptedException {
+    private void click(SemanticsNodeInteraction node) throws Exception {
         performClick(node);
         idle(20);
     }
 
-    private void tapBook(int index) throws InterruptedException {
+    private void tapBook(int index) throws Exception {
         click(rule.onAllNodes(hasClickAction(), false).get(index));
     }
 
-    private BookReaderFragment openReader(String button) throws InterruptedException {
+    private BookReaderFragment openReader(String button) throws Exception {
         tapBook(SHERLOCK);
-        runUntilTop(LessonResultFragment.class);
+        user.until(LessonResultFragment.class);
         click(rule.onNode(hasText(button, false, false), false));
-        BookReaderFragment reader = runUntilTop(BookReaderFragment.class);
+        BookReaderFragment reader = user.until(BookReaderFragment.class);
         idle(10);
         return reader;
     }
@@ -133,7 +125,7 @@ public class BooksTest {
         assertTrue(top() instanceof InnerScreensFragment);
 
         tapBook(SHERLOCK);
-        runUntilTop(LessonResultFragment.class);
+        user.until(LessonResultFragment.class);
         rule.onNode(hasText("The Adventures of Sherlock Holmes", false, false), false).fetchSemanticsNode("title");
         // the detail's back arrow returns to the books tab
         click(rule.onAllNodes(hasClickAction(), false).get(0));
@@ -169,7 +161,7 @@ public class BooksTest {
 
         // The detail shows the saved percent where it can be seen (not under the cover).
         tapBook(SHERLOCK);
-        runUntilTop(LessonResultFragment.class);
+        user.until(LessonResultFragment.class);
         idle(10);
         rule.waitForIdle();
         Rect bounds = rule.onNode(hasText("33%", false, false), false).fetchSemanticsNode("percent").getBoundsInWindow();

@@ -77,6 +77,13 @@ public final class ReturningUser {
         return top();
     }
 
+    /** Idles until the top screen is of this type and returns it; fails if it doesn't come. */
+    public <T> T until(Class<T> type) throws Exception {
+        Fragment top = runUntil(type);
+        assertTrue("on top: " + top, type.isInstance(top));
+        return type.cast(top);
+    }
+
     /** The tab the main screen shows. */
     public static Fragment tab(InnerScreensFragment main) {
         return main.getChildFragmentManager().findFragmentById(R.id.host);

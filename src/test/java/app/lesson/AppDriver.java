@@ -64,11 +64,7 @@ public final class AppDriver {
 
     /** Waits until the screen on top is of this type, and returns it. */
     public <T> T until(Class<T> type) throws Exception {
-        for (int step = 0; step < 300 && !type.isInstance(top()); step++) {
-            idle(1);
-        }
-        assertTrue("on top: " + top(), type.isInstance(top()));
-        return type.cast(top());
+        return user.until(type);
     }
 
     /** Waits until a dialog of this type is shown, and returns it (null if none comes). */
