@@ -56,6 +56,10 @@ public final class Realm {
         store.cancelTransaction();
     }
 
+    /** The store stands for the realm file and stays for the next getInstance: nothing to release. */
+    public void close() {
+    }
+
     /** Runs the transaction inside a write transaction; on any exception it is rolled back. */
     public void executeTransaction(Transaction transaction) {
         if (transaction == null) {

@@ -63,7 +63,8 @@ class DailyPlanner(
 
         // The asset realm is only read here; its words and topics are copied into the app realm in
         // the transaction below.
-        with(Realm.getInstance(config)) {
+        val assetRealm = Realm.getInstance(config)
+        with(assetRealm) {
             word = where(Word::class.java).findAll()
             topics = where(Topic::class.java).findAll()
         }
@@ -124,6 +125,7 @@ class DailyPlanner(
             insertOrUpdate(classList)
             commitTransaction()
         }
+        assetRealm.close()
         // Seed days and daily tasks
         createDays()
         addDailyTasks(true)
