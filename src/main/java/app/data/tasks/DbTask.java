@@ -468,6 +468,7 @@ public final class DbTask implements Realm.Transaction, SynchronizationGuard.Cri
                 if (words != null) {
                     words.addAll(list);
                 }
+                realm.copyToRealmOrUpdate(classTest2);
             }
         }
         // The current lesson is finished and stamped with the current date in both branches.
