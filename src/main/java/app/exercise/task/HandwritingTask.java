@@ -225,7 +225,7 @@ public final class HandwritingTask extends LessonCardBinder {
                                 do {
                                     int i = nextColumn++;
                                     int rowCount = WritePadAPI.getResultRowCount(i);
-                                    if (rowCount >= 0) {
+                                    if (rowCount > 0) {
                                         int nextRow = 0;
                                         int rowIdx;
                                         do {
@@ -242,7 +242,7 @@ public final class HandwritingTask extends LessonCardBinder {
 
                                                 recognized.add(lowerCandidate);
                                             }
-                                        } while (rowIdx != rowCount);
+                                        } while (nextRow < rowCount);
                                     }
                                 } while (nextColumn < colCount);
                             }
@@ -328,6 +328,8 @@ public final class HandwritingTask extends LessonCardBinder {
                                             if (intValue != -16777216) {
                                                 if (intValue == -1)
                                                     byteBuff.putFloat(value);
+                                                else
+                                                    byteBuff.putFloat((intValue & 0xFF) / 255.0F);
                                             } else {
 
                                                 value = 0.0F;
