@@ -37,6 +37,7 @@ class WordListAdapter(
 		viewHolder.binding.titleText.setText(item.getValue(!reverse))
 
 		// The highlight goes to the next bound item only, then the flag is cleared.
+		viewHolder.itemView.isSelected = false
 		if (pendingHighlight) {
 			viewHolder.itemView.isEnabled = true
 			viewHolder.itemView.isSelected = true
