@@ -19,11 +19,13 @@ public final class LessonFragment2 extends HiltLessonFragmentBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // start runs on every onCreate, after super.onCreate, with this fragment's task id and
-        // inner screen.
+        // start runs once per view model, after super.onCreate, with this fragment's task id and
+        // inner screen; after recreation the retained view model keeps its cards.
         String dailyTaskId = getDailyTaskId();
         Screens$MainInnerScreens innerScreen = getInnerScreen();
-        ((LessonViewModel) viewModelDelegate.getValue()).start(dailyTaskId, innerScreen);
+        if (getViewModel().taskCards.getValue() == null) {
+            ((LessonViewModel) viewModelDelegate.getValue()).start(dailyTaskId, innerScreen);
+        }
     }
 
     @Override
