@@ -94,9 +94,10 @@ public final class LessonTopicFragment extends HiltAltFragmentBase {
     vm.innerScreen = innerScreen;
     vm.filterVocabulary = filterVocabulary;
     vm.topicId = topicId;
+    // onCreate runs again after recreation; the retained view model's tasks are kept as they are.
+    if (vm.taskCards.getValue() != null) return;
     ReviewScheduler repository = vm.repository;
-    // The words are loaded synchronously on the calling thread. onCreate runs again after
-    // recreation, so the retained view model's tasks are rebuilt and posted again.
+    // The words are loaded synchronously on the calling thread.
     List<Word2> words = repository.getWordsByStatus(topicId, filterVocabulary);
     ArrayList items = new ArrayList<>();
     for (Word2 word : words) {
