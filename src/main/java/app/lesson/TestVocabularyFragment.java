@@ -36,7 +36,7 @@ public final class TestVocabularyFragment extends HiltTestVocabularyFragmentBase
             // Not cancelable, so neither the back button nor a tap outside dismisses the dialog.
             dialog.setCancelable(false);
             FragmentTransaction transaction = fm.beginTransaction();
-            FragmentTransaction addTransaction = transaction.add((Fragment)dialog, (String)null);
+            FragmentTransaction addTransaction = transaction.add((Fragment)dialog, "VocabularyLevelDialog");
             // Runs the add immediately, even after state has been saved; in that case the dialog
             // is not restored with the saved state.
             addTransaction.commitNowAllowingStateLoss();
