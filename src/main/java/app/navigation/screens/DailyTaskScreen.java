@@ -32,10 +32,10 @@ public final class DailyTaskScreen extends ie.a_2 {
 
     // Default-argument constructor: bit 2 of the mask selects DAILY_TASKS as inner screen
     public DailyTaskScreen(String dailyTaskId, Screens$MainInnerScreens innerScreen, int defaultsMask, int variant) {
-        // The innerScreen argument is ignored, and without bit 2 it becomes null. Variants 4 and 5
+        // The innerScreen argument is used when bit 2 is clear. Variants 4 and 5
         // are kept and all others map to 3, so variant 0 here gives a vocabulary test, not new
         // words.
-        this(dailyTaskId, (defaultsMask & 2) != 0 ? Screens$MainInnerScreens.DAILY_TASKS : null, variant == 4 ? 4 : (variant == 5 ? 5 : 3));
+        this(dailyTaskId, (defaultsMask & 2) != 0 ? Screens$MainInnerScreens.DAILY_TASKS : innerScreen, variant == 4 ? 4 : (variant == 5 ? 5 : 3));
     }
 
     @Override
@@ -50,7 +50,7 @@ public final class DailyTaskScreen extends ie.a_2 {
                 Bundle bundle = new Bundle();
                 bundle.putString("arg_daily_task_id", dailyTaskId);
                 // innerScreen must be non-null in this branch and in case 4, since name() is
-                // called on it. The mask constructor leaves it null when bit 2 is clear.
+                // called on it. The mask constructor keeps the passed value when bit 2 is clear.
                 bundle.putString("arg_inner_screen", innerScreen.name());
                 Fragment fragment2 = new InnerScreenListFragment();
                 fragment = fragment2;
