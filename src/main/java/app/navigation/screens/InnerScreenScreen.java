@@ -18,9 +18,8 @@ public final class InnerScreenScreen extends ie.a_2 {
 
     // Default-argument constructor: bit 1 of the mask selects DAILY_TASKS as inner screen
     public InnerScreenScreen(Screens$MainInnerScreens innerScreen, int defaultsMask) {
-        // The innerScreen argument is ignored. Without bit 1 it is null, and b() then throws
-        // NullPointerException.
-        this((defaultsMask & 1) != 0 ? Screens$MainInnerScreens.DAILY_TASKS : null);
+        // Without bit 1 the innerScreen argument is used as given.
+        this((defaultsMask & 1) != 0 ? Screens$MainInnerScreens.DAILY_TASKS : innerScreen);
     }
 
     @Override
