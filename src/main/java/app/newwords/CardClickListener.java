@@ -34,10 +34,10 @@ public final class CardClickListener implements View.OnClickListener {
                     int size = viewModel.displayedWords.size();
                     // Example: limit 10, 4 words displayed and top card 2 give end 8, so
                     // subList(2, 8) adds 6 words.
-                    int end = viewModel.limit - size + position;
-                    // Both bounds must be below l_2.o(words). Otherwise nothing is added and no
-                    // refresh happens.
-                    if (position < l_2.o(viewModel.newWords) && end < l_2.o(viewModel.newWords)) {
+                    int end = Math.min(viewModel.limit - size + position, viewModel.newWords.size());
+                    // The end is kept within the word count. The top card must be a valid index.
+                    // Otherwise nothing is added and no refresh happens.
+                    if (position < viewModel.newWords.size()) {
                         List<Word2> list = viewModel.newWords.subList(position, end);
                         viewModel.displayedWords.addAll(list);
                         // The adapter shows displayedWords itself, so it is told of the added words.
