@@ -299,6 +299,17 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
     }
 
     @Override
+    public void onDestroyView() {
+        StackButtonBinding currentBinding = this.binding;
+        if (currentBinding != null) {
+            // CardStackView accepts only a CardStackLayoutManager, so a spare one takes the place
+            // of the shared manager, which can then be attached to the next view.
+            currentBinding.stack.setLayoutManager(new CardStackLayoutManager(this.requireContext()));
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
         Intrinsics.e(view, "view");
         StackButtonBinding currentBinding = this.binding;
