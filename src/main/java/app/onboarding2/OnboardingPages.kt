@@ -62,7 +62,7 @@ fun OnboardingScreen(
     onObComplete: (ObResult) -> Unit
 ) {
     val context = LocalContext.current
-    val isLoading = MutableStateFlow(false)
+    val isLoading = remember { MutableStateFlow(false) }
     val pages = pagesFlow.collectAsState(initial = emptyList())
 
     // The selected language code starts as "en" until the language page reports a choice.
