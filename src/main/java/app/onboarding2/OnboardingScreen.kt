@@ -90,15 +90,6 @@ fun AmountPicker(
                         contentScale = ContentScale.Fit
                     )
 
-                    // Maps the index to its amount. Amounts 5 to 15 get description three, 20 to
-                    // 35 get description one, and 40 to 50 fall through to description two. Since
-                    // the step is 5, values 16 to 19 never occur.
-                    val amount = list.toList()[currentValue(currentIndex)]
-                    val descriptionRes = when (amount) {
-                        in 0..15 -> R.string.ob_how_much_description_three
-                        in 20..35 -> R.string.ob_how_much_description_one
-                        else -> R.string.ob_how_much_description_two
-                    }
                     AnimatedContent(
                         targetState = currentIndex.value,
                         modifier = Modifier
@@ -106,6 +97,15 @@ fun AmountPicker(
                             .width(253.dp)
                             .padding(horizontal = AppDimens.horizontal),
                     ) { targetState ->
+                        // Maps the index to its amount. Amounts 5 to 15 get description three, 20 to
+                        // 35 get description one, and 40 to 50 fall through to description two. Since
+                        // the step is 5, values 16 to 19 never occur.
+                        val amount = list.toList()[targetState]
+                        val descriptionRes = when (amount) {
+                            in 0..15 -> R.string.ob_how_much_description_three
+                            in 20..35 -> R.string.ob_how_much_description_one
+                            else -> R.string.ob_how_much_description_two
+                        }
                         val string = context.getString(descriptionRes)
                         // The description is split at its first "%d" so the amount can be drawn in
                         // a bolder weight between the two halves. The string resource must contain
