@@ -111,6 +111,7 @@ class BookReaderFragment : HiltFragmentHost() {
         // calls it.
         binding?.webView?.viewTreeObserver?.removeOnScrollChangedListener(scrollListener)
         removeContainer()
+        binding = null
     }
 
     @SuppressLint("SetTextI18n")
@@ -122,7 +123,7 @@ class BookReaderFragment : HiltFragmentHost() {
         }
         binding?.closeButton?.setOnClickListener(ClickDispatcher(this))
 
-        lifecycleScope.launchWhenCreated {
+        viewLifecycleOwner.lifecycleScope.launchWhenCreated {
             // The page is loaded once the book and its dictionary are ready.
             viewModel.book.filterNotNull().onEach {
                 val assetName = it.book.assetName
