@@ -39,7 +39,9 @@ public final class TranslationPopupView
     public final void setText(String word) {
         Intrinsics.e(word, "word");
         ((TextView) getPopup().findViewById(R.id.tv_popup_translation)).setText(word);
-        addView(getPopup());
+        if (getPopup().getParent() != this) {
+            addView(getPopup());
+        }
     }
 
     public TranslationPopupView(final Context context,
