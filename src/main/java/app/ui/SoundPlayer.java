@@ -2,6 +2,7 @@ package app.ui;
 
 import android.content.Context;
 import android.net.Uri;
+import android.util.Log;
 
 import i7.l_2;
 import i7.s_2;
@@ -56,11 +57,12 @@ public final class SoundPlayer {
                 0,
                 Collections.emptyMap());
 
-        // Any exception here is caught, and setup continues with whatever loader.f holds.
+        // Any exception here is caught and logged, and setup stops without playing.
         try {
             loader.a(dataSpec);
         } catch (Exception e) {
-            Intrinsics.k("Not found file ", soundUri.getPath());
+            Log.w("SoundPlayer", Intrinsics.k("Not found file ", soundUri.getPath()), e);
+            return;
         }
 
         androidx.core.view.a_2 dataSourceFactory = new androidx.core.view.a_2(this);
