@@ -356,11 +356,12 @@ public final class ClassListAdapter extends RealmRecyclerViewAdapter<Class,
             // statistic
             //
             if (test.getState() == StateClass.FINISHED) {
-                // Text is set only for a finished test. Otherwise the view keeps its earlier text,
-                // which for a recycled row may come from another class.
+                // Text is set only for a finished test. Otherwise the view is cleared.
                 String stat = statistic.getContext().getString(R.string.label_result_task,
                         test.getCorrect(), test.getTotalAttempts());
                 statistic.setText(stat);
+            } else {
+                statistic.setText(null);
             }
         }
 
@@ -397,10 +398,12 @@ public final class ClassListAdapter extends RealmRecyclerViewAdapter<Class,
             statistic.setSelected(inactive);
             // statistic
             if (lesson.getState() == StateClass.FINISHED) {
-                // Set only for a finished lesson. Other states leave the earlier text in place.
+                // Set only for a finished lesson. Other states clear the text.
                 String stat = statistic.getContext().getString(R.string.label_result_task,
                         lesson.getCorrect(), lesson.getTotalAttempts());
                 statistic.setText(stat);
+            } else {
+                statistic.setText(null);
             }
         }
 
