@@ -64,20 +64,24 @@ public final class MainActivity extends Hilt_MainActivity implements NavigatorHo
             router.navigateTo(new ModeSwitchTaskScreen(1));
         }
 
+        if (savedInstanceState != null) {
+            return;
+        }
+
         // Сброс рейтинга (показа)
         a_2.a(preferences.preferences, "rate_shown_this_session", false);
 
         // +1 запуск
         int x = preferences.getSession() + 1;
-        // This runs on every onCreate, so recreation such as rotation also increments the session
-        // count and resets the rating flag.
+        // This runs only on a fresh launch, so recreation such as rotation does not increment the
+        // session count or reset the rating flag.
         PreferenceWriter.putInt(preferences.preferences, "session", x);
 
         // Маркер запуска сессии
         Date date = startDate;
         Map bundle = Maps.mapOf(
             // Время запуска
-            new Pair<>("device_time", new SimpleDateFormat("yyyy-MM-dd hh:mm:ss", Locale.ENGLISH).format(date)),
+            new Pair<>("device_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(date)),
             // Язык устройства
             new Pair<>("device_locale", Locale.getDefault().getLanguage())
         );
