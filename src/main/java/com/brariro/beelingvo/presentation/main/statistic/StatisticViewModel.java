@@ -156,8 +156,8 @@ public final class StatisticViewModel extends BaseViewModel {
         today.setTime(new Date());
         TimeUtils.setStartOfDay(TimeUtils.INSTANCE, today, 0, 0, 6);
         // This is how many trailing entries to keep. With a Monday start and today Wednesday (4),
-        // it is 4 - 1 = 3.
-        int daysCount = today.get(7) - weekOffset;
+        // it is 3; on Sunday (1), the week's last day, it is 7.
+        int daysCount = (today.get(7) - weekOffset + 6) % 7 + 1;
         // DAY_OF_WEEK is at least 1 and weekOffset at most 1, so this value never drops below 0.
         if (daysCount < 0) {
             String message = androidx.compose.runtime.b_2.a("Requested element count ", daysCount, " is less than zero.");
