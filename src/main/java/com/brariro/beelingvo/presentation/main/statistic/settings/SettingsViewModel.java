@@ -54,6 +54,7 @@ public final class SettingsViewModel extends BaseViewModel {
    public final MutableLiveData<String> languageLiveData;
    public final SingleLiveEvent<BillingResult> navigationEvents;
    public final SingleLiveEvent<Unit> messageEvents;
+   private final SettingsObserver reminderObserver;
 
    public SettingsViewModel(Router router, PreferencesStore preferences, ReminderSettings settingsManager, CoreHelper alarmScheduler, BillingService billingManager, ContextHolder networkManager, AnalyticManager analyticManager, CoreHelper timeScheduler) {
       super();
@@ -81,7 +82,8 @@ public final class SettingsViewModel extends BaseViewModel {
       enabled.setValue(settingsManager.isPracticeReminderEnabled());
       // observeForever is not tied to a lifecycle. The observer stays on reminderTime, holding
       // this view model, until it is removed.
-      settingsManager.reminderTime.observeForever(new SettingsObserver(this));
+      this.reminderObserver = new SettingsObserver(this);
+      settingsManager.reminderTime.observeForever(this.reminderObserver);
       // Count how many times the settings screen was opened
       int sessionNumber = preferences.getSessionSettings() + 1;
       // Writing the count back makes the next opening start from this value, e.g. a stored 4
@@ -117,6 +119,7 @@ public final class SettingsViewModel extends BaseViewModel {
       String level = this.settingsManager.getLevelLanguage().name();
       params[1] = new Pair("level", level);
       this.analyticManager.track("settings_card_end", MapUtils.mapOf(params));
+      this.settingsManager.reminderTime.removeObserver(this.reminderObserver);
       super.onCleared();
    }
 }
