@@ -232,5 +232,6 @@ public final class CircleProgressBarView extends View {
         // Lowering the maximum pulls progress down through setProgress, which keeps progress ≤
         // maxProgress.
         if(progress > maxProgress) this.setProgress(maxProgress); // If the current progress value is greater than the new maximum progress value, set it to the new maximum progress value
+        this.invalidate();
     }
 }
