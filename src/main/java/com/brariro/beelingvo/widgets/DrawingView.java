@@ -129,7 +129,7 @@ public final class DrawingView extends View {
                 // Each segment ends midway between the previous and the current sample. For
                 // example, last (0,0) and current (10,4) end at (5,2). The lineTo on ACTION_UP
                 // covers the remaining gap to the final point.
-                path.quadTo(f.x, f.y,
+                path.quadTo(lastX, lastY,
                         (f.x + lastX)/2, ( f.y+lastY)/2);
                 lastX = f.x; lastY = f.y;
                 break;
