@@ -76,9 +76,9 @@ public final class RoundProgressBarView extends View {
                 progressRect.set(backgroundRect.left, backgroundRect.bottom - fillHeight, backgroundRect.right, backgroundRect.bottom);
             }else {
                 progressRadius = fillHeight;
-                progressRect.set(backgroundRect.centerX() - cornerRadius /2,
+                progressRect.set(backgroundRect.centerX() - progressRadius,
                         backgroundRect.bottom - fillHeight,
-                        backgroundRect.centerX() + cornerRadius /2,
+                        backgroundRect.centerX() + progressRadius,
                         backgroundRect.bottom);
             }
         }else {
