@@ -86,9 +86,9 @@ public abstract class HiltBaseFragment
 
 	@Override
 	public Context getContext() {
-		// Returns null only while no base context and no wrapper exist; once a wrapper exists it
-		// is returned, even after detach.
-		if (super.getContext() == null && componentContext == null) {
+		// Returns null whenever there is no base context, so a detached fragment reports no
+		// context even if a wrapper was built earlier.
+		if (super.getContext() == null) {
 			return null;
 		}
 		ensureContextWrapper();
