@@ -32,8 +32,6 @@ public final class ClassDescriptorBuilder {
         // Bit 4 selects the default (empty) annotations, bit 8 the default optional flag.
         if ((mask & 4) != 0) {
             annotation = EmptyList.a;
-        } else {
-            annotation = null;
         }
         // When bit 8 is set, the passed elementOptional is ignored and the element is stored as
         // required.
