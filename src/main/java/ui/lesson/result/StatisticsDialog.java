@@ -38,10 +38,10 @@ public abstract class StatisticsDialog extends DialogFragment {
             textView.setText(String.valueOf(statisticLesson.correct));
             textView2.setText(String.valueOf(statisticLesson.mistake));
             textView3.setText(String.valueOf(statisticLesson.skipped));
-            // This is float division. For example, 5 correct of 10 gives 0.5 (better), 3 gives 0.3
+            // This is float division. For example, 5 mistakes of 10 gives 0.5 (better), 3 gives 0.3
             // (good job), and 1 gives 0.1 (great). A zero total gives NaN or Infinity instead of
             // throwing.
-            float total = ((float) statisticLesson.correct) / statisticLesson.getTotal();
+            float total = ((float) statisticLesson.mistake) / statisticLesson.getTotal();
             if (total > 0.4f) {
                 mark = R.string.label_mark_lesson_better;
             } else {
