@@ -47,8 +47,10 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
             Intrinsics.e(wordCardBinder, "item");
             // Position is taken before removal so the same index can go to notifyItemRemoved.
             int indexOf = itemActions.items.indexOf(wordCardBinder);
-            itemActions.items.remove(indexOf);
-            itemActions.notifyItemRemoved(indexOf);
+            if (indexOf != -1) {
+                itemActions.items.remove(indexOf);
+                itemActions.notifyItemRemoved(indexOf);
+            }
             Iterable iterable = itemActions.items;
             Intrinsics.e(iterable, "$this$filterIsInstance");
             Class<TaskGroupBinder> cls = TaskGroupBinder.class;
