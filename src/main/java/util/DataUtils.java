@@ -51,8 +51,8 @@ import s.v_2;
 public class DataUtils {
 
     /**
-     * Returns the MD5 of the file as lowercase hex. BigInteger drops leading zeros, so a digest
-     * whose first byte is 0x0a gives 31 characters instead of 32. An empty file still hashes.
+     * Returns the MD5 of the file as lowercase hex, left-padded with zeros to 32 characters.
+     * An empty file still hashes.
      */
     public static final String computeFileMd5(String path) throws IOException, NoSuchAlgorithmException {
         InputStream bufferedInputStream = new BufferedInputStream(new FileInputStream(new File(path)), 1024);
@@ -68,7 +68,7 @@ public class DataUtils {
                     instance.update(buffer, 0, read);
                 }
             } while (read != -1);
-            hash = new BigInteger(1, instance.digest()).toString(16);
+            hash = String.format("%032x", new BigInteger(1, instance.digest()));
         } catch (Throwable e) {
             try {
                 bufferedInputStream.close();
