@@ -189,6 +189,8 @@ public final class ClassLessonFragment extends HiltBaseFragment {
             k_2.c(test);
             words = test.getWords();
         }
+        // After recreation the retained view model keeps its cards.
+        if (classLessonViewModel.taskCards.getValue() != null) return;
         RealmSource classRepository = classLessonViewModel.repositories;
         Objects.requireNonNull(classRepository);
         k_2.e(words, "words");
