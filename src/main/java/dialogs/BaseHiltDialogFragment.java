@@ -59,7 +59,7 @@ public abstract class BaseHiltDialogFragment extends DialogFragment implements G
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

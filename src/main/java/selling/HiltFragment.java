@@ -66,8 +66,9 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
 
     @Override
     public Context getContext() {
-        // Null only before the first attach; once the wrapper exists it keeps being returned.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever there is no base context, so a detached fragment reports no
+        // context even if a wrapper was built earlier.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

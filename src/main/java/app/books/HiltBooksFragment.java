@@ -63,7 +63,7 @@ public abstract class HiltBooksFragment extends Fragment implements GeneratedCom
 
     @Override
     public Context getContext() {
-        if (super.getContext() == null && contextWrapper == null) {
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -65,9 +65,9 @@ public abstract class HiltBaseFragment
 
     @Override
     public Context getContext() {
-        // Before attach this returns null. Once the wrapper exists it is returned, even if the
-        // base context has since gone away.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever there is no base context, so a detached fragment reports no
+        // context even if a wrapper was built earlier.
+        if (super.getContext() == null) {
             return null;
         }
         this.initializeComponentContext();

@@ -79,9 +79,9 @@ public abstract class HiltTestVocabularyFragmentBase extends LessonFragment impl
 
     @Override
     public Context getContext() {
-        // Null only before the first attach; once built, the wrapper is returned even after super
-        // has lost its context.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever there is no base context, so a detached fragment reports no
+        // context even if a wrapper was built earlier.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

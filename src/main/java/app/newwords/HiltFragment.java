@@ -67,9 +67,9 @@ public abstract class HiltFragment extends BaseFragment implements GeneratedComp
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach. Once the wrapper exists, it is returned even
-        // after detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever there is no base context, so a detached fragment reports no
+        // context even if a wrapper was built earlier.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -45,8 +45,9 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
 
     @Override
     public Context getContext() {
-        // Before the first attach there is no context to wrap, so null is returned.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever there is no base context, so a detached fragment reports no
+        // context even if a wrapper was built earlier.
+        if (super.getContext() == null) {
             return null;
         }
         ensureContextWrapper();

@@ -68,9 +68,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements dagger.hi
     
     @Override
     public Context getContext() {
-        // Null only while never attached; once the wrapper exists it is returned even after
-        // detach.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever there is no base context, so a detached fragment reports no
+        // context even if a wrapper was built earlier.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

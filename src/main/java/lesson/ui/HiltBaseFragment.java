@@ -55,9 +55,9 @@ public abstract class HiltBaseFragment extends BaseTaskFragment implements dagge
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Returns null only while detached with no wrapper yet. Once made, the wrapper is returned
-        // even after detach.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever there is no base context, so a detached fragment reports no
+        // context even if a wrapper was built earlier.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

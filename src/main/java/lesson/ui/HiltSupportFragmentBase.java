@@ -63,9 +63,9 @@ public abstract class HiltSupportFragmentBase extends BaseFragment implements da
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Null only before the first attach; after that the existing wrapper is returned, even
-        // when detached.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever there is no base context, so a detached fragment reports no
+        // context even if a wrapper was built earlier.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

@@ -61,9 +61,9 @@ public abstract class BaseHiltFragment extends BaseFragment implements Generated
 
     @Override
     public Context getContext() {
-        // Returns null only before the first attach; after that it always returns the wrapper,
-        // never the raw context.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever there is no base context, so a detached fragment reports no
+        // context even if a wrapper was built earlier.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

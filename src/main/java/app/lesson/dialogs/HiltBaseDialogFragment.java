@@ -69,9 +69,9 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements G
 
     @Override
     public Context getContext() {
-        // Null before the first attach. Once the wrapper exists, it is returned even if the super
-        // context is gone.
-        if (super.getContext() == null && this.componentContext == null) {
+        // Returns null whenever there is no base context, so a detached fragment reports no
+        // context even if a wrapper was built earlier.
+        if (super.getContext() == null) {
             return null;
         }
         initializeComponentContext();

@@ -46,9 +46,9 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
 
     @Override // androidx.fragment.app.Fragment
     public Context getContext() {
-        // Returns null only before the first attach. Once a wrapper exists, the same wrapper is
-        // returned even when the host context is gone.
-        if (super.getContext() == null && this.contextWrapper == null) {
+        // Returns null whenever there is no base context, so a detached fragment reports no
+        // context even if a wrapper was built earlier.
+        if (super.getContext() == null) {
             return null;
         }
         attachContext();

@@ -101,9 +101,9 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
 
     @Override
     public Context getContext() {
-        // Before attach, with no wrapper built yet, this returns null instead of wrapping a null
-        // base context.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever there is no base context, so a detached fragment reports no
+        // context even if a wrapper was built earlier.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();

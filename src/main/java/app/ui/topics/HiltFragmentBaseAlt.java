@@ -82,9 +82,9 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment implements Genera
 
     @Override
     public Context getContext() {
-        // Before attach, with no wrapper built yet, this returns null rather than wrapping a null
-        // context.
-        if (super.getContext() == null && contextWrapper == null) {
+        // Returns null whenever there is no base context, so a detached fragment reports no
+        // context even if a wrapper was built earlier.
+        if (super.getContext() == null) {
             return null;
         }
         initContextWrapper();
