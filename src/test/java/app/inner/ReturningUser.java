@@ -22,6 +22,7 @@ import java.time.Duration;
 import java.util.List;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * For the tests: the app of a returning user (settings as onboarding's completion writes them, the
@@ -32,6 +33,7 @@ public final class ReturningUser {
     public final Context context = ApplicationProvider.getApplicationContext();
     public final AppComponent component = (AppComponent) ((App) context).generatedComponent();
     public MainActivity activity;
+    public ActivityController<MainActivity> controller;
 
     public ReturningUser() {
         context.getSharedPreferences("settings", Context.MODE_PRIVATE).edit()
@@ -41,7 +43,8 @@ public final class ReturningUser {
 
     /** Starts MainActivity and runs the splash until the main screen shows. */
     public InnerScreensFragment start() throws Exception {
-        activity = Robolectric.buildActivity(MainActivity.class).setup().get();
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = controller.get();
         // Robolectric leaves the window invisible; the splash animation plays only in a shown window.
         activity.getWindow().getDecorView().getViewRootImpl().dispatchAppVisibility(true);
         Fragment main = runUntil(InnerScreensFragment.class);

@@ -64,6 +64,8 @@ public class DailyLessonTest {
         assertEquals("7", dialog.binging.labelCorrectCount.getText().toString());
         assertEquals("1", dialog.binging.labelMistakesCount.getText().toString());
         assertEquals("1", dialog.binging.labelSkippedCount.getText().toString());
+        // one mistake in nine answers is a great result
+        assertEquals("Great", dialog.binging.labelResult.getText().toString());
         assertTrue(learn.isFinished());
         assertEquals(7, learn.getCorrect());
         assertEquals(1, learn.getMistake());
@@ -75,6 +77,22 @@ public class DailyLessonTest {
         app.tap(dialog.binging.closeButton);
         app.idle(10);
         assertTrue(app.shownTab() instanceof DailyTasksFragment);
+    }
+
+    @Test
+    public void aRecreatedLessonKeepsItsCards() throws Exception {
+        app.start();
+        LessonNewWordsFragment lesson = startLesson(app.tasks().get(1));
+        app.answer(lesson, false);
+        assertEquals(9, lesson.taskAdapter.getItemCount());
+        FirebaseAnalytics.events.clear();
+        app.user.controller.recreate();
+        app.activity = app.user.activity = app.user.controller.get();
+        app.idle(10);
+        LessonNewWordsFragment recreated = app.until(LessonNewWordsFragment.class);
+        assertTrue(recreated != lesson);
+        assertEquals(9, recreated.taskAdapter.getItemCount());
+        assertTrue(FirebaseAnalytics.events.isEmpty());
     }
 
     @Test
