@@ -27,6 +27,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 
 @RunWith(AndroidJUnit4.class)
@@ -74,6 +75,14 @@ public class MainActivityTest {
 
         Fragment next = runUntilNot(activity, SplashFragment.class);
         assertEquals("app.onboarding.ObFragment", next.getClass().getName());
+    }
+
+    @Test
+    public void recreatingTheActivityStartsNoNewSession() {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.recreate();
+        assertEquals(1, controller.get().preferences.getSession());
+        assertEquals(1, FirebaseAnalytics.events.stream().filter(entry -> entry.getKey().equals("start_session")).count());
     }
 
     @Test
