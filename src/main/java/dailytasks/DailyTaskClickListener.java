@@ -11,7 +11,7 @@ import app.data.tasks.DailyPlanner;
 import app.data.tasks.TaskTransaction;
 import selling.SellingFragment;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves three buttons: kind 0 hides the tooltip, kind 1 adds tasks for the
@@ -31,13 +31,13 @@ public final class DailyTaskClickListener implements View.OnClickListener {
     		case 0:
     			DailyTasksFragment fragment = this.fragment;
     			int i = DailyTasksFragment.DEFAULT_INDEX;
-    			Intrinsics.e(fragment, "this$0");
+    			Intrinsics.checkNotNullParameter(fragment, "this$0");
     			fragment.setTooltipVisible(false);
     			return;
     		case 1:
     			DailyTasksFragment fragment2 = this.fragment;
     			int i2 = DailyTasksFragment.DEFAULT_INDEX;
-    			Intrinsics.e(fragment2, "this$0");
+    			Intrinsics.checkNotNullParameter(fragment2, "this$0");
     			DailyTaskViewModel viewModel = fragment2.getViewModel();
     			DailyPlanner planner = viewModel.dailyTaskInteractor;
     			Day day = planner.findToday();
@@ -51,7 +51,7 @@ public final class DailyTaskClickListener implements View.OnClickListener {
     		default:
     			Fragment fragment3 = this.fragment;
     			int i3 = DailyTasksFragment.DEFAULT_INDEX;
-    			Intrinsics.e(fragment3, "this$0");
+    			Intrinsics.checkNotNullParameter(fragment3, "this$0");
     			// commitAllowingStateLoss lets the click add the fragment even after state was
     			// saved, at the cost that this transaction may be lost on restore.
     			fragment3.getParentFragmentManager()

@@ -41,7 +41,7 @@ import java.util.Date;
 
 import kotlin.Lazy;
 import kotlin.jvm.functions.Function0;
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
@@ -131,7 +131,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 			// fragment.
 			ViewModelStore viewModelStore =
 				((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-			Intrinsics.d(viewModelStore, "ownerProducer().viewModelStore");
+			Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
 			return viewModelStore;
 		}
 	}
@@ -167,7 +167,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 		if (tasks == null || tasks.isEmpty()) {
 			taskPlanner.addDailyTasks(false);
 			tasks = taskPlanner.realmDataSource.getTasks(today);
-			Intrinsics.c(tasks);
+			Intrinsics.checkNotNull(tasks);
 		}
 		dailyTaskAdapter = new DailyTaskAdapter(tasks, taskListener);
 	}
@@ -178,7 +178,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 		ViewGroup container,
 		Bundle savedInstanceState
 	) {
-		Intrinsics.e(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		// attachToRoot is false because the fragment manager adds the returned view to the
 		// container itself.
 		View root = inflater.inflate(
@@ -252,30 +252,30 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 		// fragment was away shows on return.
 		FragmentDailyTasksBinding fragmentDailyTasksBinding = binding;
 		if (fragmentDailyTasksBinding == null) {
-			Intrinsics.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		MaterialButton btnPremium = fragmentDailyTasksBinding.btnPremium;
-		Intrinsics.d(btnPremium, "binding.btnPremium");
+		Intrinsics.checkNotNullExpressionValue(btnPremium, "binding.btnPremium");
 		boolean premium = getViewModel().preferences.hasPremiumAccess();
 		// The premium button is hidden for premium users and shown for everyone else.
 		ViewUtils.setVisible(btnPremium, !premium);
 		fragmentDailyTasksBinding = binding;
 		if (fragmentDailyTasksBinding == null) {
-			Intrinsics.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		MaterialButton btnMoreTasks = fragmentDailyTasksBinding.btnMoreTasks;
-		Intrinsics.d(btnMoreTasks, "binding.btnMoreTasks");
+		Intrinsics.checkNotNullExpressionValue(btnMoreTasks, "binding.btnMoreTasks");
 		ViewUtils.setVisible(btnMoreTasks, getViewModel().canAddTasks());
 	}
 
 	@Override
 	public void onViewCreated(View view, Bundle bundle) {
-		Intrinsics.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		FragmentDailyTasksBinding fragmentDailyTasksBinding = binding;
 		if (fragmentDailyTasksBinding == null) {
-			Intrinsics.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		fragmentDailyTasksBinding.btnTooltip.setOnClickListener(
@@ -283,7 +283,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 		);
 		LiveData<Boolean> showTooltip = getViewModel().showTooltip;
 		LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-		Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
+		Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 		// Using the view lifecycle owner drops this observer when the view is destroyed, and a
 		// recreated view registers a fresh one.
 		showTooltip.observe(
@@ -300,7 +300,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 		);
 		fragmentDailyTasksBinding = binding;
 		if (fragmentDailyTasksBinding == null) {
-			Intrinsics.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		RecyclerView recyclerView =
@@ -312,7 +312,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 			recyclerView.setAdapter(dayAdapter);
 			fragmentDailyTasksBinding = binding;
 			if (fragmentDailyTasksBinding == null) {
-				Intrinsics.l("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			// Orientation 0 is horizontal and not reversed, so the week days scroll sideways.
@@ -321,7 +321,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 			);
 			fragmentDailyTasksBinding = binding;
 			if (fragmentDailyTasksBinding == null) {
-				Intrinsics.l("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			RecyclerView recyclerTasks =
@@ -331,7 +331,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 				recyclerTasks.setAdapter(taskAdapter);
 				fragmentDailyTasksBinding = binding;
 				if (fragmentDailyTasksBinding == null) {
-					Intrinsics.l("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				fragmentDailyTasksBinding.recyclerTasks.setLayoutManager(
@@ -339,7 +339,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 				);
 				fragmentDailyTasksBinding = binding;
 				if (fragmentDailyTasksBinding == null) {
-					Intrinsics.l("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				// Kind 1 adds tasks and then sets tasksAvailable to false, which the observer
@@ -349,7 +349,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 				);
 				LiveData<Boolean> tasksAvailable = getViewModel().tasksAvailable;
 				viewLifecycleOwner = getViewLifecycleOwner();
-				Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
+				Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
 				tasksAvailable.observe(
 					viewLifecycleOwner,
 					new Observer() {
@@ -360,11 +360,11 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 
 							FragmentDailyTasksBinding fragmentBinding = fragment.binding;
 							if (fragmentBinding == null) {
-								Intrinsics.l("binding");
+								Intrinsics.throwUninitializedPropertyAccessException("binding");
 								throw null;
 							}
 							View view = fragmentBinding.btnMoreTasks;
-							Intrinsics.d(view, "binding.btnMoreTasks");
+							Intrinsics.checkNotNullExpressionValue(view, "binding.btnMoreTasks");
 							// Enabled while more tasks can be added; a null value would throw on
 							// unboxing.
 							ViewUtils.setEnabled(view, bool);
@@ -373,7 +373,7 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 				);
 				fragmentDailyTasksBinding = binding;
 				if (fragmentDailyTasksBinding == null) {
-					Intrinsics.l("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				// Kind 2 adds the selling fragment to the parent fragment manager with no
@@ -382,11 +382,11 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 					new DailyTaskClickListener(this, 2)
 				);
 			} else {
-				Intrinsics.l("dailyTaskAdapter");
+				Intrinsics.throwUninitializedPropertyAccessException("dailyTaskAdapter");
 				throw null;
 			}
 		} else {
-			Intrinsics.l("daysOfWeekAdapter");
+			Intrinsics.throwUninitializedPropertyAccessException("daysOfWeekAdapter");
 			throw null;
 		}
 	}
@@ -402,11 +402,11 @@ public final class DailyTasksFragment extends HiltBaseFragment {
 	public final void setTooltipVisible(boolean global) {
 		FragmentDailyTasksBinding fragmentDailyTasksBinding = binding;
 		if (fragmentDailyTasksBinding == null) {
-			Intrinsics.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		FrameLayout frameLayout = fragmentDailyTasksBinding.tooltipFrame;
-		Intrinsics.d(frameLayout, "binding.tooltipFrame");
+		Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.tooltipFrame");
 		ViewUtils.setVisible(frameLayout, global);
 	}
 }

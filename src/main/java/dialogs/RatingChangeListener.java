@@ -8,7 +8,7 @@ import com.brariro.beelingvo.presentation.main.statistic.settings.dialogs.Rating
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Sends the user to the app's store page once they touch the rating bar.
@@ -24,7 +24,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         final RatingDialogFragment owner = this.owner;
         final int DEFAULT_VALUE = RatingDialogFragment.DEFAULT_VALUE;
-        Intrinsics.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         // Only user changes count, so setting the rating in code never opens the store.
         if (fromUser) {
             final String packageName = owner.requireContext().getPackageName();
@@ -34,7 +34,7 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
                 // Play Store에서 앱 오픈
                 owner.startActivity(new Intent(
                         Intent.ACTION_VIEW,
-                        Uri.parse(Intrinsics.k("https://play.google.com/store/apps/details?id=", packageName))));
+                        Uri.parse(Intrinsics.stringPlus("https://play.google.com/store/apps/details?id=", packageName))));
                 ((RatingViewModel) owner.viewModel.getValue()).primaryStorage.a();
             } catch (final Exception exception) {
                 // 실패 시 Crashlytics에 비치명적 예외로 기록

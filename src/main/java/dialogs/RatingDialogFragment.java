@@ -27,7 +27,7 @@ import com.brariro.beelingvo.presentation.main.statistic.settings.dialogs.Rating
 import com.brariro.beelingvo.widgets.RatingBarSvg;
 
 import kotlin.jvm.functions.Function1;
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lc.Reflection;
 
 /**
@@ -46,7 +46,7 @@ public final class RatingDialogFragment extends BaseHiltDialogFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // Not attached here; the fragment attaches the returned root itself.
         View view = inflater.inflate(R.layout.dialog_rating, container, false);
         // id always holds the view being looked up, so the exception below names the first missing
@@ -66,7 +66,7 @@ public final class RatingDialogFragment extends BaseHiltDialogFragment {
                         // The layout root must be a FrameLayout, or this cast throws.
                         FrameLayout root = (FrameLayout) view;
                         binding = new RatingBinding(root, closeButton, lottieView, ratingBar, ratingMessage);
-                        Intrinsics.d(root, "binding.root");
+                        Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                         return root;
                     }
                 }
@@ -79,13 +79,13 @@ public final class RatingDialogFragment extends BaseHiltDialogFragment {
 
     @Override
     public void onViewCreated(final View view, final Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         final OnBackPressedDispatcher onBackPressedDispatcher = this.requireActivity().getOnBackPressedDispatcher();
-        Intrinsics.d(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
+        Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
         // Back closes the dialog. The callback is tied to the view lifecycle, so it goes away when
         // the view is destroyed.
         OnBackPressedDispatcherKt.addCallback(onBackPressedDispatcher, this.getViewLifecycleOwner(), true, (Function1) it -> {
-            Intrinsics.e((OnBackPressedCallback) it, "$this$addCallback");
+            Intrinsics.checkNotNullParameter((OnBackPressedCallback) it, "$this$addCallback");
             // Allowing state loss avoids an exception when back arrives after the state was saved.
             this.dismissAllowingStateLoss();
             return Unit.a;

@@ -18,7 +18,7 @@ import kotlin.Lazy;
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.presentation.main.statistic.settings.dialogs.TimeViewModel;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lc.Reflection;
 
 /**
@@ -37,7 +37,7 @@ public final class TimeDialog extends BaseHiltComponentFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         final View inflate;
         final View view = inflate = inflater.inflate(R.layout.dialog_time, container, false);
         // btnClose is bound to the field title and btnDone to subtitle. id tracks the current
@@ -65,7 +65,7 @@ public final class TimeDialog extends BaseHiltComponentFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // title is the close button, so type 0 only dismisses.
         binding.title.setOnClickListener(new TimeDialogClickListener(this, 0));
         // subtitle is the done button, so type 1 saves the picked time, then dismisses.

@@ -8,7 +8,7 @@ import app.prefs.TimeUtils;
 
 import com.brariro.beelingvo.presentation.main.statistic.settings.dialogs.TimeViewModel;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both buttons; type picks close or save.
@@ -31,13 +31,13 @@ public final class TimeDialogClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 final int DEFAULT_VALUE = TimeDialog.DEFAULT_VALUE;
-                Intrinsics.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             default: {
                 final int DEFAULT_VALUE = TimeDialog.DEFAULT_VALUE;
-                Intrinsics.e(dialog, "this$0");
+                Intrinsics.checkNotNullParameter(dialog, "this$0");
                 final TimeViewModel timeViewModel = ((TimeViewModel) dialog.viewModel.getValue());
                 // On SDK 24 and up the picker is read with getHour and getMinute, below that with
                 // getCurrentHour and getCurrentMinute.
@@ -47,36 +47,36 @@ public final class TimeDialogClickListener implements View.OnClickListener {
                 if (sdkVersion >= 24) {
                     // binding is set in onCreateView; a click without it ends in an exception.
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     hour = binding.picker.getHour();
                 } else {
                     if (binding == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     // The older getters return Integer objects, so they are unboxed here.
                     final Number currentHour = binding.picker.getCurrentHour();
-                    Intrinsics.d(currentHour, "{\n            binding.ti\u2026ker.currentHour\n        }");
+                    Intrinsics.checkNotNullExpressionValue(currentHour, "{\n            binding.ti\u2026ker.currentHour\n        }");
                     hour = currentHour.intValue();
                 }
                 final int minute;
                 if (sdkVersion >= 24) {
                     final TimePickerBinding binding2 = dialog.binding;
                     if (binding2 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     minute = binding2.picker.getMinute();
                 } else {
                     final TimePickerBinding binding3 = dialog.binding;
                     if (binding3 == null) {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     final Number currentMinute = binding3.picker.getCurrentMinute();
-                    Intrinsics.d(currentMinute, "{\n            binding.ti\u2026r.currentMinute\n        }");
+                    Intrinsics.checkNotNullExpressionValue(currentMinute, "{\n            binding.ti\u2026r.currentMinute\n        }");
                     minute = currentMinute.intValue();
                 }
                 // Picker values are hour 0-23 and minute 0-59, e.g. 7:30 gives atTime(7, 30). The

@@ -25,7 +25,7 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.TypeReference;
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import lc.y_2;
 import kotlin.jvm.internal.ReflectionFactory;
 
@@ -45,11 +45,11 @@ public final class GrammarTestLoader extends SuspendLambda implements Function2<
             JsonConfig jsonConfig = GrammarTestLoader.this.holder.useCase;
             Context context = GrammarTestLoader.this.context;
             Objects.requireNonNull(jsonConfig);
-            k_2.e(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
             // A missing asset throws here, and the catch at the end passes that exception on
             // unchanged.
             InputStream open = context.getAssets().open("grammar_test.json");
-            k_2.d(open, "context.assets\n         …open(\"grammar_test.json\")");
+            Intrinsics.checkNotNullExpressionValue(open, "context.assets\n         …open(\"grammar_test.json\")");
             Charset charset = kotlin.text.Charsets.UTF_8;
             // The whole file is buffered into memory in 8192-char chunks before parsing, so the
             // decoder only ever sees complete text.

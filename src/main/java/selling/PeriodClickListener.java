@@ -12,7 +12,7 @@ import com.brariro.beelingvo.presentation.main.selling.SellingViewModel;
 
 import java.util.Objects;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FragmentUtils;
 
@@ -30,52 +30,52 @@ public final class PeriodClickListener implements View.OnClickListener {
             case 0:
                 SellingFragment fragment1 = this.fragment;
                 int i = SellingFragment.INITIAL_STATE;
-                k_2.e(fragment1, "this$0");
+                Intrinsics.checkNotNullParameter(fragment1, "this$0");
                 // Close button: dismisses the dialog.
                 fragment1.dismiss();
                 return;
             case 1:
                 SellingFragment fragment2 = this.fragment;
                 int i2 = SellingFragment.INITIAL_STATE;
-                k_2.e(fragment2, "this$0");
-                k_2.d(v, "v");
+                Intrinsics.checkNotNullParameter(fragment2, "this$0");
+                Intrinsics.checkNotNullExpressionValue(v, "v");
                 FragmentSellingBinding fragmentSellingBinding = fragment2.binding;
                 // A null binding means the view is not created; this branch then throws instead of
                 // returning.
                 if (fragmentSellingBinding == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView = fragmentSellingBinding.titlePriceYearPeriod;
-                k_2.d(textView, "binding.titlePriceYearPeriod");
+                Intrinsics.checkNotNullExpressionValue(textView, "binding.titlePriceYearPeriod");
                 FragmentSellingBinding fragmentSellingBinding2 = fragment2.binding;
                 if (fragmentSellingBinding2 == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView2 = fragmentSellingBinding2.cardPeriodYear;
-                k_2.d(textView2, "binding.cardPeriodYear");
+                Intrinsics.checkNotNullExpressionValue(textView2, "binding.cardPeriodYear");
                 FragmentSellingBinding fragmentSellingBinding3 = fragment2.binding;
                 if (fragmentSellingBinding3 == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 btnMonth = fragmentSellingBinding3.btnMonth;
-                k_2.d(btnMonth, "binding.btnMonth");
+                Intrinsics.checkNotNullExpressionValue(btnMonth, "binding.btnMonth");
                 FragmentSellingBinding fragmentSellingBinding4 = fragment2.binding;
                 if (fragmentSellingBinding4 == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView3 = fragmentSellingBinding4.titlePriceMonthPeriod;
-                k_2.d(textView3, "binding.titlePriceMonthPeriod");
+                Intrinsics.checkNotNullExpressionValue(textView3, "binding.titlePriceMonthPeriod");
                 FragmentSellingBinding fragmentSellingBinding5 = fragment2.binding;
                 if (fragmentSellingBinding5 == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView4 = fragmentSellingBinding5.cardPeriodMonth;
-                k_2.d(textView4, "binding.cardPeriodMonth");
+                Intrinsics.checkNotNullExpressionValue(textView4, "binding.cardPeriodMonth");
                 // The clicked trio (year) comes first and the trio to clear (month) second;
                 // swapping them would select the wrong period.
                 fragment2.selectPeriodViews(v, textView, textView2, btnMonth, textView3, textView4);
@@ -83,60 +83,60 @@ public final class PeriodClickListener implements View.OnClickListener {
             case 2:
                 SellingFragment fragment3 = this.fragment;
                 int i3 = SellingFragment.INITIAL_STATE;
-                k_2.e(fragment3, "this$0");
-                k_2.d(v, "v");
+                Intrinsics.checkNotNullParameter(fragment3, "this$0");
+                Intrinsics.checkNotNullExpressionValue(v, "v");
                 FragmentSellingBinding fragmentSellingBinding6 = fragment3.binding;
                 if (fragmentSellingBinding6 == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView5 = fragmentSellingBinding6.titlePriceMonthPeriod;
-                k_2.d(textView5, "binding.titlePriceMonthPeriod");
+                Intrinsics.checkNotNullExpressionValue(textView5, "binding.titlePriceMonthPeriod");
                 FragmentSellingBinding fragmentSellingBinding7 = fragment3.binding;
                 if (fragmentSellingBinding7 == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView6 = fragmentSellingBinding7.cardPeriodMonth;
-                k_2.d(textView6, "binding.cardPeriodMonth");
+                Intrinsics.checkNotNullExpressionValue(textView6, "binding.cardPeriodMonth");
                 FragmentSellingBinding fragmentSellingBinding8 = fragment3.binding;
                 if (fragmentSellingBinding8 == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 View view3 = fragmentSellingBinding8.btnOneYear;
-                k_2.d(view3, "binding.btnOneYear");
+                Intrinsics.checkNotNullExpressionValue(view3, "binding.btnOneYear");
                 FragmentSellingBinding fragmentSellingBinding9 = fragment3.binding;
                 if (fragmentSellingBinding9 == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView7 = fragmentSellingBinding9.titlePriceYearPeriod;
-                k_2.d(textView7, "binding.titlePriceYearPeriod");
+                Intrinsics.checkNotNullExpressionValue(textView7, "binding.titlePriceYearPeriod");
                 FragmentSellingBinding fragmentSellingBinding10 = fragment3.binding;
                 if (fragmentSellingBinding10 == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 TextView textView8 = fragmentSellingBinding10.cardPeriodYear;
-                k_2.d(textView8, "binding.cardPeriodYear");
+                Intrinsics.checkNotNullExpressionValue(textView8, "binding.cardPeriodYear");
                 // Mirror of the year case, with the month trio as the one to select.
                 fragment3.selectPeriodViews(v, textView5, textView6, view3, textView7, textView8);
                 return;
             default:
                 SellingFragment fragment4 = this.fragment;
                 int i4 = SellingFragment.INITIAL_STATE;
-                k_2.e(fragment4, "this$0");
+                Intrinsics.checkNotNullParameter(fragment4, "this$0");
                 FragmentSellingBinding fragmentSellingBinding11 = fragment4.binding;
                 if (fragmentSellingBinding11 == null) {
-                    k_2.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 } else if (fragmentSellingBinding11.btnOneYear.isSelected()) {
                     FragmentSellingBinding fragmentSellingBinding12 = fragment4.binding;
                     if (fragmentSellingBinding12 != null) {
                         btnMonth = fragmentSellingBinding12.btnOneYear;
                     } else {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
@@ -144,7 +144,7 @@ public final class PeriodClickListener implements View.OnClickListener {
                     if (fragmentSellingBinding13 != null) {
                         btnMonth = fragmentSellingBinding13.btnMonth;
                     } else {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 }

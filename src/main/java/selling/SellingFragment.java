@@ -30,7 +30,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.Iterator;
 import java.util.List;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import lc.y_2;
 
 import livedata.SingleLiveEvent;
@@ -88,7 +88,7 @@ public final class SellingFragment extends HiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false; the inflated root is returned as this fragment's view.
         View inflate = layoutInflater.inflate(R.layout.fragment_selling, viewGroup, false);
         // btnMonth holds the id currently being looked up, so a failed lookup can name the missing
@@ -165,11 +165,11 @@ public final class SellingFragment extends HiltFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         FragmentSellingBinding fragmentSellingBinding = this.binding;
         // Every binding access below throws if onCreateView did not set binding.
         if (fragmentSellingBinding == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Year is the default: its button and both labels start selected, the same state a year
@@ -177,42 +177,42 @@ public final class SellingFragment extends HiltFragment {
         fragmentSellingBinding.btnOneYear.setSelected(true);
         FragmentSellingBinding fragmentSellingBinding2 = this.binding;
         if (fragmentSellingBinding2 == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = fragmentSellingBinding2.titlePriceYearPeriod;
-        k_2.d(textView, "binding.titlePriceYearPeriod");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.titlePriceYearPeriod");
         FragmentSellingBinding fragmentSellingBinding3 = this.binding;
         if (fragmentSellingBinding3 == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView2 = fragmentSellingBinding3.cardPeriodYear;
-        k_2.d(textView2, "binding.cardPeriodYear");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.cardPeriodYear");
         textView.setSelected(true);
         textView2.setSelected(true);
         FragmentSellingBinding fragmentSellingBinding4 = this.binding;
         if (fragmentSellingBinding4 == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // The kinds 0 to 3 must match the switch in PeriodClickListener.
         fragmentSellingBinding4.btnClose.setOnClickListener(new PeriodClickListener(this, 0));
         FragmentSellingBinding fragmentSellingBinding5 = this.binding;
         if (fragmentSellingBinding5 == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentSellingBinding5.btnOneYear.setOnClickListener(new PeriodClickListener(this, 1));
         FragmentSellingBinding fragmentSellingBinding6 = this.binding;
         if (fragmentSellingBinding6 == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentSellingBinding6.btnMonth.setOnClickListener(new PeriodClickListener(this, 2));
         FragmentSellingBinding fragmentSellingBinding7 = this.binding;
         if (fragmentSellingBinding7 == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         fragmentSellingBinding7.btnSubscribe.setOnClickListener(new PeriodClickListener(this, 3));
@@ -220,7 +220,7 @@ public final class SellingFragment extends HiltFragment {
         // it is recreated.
         final LiveData liveData = getViewModel().getProducts();
         final LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-        k_2.d(viewLifecycleOwner, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
         liveData.observe(viewLifecycleOwner, new Observer<List<? extends ProductInfo>>() {
             @Override
             public void onChanged(List<? extends ProductInfo> list) {
@@ -236,11 +236,11 @@ public final class SellingFragment extends HiltFragment {
                             break;
                         }
                         obj2 = it.next();
-                    } while (!k_2.a(((ProductInfo) obj2).sku, "bee_month"));
+                    } while (!Intrinsics.areEqual(((ProductInfo) obj2).sku, "bee_month"));
                     ProductInfo product = (ProductInfo) obj2;
                     FragmentSellingBinding fragmentSellingBinding = SellingFragment.this.binding;
                     if (fragmentSellingBinding == null) {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String str = null;
@@ -250,7 +250,7 @@ public final class SellingFragment extends HiltFragment {
                     fragmentSellingBinding.btnMonth.setTag(str);
                     FragmentSellingBinding fragmentSellingBinding2 = SellingFragment.this.binding;
                     if (fragmentSellingBinding2 == null) {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String str3 = null;
@@ -270,7 +270,7 @@ public final class SellingFragment extends HiltFragment {
                             obj = it2.next();
                             // The year sku differs in form from the month one; each must match the
                             // store's product id exactly.
-                            if (k_2.a(((ProductInfo) obj).sku, "beelingvo.year")) {
+                            if (Intrinsics.areEqual(((ProductInfo) obj).sku, "beelingvo.year")) {
                                 break;
                             }
                         }
@@ -278,7 +278,7 @@ public final class SellingFragment extends HiltFragment {
                     ProductInfo product2 = (ProductInfo) obj;
                     FragmentSellingBinding fragmentSellingBinding3 = SellingFragment.this.binding;
                     if (fragmentSellingBinding3 == null) {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String str2 = null;
@@ -288,7 +288,7 @@ public final class SellingFragment extends HiltFragment {
                     fragmentSellingBinding3.btnOneYear.setTag(str2);
                     FragmentSellingBinding fragmentSellingBinding4 = SellingFragment.this.binding;
                     if (fragmentSellingBinding4 == null) {
-                        k_2.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     String string = null;
@@ -301,7 +301,7 @@ public final class SellingFragment extends HiltFragment {
         });
         final SingleLiveEvent navigationEvents = getViewModel().getNavigationEvents();
         final LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-        k_2.d(viewLifecycleOwner2, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
         // Every navigation event shows the connectivity toast; the payload is ignored.
         navigationEvents.observe(viewLifecycleOwner2, new Observer<Unit>() {
             @Override
@@ -311,7 +311,7 @@ public final class SellingFragment extends HiltFragment {
         });
         final SingleLiveEvent errorEvent = getViewModel().getErrorEvent();
         final LifecycleOwner viewLifecycleOwner3 = getViewLifecycleOwner();
-        k_2.d(viewLifecycleOwner3, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner3, "viewLifecycleOwner");
         // The error code is ignored; every error shows the same purchase message.
         errorEvent.observe(viewLifecycleOwner3, new Observer<Integer>() {
             @Override
@@ -321,18 +321,18 @@ public final class SellingFragment extends HiltFragment {
         });
         final LiveData purchaseStatus = getViewModel().getPurchaseStatus();
         final LifecycleOwner viewLifecycleOwner4 = getViewLifecycleOwner();
-        k_2.d(viewLifecycleOwner4, "viewLifecycleOwner");
+        Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner4, "viewLifecycleOwner");
         purchaseStatus.observe(viewLifecycleOwner4, new Observer<BillingResult>() {
             @Override
             public void onChanged(BillingResult obj) {
                 // Only Purchased closes the dialog; any other result, including null, shows the
                 // purchase error.
-                if (!k_2.a(obj, BillingResult.Purchased.INSTANCE)) {
+                if (!Intrinsics.areEqual(obj, BillingResult.Purchased.INSTANCE)) {
                     Fragment fragment = SellingFragment.this;
                     String string = fragment.getString(R.string.message_error_purchases);
-                    k_2.d(string, "getString(R.string.message_error_purchases)");
-                    k_2.e(fragment, "<this>");
-                    k_2.e(string, "message");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.message_error_purchases)");
+                    Intrinsics.checkNotNullParameter(fragment, "<this>");
+                    Intrinsics.checkNotNullParameter(string, "message");
                     Toast.makeText(fragment.requireContext(), string, 0).show();
                 } else {
                     SellingFragment.this.dismiss();

@@ -33,7 +33,7 @@ import java.security.NoSuchAlgorithmException;
 import java.util.ArrayList;
 import java.util.List;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import q8.c5_2;
 
@@ -87,11 +87,11 @@ public class DataUtils {
      * empty RealmList.
      */
     public static final RealmList<Word2> toRealmList(List<? extends Word> list) {
-        Intrinsics.e(list, "<this>");
+        Intrinsics.checkNotNullParameter(list, "<this>");
         RealmList<Word2> realmList = new RealmList<>();
         List arrayList = new ArrayList(CollectionsKt.G(list, 10));
         for (Word word : list) {
-            Intrinsics.e(word, "<this>");
+            Intrinsics.checkNotNullParameter(word, "<this>");
             int id = word.getId();
             String translation = word.translation();
             String transcription = word.transcription();
@@ -106,7 +106,7 @@ public class DataUtils {
      * Builds a reference to words/<id>.jpg in the app's storage bucket.
      */
     public static final StorageReference storageReferenceFor(Word2 realmWord) {
-        Intrinsics.e(realmWord, "<this>");
+        Intrinsics.checkNotNullParameter(realmWord, "<this>");
         FirebaseApp instance = FirebaseApp.getInstance();
         // Both checks pass a literal true, so they never throw.
         Preconditions.b(true, "You must call FirebaseApp.initialize() first.");
@@ -165,7 +165,7 @@ public class DataUtils {
     }
 
     public static final void applyInsets(v5.h_2 mutableBounds, Insets insets) {
-        Intrinsics.e(mutableBounds, "<this>");
+        Intrinsics.checkNotNullParameter(mutableBounds, "<this>");
         // The four sides are set one at a time rather than in a single update.
         mutableBounds.c.setValue(insets.left);
         mutableBounds.d.setValue(insets.top);
@@ -179,7 +179,7 @@ public class DataUtils {
      * (4,4,4,4) give (4,10,5,4). Only minimumValue is null-checked.
      */
     public static final v5.f_2 clampToMinimum(v5.f_2 bounds, v5.f_2 minimumValue) {
-        Intrinsics.e(minimumValue, "minimumValue");
+        Intrinsics.checkNotNullParameter(minimumValue, "minimumValue");
         v5.f_2 immutableBounds = null;
         if (bounds.getLeft() >= minimumValue.getLeft() && bounds.getTop() >= minimumValue.getTop() && bounds.getRight() >= minimumValue.getRight() && bounds.getBottom() >= minimumValue.getBottom()) {
             immutableBounds = bounds;

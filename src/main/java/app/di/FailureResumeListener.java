@@ -2,7 +2,7 @@ package app.di;
 
 import kotlin.Unit;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.google.android.gms.tasks.OnFailureListener;
 
@@ -20,7 +20,7 @@ public final class FailureResumeListener implements OnFailureListener {
      * Hands the fetch task's exception to the suspended refresh call.
      */
     public final void onFailure(Exception failure) {
-        k_2.e(failure, "failure");
+        Intrinsics.checkNotNullParameter(failure, "failure");
         continuation.resumeWith(kotlin.ResultKt.createFailure(failure));
     }
 }

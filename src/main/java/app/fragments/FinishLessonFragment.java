@@ -19,7 +19,7 @@ import com.google.android.material.button.MaterialButton;
 
 import app.exercise.task.StatisticLesson;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import lc.y_2;
 
 import ui.lesson.result.ClickDispatcher;
@@ -51,7 +51,7 @@ public final class FinishLessonFragment extends BaseHiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View root = inflater.inflate(R.layout.fragment_finish_lesson, container, false);
         // notFound tracks the ID checked last, so the exception names the first missing view.
         int notFound = R.id.animationView;
@@ -88,13 +88,13 @@ public final class FinishLessonFragment extends BaseHiltFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         // binding is assigned only in onCreateView, so it is null here only if that step never
         // ran.
         if (binding != null) {
             binding.animationView.playAnimation();
         } else {
-            k_2.l("binging");
+            Intrinsics.throwUninitializedPropertyAccessException("binging");
             throw null;
         }
 
@@ -105,18 +105,18 @@ public final class FinishLessonFragment extends BaseHiltFragment {
             if (binding != null) {
                 binding.labelSkippedCount.setBackgroundResource(R.drawable.ic_count_skipped_word_lesson);
             } else {
-                k_2.l("binging");
+                Intrinsics.throwUninitializedPropertyAccessException("binging");
                 throw null;
             }
             if (binding != null) {
                 binding.labelMistakesCount.setBackgroundResource(R.drawable.ic_count_mistake_words_lesson);
             } else {
-                k_2.l("binging");
+                Intrinsics.throwUninitializedPropertyAccessException("binging");
                 throw null;
             }
 
             if (binding == null) {
-                k_2.l("binging");
+                Intrinsics.throwUninitializedPropertyAccessException("binging");
                 throw null;
             }
 
@@ -153,23 +153,23 @@ public final class FinishLessonFragment extends BaseHiltFragment {
             // The close button is wired in both modes.
             binding.btnClose.setOnClickListener(new ClickDispatcher(this));
         } else {
-            k_2.l("binging");
+            Intrinsics.throwUninitializedPropertyAccessException("binging");
             throw null;
         }
 
         if (binding != null) {
             TextView correctLabel = binding.labelCorrectCount;
-            k_2.d(correctLabel, "binging.labelCorrectCount");
+            Intrinsics.checkNotNullExpressionValue(correctLabel, "binging.labelCorrectCount");
             TextView mistakesLabel = binding.labelMistakesCount;
-            k_2.d(mistakesLabel, "binging.labelMistakesCount");
+            Intrinsics.checkNotNullExpressionValue(mistakesLabel, "binging.labelMistakesCount");
             TextView skippedLabel = binding.labelSkippedCount;
-            k_2.d(skippedLabel, "binging.labelSkippedCount");
+            Intrinsics.checkNotNullExpressionValue(skippedLabel, "binging.labelSkippedCount");
             TextView resultLabel = binding.labelResult;
-            k_2.d(resultLabel, "binging.labelResult");
+            Intrinsics.checkNotNullExpressionValue(resultLabel, "binging.labelResult");
             // All four labels are filled by the inherited showStatistics.
             showStatistics(correctLabel, mistakesLabel, skippedLabel, resultLabel);
         } else {
-            k_2.l("binging");
+            Intrinsics.throwUninitializedPropertyAccessException("binging");
             throw null;
         }
     }

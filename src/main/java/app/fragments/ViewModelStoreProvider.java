@@ -3,7 +3,7 @@ package app.fragments;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -21,7 +21,7 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
     public final ViewModelStore invoke() {
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke())
                 .getViewModelStore();
-        k_2.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -2,14 +2,14 @@ package app.gate;
 
 import android.support.v4.media.c_2;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GateKeeper {
     public final String name;
     public final boolean enabled;
 
     public GateKeeper(final String name, final boolean enabled) {
-        k_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
         this.enabled = enabled;
     }
@@ -20,7 +20,7 @@ public final class GateKeeper {
             if (other instanceof GateKeeper) {
                 GateKeeper gateKeeper = (GateKeeper) other;
                 // Equal only when both the names match and the flags match.
-                if (k_2.a(this.name, gateKeeper.name) && this.enabled == gateKeeper.enabled) {
+                if (Intrinsics.areEqual(this.name, gateKeeper.name) && this.enabled == gateKeeper.enabled) {
                     return true;
                 }
             }

@@ -11,7 +11,7 @@ import kotlin.Lazy;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonNewWordsViewModel;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lc.Reflection;
 
 public final class LessonNewWordsFragment extends HiltLessonNewWordsFragmentBase {

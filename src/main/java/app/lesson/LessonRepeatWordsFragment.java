@@ -13,7 +13,7 @@ import kotlin.Lazy;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonRepeatWordsViewModel;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lc.Reflection;
 
 public final class LessonRepeatWordsFragment extends HiltLessonRepeatWordsFragmentBase {

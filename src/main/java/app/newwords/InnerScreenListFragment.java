@@ -44,7 +44,7 @@ import com.yuyakaido.android.cardstackview.SwipeAnimationSetting;
 
 import kotlin.jvm.functions.Function1;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import lc.Reflection;
 
@@ -82,12 +82,12 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
 
         @Override
         public void onCardAppeared(View view, int position) {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
 
         @Override
         public void onCardSwiped(Direction direction) {
-            Intrinsics.e(direction, "direction");
+            Intrinsics.checkNotNullParameter(direction, "direction");
             CardStackLayoutManager manager = InnerScreenListFragment.this.layoutManager;
             if (manager != null) {
                 // The position is read after the swipe, so it is the index of the new top card.
@@ -102,23 +102,23 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
                     wordAdapter.notifyItemRangeChanged(topPosition, itemCount);
                 } else {
                     // Reached when the adapter has not been assigned yet; onCreate sets it.
-                    Intrinsics.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
             } else {
-                Intrinsics.l("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
         }
 
         @Override
         public void onCardDragging(Direction direction, float ratio) {
-            Intrinsics.e(direction, "direction");
+            Intrinsics.checkNotNullParameter(direction, "direction");
         }
 
         @Override
         public void onCardDisappeared(View view, int position) {
-            Intrinsics.e(view, "view");
+            Intrinsics.checkNotNullParameter(view, "view");
         }
     };
 
@@ -128,12 +128,12 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
     public final WordChooserAdapter.Listener soundButtonListener = new WordChooserAdapter.Listener() {
         @Override
         public void onPlaySound(Uri sound) {
-            Intrinsics.e(sound, "sound");
+            Intrinsics.checkNotNullParameter(sound, "sound");
             SoundPlayer player = InnerScreenListFragment.this.exoPlayerWrapper;
             if (player != null) {
                 player.playSound(sound);
             } else {
-                Intrinsics.l("exoPlayerWrapper");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPlayerWrapper");
                 throw null;
             }
         }
@@ -162,15 +162,15 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
                         // and already includes the word added above.
                         InnerScreenListFragment.this.updateCounter();
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.l("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
         }
@@ -190,15 +190,15 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
                         CardStackView stack = currentBinding.stack;
                         stack.postDelayed(SchedulerRunnable.NEW_WORDS, 500L);
                     } else {
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.l("layoutManager");
+                Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                 throw null;
             }
         }
@@ -213,7 +213,7 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
         // Falls back to DAILY_TASKS when no screen is given. valueOf throws on a name that is not
         // a MainInnerScreens constant.
         String screenName = this.requireArguments().getString("arg_inner_screen", Screens$MainInnerScreens.DAILY_TASKS.name());
-        Intrinsics.d(screenName, "requireArguments().getSt…_TASKS.name\n            )");
+        Intrinsics.checkNotNullExpressionValue(screenName, "requireArguments().getSt…_TASKS.name\n            )");
         Screens$MainInnerScreens innerScreen = Screens$MainInnerScreens.valueOf(screenName);
         NewWordsViewModel viewModel = this.getViewModel();
         // The task is loaded into the view model before the adapter reads displayedWords below.
@@ -234,10 +234,10 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
             currentManager.setCanScrollHorizontal(false);
             currentManager.setCanScrollVertical(false);
             Context context = this.requireContext();
-            Intrinsics.d(context, "requireContext()");
+            Intrinsics.checkNotNullExpressionValue(context, "requireContext()");
             this.exoPlayerWrapper = new SoundPlayer(context);
         } else {
-            Intrinsics.l("layoutManager");
+            Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
             throw null;
         }
     }
@@ -253,14 +253,14 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
         if (currentBinding != null) {
             currentBinding.title.setText(learnCount + "/" + totalCount);
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        Intrinsics.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // attachToRoot is false because the fragment attaches the returned view itself.
         View root = inflater.inflate(R.layout.fragment_new_words, container, false);
         // missingId always holds the id currently being looked up, so the exception names the
@@ -311,7 +311,7 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         StackButtonBinding currentBinding = this.binding;
         if (currentBinding != null) {
             CardStackView stack = currentBinding.stack;
@@ -335,7 +335,7 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
                                 // CardClickListener performs.
                                 currentBinding.image.setOnClickListener(new CardClickListener(this, 0));
                                 OnBackPressedDispatcher dispatcher = this.requireActivity().getOnBackPressedDispatcher();
-                                Intrinsics.d(dispatcher, "requireActivity().onBackPressedDispatcher");
+                                Intrinsics.checkNotNullExpressionValue(dispatcher, "requireActivity().onBackPressedDispatcher");
                                 final class BackPressedHandler extends Lambda implements Function1 {
                                     BackPressedHandler() {
                                         super(1);
@@ -343,7 +343,7 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
 
                                     @Override
                                     public Object invoke(Object callback) {
-                                        Intrinsics.e((OnBackPressedCallback) callback, "$this$addCallback");
+                                        Intrinsics.checkNotNullParameter((OnBackPressedCallback) callback, "$this$addCallback");
                                         InnerScreenListFragment.this.getViewModel().replaceWithInnerScreen();
                                         return Unit.INSTANCE;
                                     }
@@ -358,31 +358,31 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
                                     // exists only from onCreateView on.
                                     this.updateCounter();
                                 } else {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                             } else {
-                                Intrinsics.l("binding");
+                                Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                         } else {
-                            Intrinsics.l("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                     } else {
-                        Intrinsics.l("layoutManager");
+                        Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
                         throw null;
                     }
                 } else {
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
             } else {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

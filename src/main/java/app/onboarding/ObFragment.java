@@ -45,9 +45,9 @@ public final class ObFragment extends BaseHiltFragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        lc.k_2.e(inflater, "inflater");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(inflater, "inflater");
         Context requireContext = requireContext();
-        lc.k_2.d(requireContext, "requireContext()");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 
         // The view tree nests theme, host container, then screen content.
         final ComposeView composeView = new ComposeView(requireContext);

@@ -17,7 +17,7 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
     public Object invoke() {
         // The owner is fetched only when this runs, so it is not needed while the lazy is built.
         ViewModelStore store = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        lc.k_2.d(store, "ownerProducer().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(store, "ownerProducer().viewModelStore");
         return store;
     }
 

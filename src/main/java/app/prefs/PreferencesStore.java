@@ -9,7 +9,7 @@ import app.billing.Settings;
 import com.jalnenex.beelingvo.common.entity.Languages;
 import com.jalnenex.beelingvo.common.entity.LevelLanguage;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -34,7 +34,7 @@ public final class PreferencesStore implements Settings, LanguageProvider, Premi
      * Sets the level language value.
      */
     public void setLevelLanguage(LevelLanguage value) {
-        k_2.e(value, "value");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Stored by enum name. ReminderSettings reads it back with valueOf, so renaming a constant
         // breaks stored values.
         preferences.edit().putString("level_language", value.name()).apply();
@@ -96,7 +96,7 @@ public final class PreferencesStore implements Settings, LanguageProvider, Premi
         // valueOf throws IllegalArgumentException if the stored name is no longer a Languages
         // constant.
         String s = preferences.getString("native_language", Languages.Companion.fromLocale().name());
-        k_2.c(s);
+        Intrinsics.checkNotNull(s);
         return Languages.valueOf(s);
     }
 }

@@ -18,7 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Set;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsObserver;
 
@@ -42,7 +42,7 @@ public final class ReminderSettings {
         Date value = null;
         try {
             value = TimeUtils.TIME_FORMAT.parse(stringTime);
-            k_2.c(value);
+            Intrinsics.checkNotNull(value);
             defaultValue = value;
         } catch (Exception ignored) {
         }
@@ -66,7 +66,7 @@ public final class ReminderSettings {
         if (stringSet != null) {
             List<Goals> result = new ArrayList<>(p_2.G(stringSet, 10));
             for (String it : stringSet) {
-                k_2.d(it, "it");
+                Intrinsics.checkNotNullExpressionValue(it, "it");
                 result.add(Goals.valueOf(it));
             }
             goals = t_2.v0(result);
@@ -78,7 +78,7 @@ public final class ReminderSettings {
 
     public final LevelLanguage getLevelLanguage() {
         String s = preferences.preferences.getString("level_language", LevelLanguage.BEGINNER.name());
-        k_2.c(s);
+        Intrinsics.checkNotNull(s);
         return LevelLanguage.valueOf(s);
     }
 

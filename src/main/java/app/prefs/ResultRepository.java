@@ -5,7 +5,7 @@ import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Repository of values looked up by key.
@@ -40,7 +40,7 @@ public interface ResultRepository {
                 if (this == obj) return true;
                 if (!(obj instanceof Success)) return false;
                 Success success = (Success) obj;
-                if (!k_2.a(this.value, success.value)) return false;
+                if (!Intrinsics.areEqual(this.value, success.value)) return false;
                 return true;
             }
 

@@ -28,7 +28,7 @@ public final class PopupLayoutListener implements View.OnLayoutChangeListener {
     @Override
     public void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft,
             int oldTop, int oldRight, int oldBottom) {
-        lc.k_2.e(v, "v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "v");
         // Removed first so that later layouts, including the one caused by the new margins, do not
         // post again; the post runs after the current pass.
         this.popup.removeOnLayoutChangeListener(this);

@@ -19,7 +19,7 @@ public final class PopupScrollListener implements ViewTreeObserver.OnScrollChang
     public final void onScrollChanged() {
         BookReaderFragment this$0 = this.fragment;
         int i = BookReaderFragment.$stable;
-        lc.k_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         ReaderViewBinding binding = this$0.getBinding();
         // A null binding or web view skips the update.
         if (binding != null) {

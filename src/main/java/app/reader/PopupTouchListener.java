@@ -20,7 +20,7 @@ public final class PopupTouchListener implements View.OnTouchListener {
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         BookReaderFragment this$0 = this.fragment;
         int i = BookReaderFragment.$stable;
-        lc.k_2.e(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
         // Action 0 is ACTION_DOWN and 2 is ACTION_MOVE; up and cancel leave the overlay in place.
         if (motionEvent.getAction() == 0 || motionEvent.getAction() == 2) {
             Window window = this$0.requireActivity().getWindow();

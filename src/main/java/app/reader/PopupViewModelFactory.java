@@ -21,7 +21,7 @@ public final class PopupViewModelFactory implements ViewModelProvider.Factory {
 
     @Override
     public <T extends ViewModel> T create(Class<T> modelClass) {
-        lc.k_2.e(modelClass, "modelClass");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(modelClass, "modelClass");
         BookReaderViewModel.ReaderCallbacks component1 = this.componentHolder;
         int component2 = this.popupId;
         // The holder must be a ServiceComponentHolder, or the cast throws.

@@ -17,7 +17,7 @@ public final class TextNormalizer {
     public List<? extends Map<String, String>> replacements = cc.v_2.a;
 
     public TextNormalizer(Context context, LanguageProvider languagePreferences) {
-        lc.k_2.e(languagePreferences, "languagePreferences");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languagePreferences, "languagePreferences");
         this.context = context;
         this.languagePreferences = languagePreferences;
     }

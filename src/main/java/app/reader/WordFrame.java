@@ -27,7 +27,7 @@ public final class WordFrame {
         }
         WordFrame wordFrame = (WordFrame) obj;
         // Frames are equal only when all four fields match.
-        if (!lc.k_2.a(this.originX, wordFrame.originX) || !lc.k_2.a(this.originY, wordFrame.originY) || !lc.k_2.a(this.frameWidth, wordFrame.frameWidth) || !lc.k_2.a(this.frameHeight, wordFrame.frameHeight)) {
+        if (Float.compare(this.originX, wordFrame.originX) != 0 || Float.compare(this.originY, wordFrame.originY) != 0 || Float.compare(this.frameWidth, wordFrame.frameWidth) != 0 || Float.compare(this.frameHeight, wordFrame.frameHeight) != 0) {
             return false;
         }
         return true;

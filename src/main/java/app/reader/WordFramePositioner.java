@@ -37,11 +37,11 @@ public final class WordFramePositioner implements Runnable {
         Fragment this$0 = this.fragment;
         FrameLayout.LayoutParams lp = this.layoutParams;
         TranslationPopupView popup = this.popup;
-        lc.k_2.e(wordFrame, "$wordFrame");
-        lc.k_2.e(v, "$v");
-        lc.k_2.e(this$0, "this$0");
-        lc.k_2.e(lp, "$lp");
-        lc.k_2.e(popup, "$popup");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(wordFrame, "$wordFrame");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(v, "$v");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(this$0, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(lp, "$lp");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(popup, "$popup");
         // Centres the popup on the word. Example: originX 100, frameWidth 40, scale 2 gives centre
         // 240; a 200 px popup starts at 140.
         int left = kotlin.math.MathKt.roundToInt((wordFrame.originX + (wordFrame.frameWidth / 2.0f)) * f) - (v.getWidth() / 2);

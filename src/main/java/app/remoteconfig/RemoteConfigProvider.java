@@ -4,7 +4,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import app.prefs.ResultRepository;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class RemoteConfigProvider {
@@ -13,7 +13,7 @@ public final class RemoteConfigProvider {
     public RemoteConfigProvider(ResultRepository resultRepository) {
         // Passing a null repository stops construction, so remoteConfig is set whenever an
         // instance exists.
-        Intrinsics.e(resultRepository, "remoteConfig");
+        Intrinsics.checkNotNullParameter(resultRepository, "remoteConfig");
         this.remoteConfig = resultRepository;
     }
 }

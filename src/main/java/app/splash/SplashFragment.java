@@ -13,7 +13,7 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.presentation.splash.SplashViewModel;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.flow.Flow;
 import kotlinx.coroutines.flow.FlowKt;
 import kotlinx.coroutines.flow.MutableSharedFlow;
@@ -45,7 +45,7 @@ public final class SplashFragment extends app.splash.HiltFragmentBase {
     android.view.LayoutInflater inflater, @org.jetbrains.annotations.Nullable()
     android.view.ViewGroup container, @org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
-        k_2.e(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         // False because the fragment manager attaches the returned view to the container itself.
         return inflater.inflate(R.layout.fragment_splash, container, false);
     }
@@ -54,7 +54,7 @@ public final class SplashFragment extends app.splash.HiltFragmentBase {
     public void onViewCreated(@org.jetbrains.annotations.NotNull()
     android.view.View view, @org.jetbrains.annotations.Nullable()
     android.os.Bundle savedInstanceState) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         View rootView = getView();
         LottieAnimationView animationView = (LottieAnimationView) (rootView == null ? null
                 : rootView.findViewById(R.id.splashAnimation));

@@ -23,7 +23,7 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
     public Object invoke() {
         // The produced owner must be a ViewModelStoreOwner, or the cast throws.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        lc.k_2.d(viewModelStore, "ownerProducer().viewModelStore");
+        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

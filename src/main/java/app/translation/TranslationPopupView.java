@@ -13,7 +13,7 @@ import kotlin.Lazy;
 
 import com.jalnenex.books.R;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 @StabilityInferred(parameters = 0)
 public final class TranslationPopupView
@@ -37,7 +37,7 @@ public final class TranslationPopupView
     }
 
     public final void setText(String word) {
-        Intrinsics.e(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
         ((TextView) getPopup().findViewById(R.id.tv_popup_translation)).setText(word);
         if (getPopup().getParent() != this) {
             addView(getPopup());

@@ -10,11 +10,11 @@ import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class FragmentUtils {
     public static final void hideKeyboard(Fragment fragment) {
-        Intrinsics.e(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         View view = fragment.getView();
         View viewFindFocus = view == null ? null : view.findFocus();
         // There is nothing to hide when the fragment has no view or nothing in it has focus.
@@ -36,7 +36,7 @@ public final class FragmentUtils {
     }
 
     public static final void showToast(Fragment fragment, @StringRes int messageId) {
-        Intrinsics.e(fragment, "<this>");
+        Intrinsics.checkNotNullParameter(fragment, "<this>");
         // 0 is Toast.LENGTH_SHORT.
         Toast.makeText(fragment.requireContext(), messageId, 0).show();
     }

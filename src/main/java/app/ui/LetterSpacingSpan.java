@@ -3,7 +3,7 @@ package app.ui;
 import android.text.TextPaint;
 import android.text.style.MetricAffectingSpan;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The same spacing is used for drawing and measuring, so measured width matches what is drawn; the
@@ -14,13 +14,13 @@ public final class LetterSpacingSpan extends MetricAffectingSpan {
 
     @Override // android.text.style.CharacterStyle
     public void updateDrawState(TextPaint textPaint) {
-        Intrinsics.e(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         textPaint.setLetterSpacing(letterSpacing);
     }
 
     @Override // android.text.style.MetricAffectingSpan
     public void updateMeasureState(TextPaint textPaint) {
-        Intrinsics.e(textPaint, "textPaint");
+        Intrinsics.checkNotNullParameter(textPaint, "textPaint");
         textPaint.setLetterSpacing(letterSpacing);
     }
 

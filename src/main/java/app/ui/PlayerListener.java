@@ -2,7 +2,7 @@ package app.ui;
 
 import i7.s_2;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m6.e0_2;
 import m6.j_2;
@@ -19,7 +19,7 @@ import u7.h_2;
 public final class PlayerListener implements x_2.a_2 {
     @Override
     public void B(j_2 error) {
-        Intrinsics.e(error, "error");
+        Intrinsics.checkNotNullParameter(error, "error");
         error.printStackTrace();
     }
 

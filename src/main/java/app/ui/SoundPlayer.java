@@ -11,7 +11,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import m6.d0_2;
 import m6.e0_2;
@@ -45,7 +45,7 @@ public final class SoundPlayer {
     }
 
     public final void playSound(Uri soundUri) {
-        Intrinsics.e(soundUri, "soundUri");
+        Intrinsics.checkNotNullParameter(soundUri, "soundUri");
 
         w7.g_2 dataSpec = new w7.g_2(soundUri,
                 1,
@@ -61,7 +61,7 @@ public final class SoundPlayer {
         try {
             loader.a(dataSpec);
         } catch (Exception e) {
-            Log.w("SoundPlayer", Intrinsics.k("Not found file ", soundUri.getPath()), e);
+            Log.w("SoundPlayer", Intrinsics.stringPlus("Not found file ", soundUri.getPath()), e);
             return;
         }
 

@@ -45,7 +45,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import lc.y_2;
 
 import app.db.model.Lesson;
@@ -93,12 +93,12 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 	public final WordAdapter.WordListener adapterListener = new WordAdapter.WordListener() {
 		@Override
 		public void onPlaySound(Uri sound) {
-			k_2.e(sound, "sound");
+			Intrinsics.checkNotNullParameter(sound, "sound");
 			SoundPlayer player = soundPlayer;
 			if (player != null) {
 				player.playSound(sound);
 			} else {
-				k_2.l("exoPlayerWrapper");
+				Intrinsics.throwUninitializedPropertyAccessException("exoPlayerWrapper");
 				throw null;
 			}
 		}
@@ -107,7 +107,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 		public void onRemember() {
 			StackTextBinding stackTextBinding = binding;
 			if (stackTextBinding == null) {
-				k_2.l("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
 			stackTextBinding.stack.swipe();
@@ -117,7 +117,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 	public final CardStackListener swipeListener = new CardStackListener() {
 		@Override
 		public void onCardAppeared(View view, int position) {
-			k_2.e(view, "view");
+			Intrinsics.checkNotNullParameter(view, "view");
 		}
 
 		@Override
@@ -129,7 +129,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 		@Override
 		public void onCardSwiped(Direction direction) {
 			int recyclerViewCount;
-			k_2.e(direction, "direction");
+			Intrinsics.checkNotNullParameter(direction, "direction");
 			updateCounter();
 			CardStackLayoutManager cardLayoutManager = layoutManager;
 			if (cardLayoutManager != null) {
@@ -142,7 +142,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 					if (pos + 3 > tmpAdapter.getItemCount()) {
 						WordAdapter wordAdapter = adapter;
 						if (wordAdapter == null) {
-							k_2.l("adapter");
+							Intrinsics.throwUninitializedPropertyAccessException("adapter");
 							throw null;
 						}
 						recyclerViewCount = wordAdapter.getItemCount() - pos;
@@ -151,14 +151,14 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 					}
 					WordAdapter wordAdapter2 = adapter;
 					if (wordAdapter2 == null) {
-						k_2.l("adapter");
+						Intrinsics.throwUninitializedPropertyAccessException("adapter");
 						throw null;
 					}
 					wordAdapter2.notifyItemRangeChanged(pos, recyclerViewCount);
 					boolean isReady = false;
 					StackTextBinding stackTextBinding = binding;
 					if (stackTextBinding == null) {
-						k_2.l("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
 					RecyclerView.Adapter<?> recyclerView = stackTextBinding.stack.getAdapter();
@@ -166,7 +166,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 						int itemCount = recyclerView.getItemCount();
 						CardStackLayoutManager currentManager = layoutManager;
 						if (currentManager == null) {
-							k_2.l("layoutManager");
+							Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
 							throw null;
 						}
 						// True once the layout manager's position equals the adapter's item count,
@@ -180,12 +180,12 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 						RealmSource realmSource = viewModel.interactor;
 						Class classItem = viewModel.classItem;
 						if (classItem == null) {
-							k_2.l("classItem");
+							Intrinsics.throwUninitializedPropertyAccessException("classItem");
 							throw null;
 						}
 						List words = viewModel.words;
 						if (words == null) {
-							k_2.l("words");
+							Intrinsics.throwUninitializedPropertyAccessException("words");
 							throw null;
 						}
 						Objects.requireNonNull(realmSource);
@@ -198,7 +198,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 						routing.Router router = viewModel.router;
 						Class classItem2 = viewModel.classItem;
 						if (classItem2 == null) {
-							k_2.l("classItem");
+							Intrinsics.throwUninitializedPropertyAccessException("classItem");
 							throw null;
 						}
 						router.replaceScreen(new ClassIdScreen(classItem2.getId(), 0));
@@ -206,22 +206,22 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 					}
 					return;
 				}
-				k_2.l("adapter");
+				Intrinsics.throwUninitializedPropertyAccessException("adapter");
 				throw null;
 			} else {
-				k_2.l("layoutManager");
+				Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
 				throw null;
 			}
 		}
 
 		@Override
 		public void onCardDragging(Direction direction, float ratio) {
-			k_2.e(direction, "direction");
+			Intrinsics.checkNotNullParameter(direction, "direction");
 		}
 
 		@Override
 		public void onCardDisappeared(View view, int position) {
-			k_2.e(view, "view");
+			Intrinsics.checkNotNullParameter(view, "view");
 		}
 
 		@Override
@@ -247,7 +247,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 	 */
 	@Override
 	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-		k_2.e(inflater, "inflater");
+		Intrinsics.checkNotNullParameter(inflater, "inflater");
 		View rootView = inflater.inflate(R.layout.fragment_lesson_words, container, false);
 
 		// i always holds the ID being checked, so the exception below names the first missing
@@ -286,31 +286,31 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 	 */
 	@Override
 	public void onViewCreated(View view, Bundle savedInstanceState) {
-		k_2.e(view, "view");
+		Intrinsics.checkNotNullParameter(view, "view");
 		// Relies on onCreate having set classItem, adapter and layoutManager. If any of them is
 		// null, the method ends in an exception.
 		FragmentUtils.setStatusBarColor(this, R.color.carolina_blue);
 		StackTextBinding stackTextBinding = binding;
 		if (stackTextBinding == null) {
-			k_2.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		TextView textView = stackTextBinding.secondSubtitle;
 		Class classItem = getViewModel().classItem;
 		if (classItem == null) {
-			k_2.l("classItem");
+			Intrinsics.throwUninitializedPropertyAccessException("classItem");
 			throw null;
 		}
 		textView.setText(classItem.getName());
 		StackTextBinding stackTextBinding2 = binding;
 		if (stackTextBinding2 == null) {
-			k_2.l("binding");
+			Intrinsics.throwUninitializedPropertyAccessException("binding");
 			throw null;
 		}
 		TextView textView2 = stackTextBinding2.subtitle;
 		Class classItem2 = getViewModel().classItem;
 		if (classItem2 == null) {
-			k_2.l("classItem");
+			Intrinsics.throwUninitializedPropertyAccessException("classItem");
 			throw null;
 		}
 		int lessonNo = classItem2.getCurrentLessonNumber();
@@ -336,7 +336,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 							if (stackTextBinding6 != null) {
 								stackTextBinding6.image.setOnClickListener(new ClickDispatcher(this));
 								OnBackPressedDispatcher onBackPressedDispatcher = requireActivity().getOnBackPressedDispatcher();
-								k_2.d(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
+								Intrinsics.checkNotNullExpressionValue(onBackPressedDispatcher, "requireActivity().onBackPressedDispatcher");
 								// Tied to the view lifecycle owner, so the callback is removed
 								// when the view is destroyed. Passing true registers it as
 								// enabled.
@@ -345,22 +345,22 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 								updateCounter();
 								return;
 							}
-							k_2.l("binding");
+							Intrinsics.throwUninitializedPropertyAccessException("binding");
 							throw null;
 						}
-						k_2.l("binding");
+						Intrinsics.throwUninitializedPropertyAccessException("binding");
 						throw null;
 					}
-					k_2.l("adapter");
+					Intrinsics.throwUninitializedPropertyAccessException("adapter");
 					throw null;
 				}
-				k_2.l("binding");
+				Intrinsics.throwUninitializedPropertyAccessException("binding");
 				throw null;
 			}
-			k_2.l("layoutManager");
+			Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
 			throw null;
 		}
-		k_2.l("binding");
+		Intrinsics.throwUninitializedPropertyAccessException("binding");
 		throw null;
 	}
 
@@ -390,7 +390,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 		@Override
 		public Object invoke(Object o) {
 			OnBackPressedCallback addCallback = (OnBackPressedCallback) o;
-			k_2.e(addCallback, "$this$addCallback");
+			Intrinsics.checkNotNullParameter(addCallback, "$this$addCallback");
 			LessonWordsViewModel viewModel = getViewModel();
 			viewModel.router.backTo(new InnerScreenScreen(Screens$MainInnerScreens.CLASSES));
 			viewModel.store.showRatePrompt(true);
@@ -416,15 +416,15 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 						stackTextBinding.title.setText((top + 1) + "/" + size);
 						return;
 					}
-					k_2.l("binding");
+					Intrinsics.throwUninitializedPropertyAccessException("binding");
 					throw null;
 				}
 				return;
 			}
-			k_2.l("adapter");
+			Intrinsics.throwUninitializedPropertyAccessException("adapter");
 			throw null;
 		}
-		k_2.l("layoutManager");
+		Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
 		throw null;
 	}
 
@@ -449,9 +449,9 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 		Class classItem = viewModel2.classItem;
 		if (classItem != null) {
 			Objects.requireNonNull(realmSource);
-			k_2.e(classItem, "item");
+			Intrinsics.checkNotNullParameter(classItem, "item");
 			Topic2 topic = classItem.getTopic();
-			k_2.c(topic);
+			Intrinsics.checkNotNull(topic);
 			LevelLanguage language = ((ReminderSettings) realmSource.settings).getLevelLanguage();
 			// Keeps levels within one step of the chosen level's ordinal, so ordinal 2 accepts
 			// levels 1 to 3.
@@ -480,7 +480,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 				// Repeated draws are retried, so the loop ends only when filtered holds at least
 				// limit distinct words.
 				if (!minLesson.contains(randomWord)) {
-					k_2.d(randomWord, "word");
+					Intrinsics.checkNotNullExpressionValue(randomWord, "word");
 					minLesson.add(randomWord);
 					picked++;
 				}
@@ -490,7 +490,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 
 			adapter = new WordAdapter(wordsResults, adapterListener);
 			Context requireContext = requireContext();
-			k_2.d(requireContext, "requireContext()");
+			Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
 			soundPlayer = new SoundPlayer(requireContext);
 
 			// Created here, before the view exists, so that onViewCreated can attach it. Its swipe
@@ -504,11 +504,11 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 				cardLayoutManager.setCanScrollHorizontal(false);
 				cardLayoutManager.setCanScrollVertical(false);
 			} else {
-				k_2.l("layoutManager");
+				Intrinsics.throwUninitializedPropertyAccessException("layoutManager");
 				throw null;
 			}
 		} else {
-			k_2.l("classItem");
+			Intrinsics.throwUninitializedPropertyAccessException("classItem");
 			throw null;
 		}
 	}

@@ -41,7 +41,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import lc.y_2;
 
 import source.RealmSource;
@@ -66,7 +66,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
         // classItem is set only in onCreate; reading it earlier ends in a throw.
         com.jalnenex.beelingvo.common.db.entity.Class classItem = ((ClassLessonViewModel) this.viewModelDelegate.getValue()).classItem;
         if (classItem == null) {
-            k_2.l("classItem");
+            Intrinsics.throwUninitializedPropertyAccessException("classItem");
             throw null;
         }
         ClassType type = classItem.getType();
@@ -77,7 +77,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
     public void setProgress(int i) {
         CardStackBinding cardStackBinding = this.binding;
         if (cardStackBinding == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         cardStackBinding.progress.setProgressPercent(i);
@@ -87,7 +87,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
     public int getStartColor2() {
         com.jalnenex.beelingvo.common.db.entity.Class classItem = ((ClassLessonViewModel) this.viewModelDelegate.getValue()).classItem;
         if (classItem == null) {
-            k_2.l("classItem");
+            Intrinsics.throwUninitializedPropertyAccessException("classItem");
             throw null;
         }
         return classItem.getType().getStartColor();
@@ -98,7 +98,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
         String string;
         com.jalnenex.beelingvo.common.db.entity.Class classItem = ((ClassLessonViewModel) this.viewModelDelegate.getValue()).classItem;
         if (classItem == null) {
-            k_2.l("classItem");
+            Intrinsics.throwUninitializedPropertyAccessException("classItem");
             throw null;
         }
         // 0, 1 and 2 map to lessons 1 to 3; any other value, including negatives and 3 or more,
@@ -106,16 +106,16 @@ public final class ClassLessonFragment extends HiltBaseFragment {
         int currentLessonNumber = classItem.getCurrentLessonNumber();
         if (currentLessonNumber == 0) {
             string = getString(R.string.label_lesson_1);
-            k_2.d(string, "getString(R.string.label_lesson_1)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label_lesson_1)");
         } else if (currentLessonNumber == 1) {
             string = getString(R.string.label_lesson_2);
-            k_2.d(string, "getString(R.string.label_lesson_2)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label_lesson_2)");
         } else if (currentLessonNumber != 2) {
             string = getString(R.string.label_test);
-            k_2.d(string, "getString(R.string.label_test)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label_test)");
         } else {
             string = getString(R.string.label_lesson_3);
-            k_2.d(string, "getString(R.string.label_lesson_3)");
+            Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.label_lesson_3)");
         }
         return string;
     }
@@ -124,7 +124,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
     public String getTitle() {
         com.jalnenex.beelingvo.common.db.entity.Class classItem = ((ClassLessonViewModel) this.viewModelDelegate.getValue()).classItem;
         if (classItem == null) {
-            k_2.l("classItem");
+            Intrinsics.throwUninitializedPropertyAccessException("classItem");
             throw null;
         }
         return classItem.getName();
@@ -133,16 +133,16 @@ public final class ClassLessonFragment extends HiltBaseFragment {
     @Override // base.BaseFragment
     public void showFinishDialog() {
         FragmentManager parentFragmentManager = getParentFragmentManager();
-        k_2.d(parentFragmentManager, "parentFragmentManager");
+        Intrinsics.checkNotNullExpressionValue(parentFragmentManager, "parentFragmentManager");
         StatisticLesson statisticLesson = ((ClassLessonViewModel) this.viewModelDelegate.getValue()).statistic;
         ClassLessonViewModel classLessonViewModel = (ClassLessonViewModel) this.viewModelDelegate.getValue();
         boolean z = classLessonViewModel.isTestMode;
-        k_2.e(parentFragmentManager, "fm");
-        k_2.e(statisticLesson, "statisticLesson");
+        Intrinsics.checkNotNullParameter(parentFragmentManager, "fm");
+        Intrinsics.checkNotNullParameter(statisticLesson, "statisticLesson");
         if (parentFragmentManager.findFragmentByTag("FinishLessonDialog") == null) {
             Screens$MainInnerScreens mainInnerScreens = Screens$MainInnerScreens.CLASSES;
-            k_2.e(statisticLesson, "statistic");
-            k_2.e(mainInnerScreens, "innerScreen");
+            Intrinsics.checkNotNullParameter(statisticLesson, "statistic");
+            Intrinsics.checkNotNullParameter(mainInnerScreens, "innerScreen");
             Bundle bundle = new Bundle();
             bundle.putParcelable("arg_statistic", statisticLesson);
             // The inner screen is passed by enum name, so the receiver must look it up by name.
@@ -182,20 +182,20 @@ public final class ClassLessonFragment extends HiltBaseFragment {
             classLessonViewModel.isTestMode = true;
             com.jalnenex.beelingvo.common.db.entity.Class classItem = classLessonViewModel.classItem;
             if (classItem == null) {
-                k_2.l("classItem");
+                Intrinsics.throwUninitializedPropertyAccessException("classItem");
                 throw null;
             }
             ClassTest test = classItem.getTest();
-            k_2.c(test);
+            Intrinsics.checkNotNull(test);
             words = test.getWords();
         }
         // After recreation the retained view model keeps its cards.
         if (classLessonViewModel.taskCards.getValue() != null) return;
         RealmSource classRepository = classLessonViewModel.repositories;
         Objects.requireNonNull(classRepository);
-        k_2.e(words, "words");
+        Intrinsics.checkNotNullParameter(words, "words");
         List<LessonCardBinder> tasks = ((TaskFactory) classRepository.taskFactory).createTasks(words);
-        k_2.e(tasks, "tasks");
+        Intrinsics.checkNotNullParameter(tasks, "tasks");
         classLessonViewModel.taskCards.setValue(t_2.x0(tasks));
         // The cast requires createTasksFor to return an ArrayList.
         classLessonViewModel.taskCount = ((ArrayList) tasks).size();
@@ -203,7 +203,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // attachToRoot is false because the fragment manager adds the view to its container.
         View inflate = layoutInflater.inflate(R.layout.fragment_class_lesson, viewGroup, false);
         // i always holds the id being looked up, so the exception names the first missing view.
@@ -237,36 +237,36 @@ public final class ClassLessonFragment extends HiltBaseFragment {
 
     @Override // androidx.fragment.app.Fragment
     public void onViewCreated(View view, Bundle bundle) {
-        k_2.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         super.onViewCreated(view, bundle);
         CardStackBinding cardStackBinding = this.binding;
         if (cardStackBinding == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         TextView textView = cardStackBinding.title;
-        k_2.d(textView, "binding.title");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.title");
         CardStackBinding cardStackBinding2 = this.binding;
         if (cardStackBinding2 == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         setupTitle(textView, cardStackBinding2.subtitle);
         CardStackBinding cardStackBinding3 = this.binding;
         if (cardStackBinding3 == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         CardStackView cardStackView = cardStackBinding3.stack;
-        k_2.d(cardStackView, "binding.tasksCardStackView");
+        Intrinsics.checkNotNullExpressionValue(cardStackView, "binding.tasksCardStackView");
         setupCardStack(cardStackView);
         CardStackBinding cardStackBinding4 = this.binding;
         if (cardStackBinding4 == null) {
-            k_2.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         View closeButton = cardStackBinding4.image;
-        k_2.d(closeButton, "binding.btnClose");
+        Intrinsics.checkNotNullExpressionValue(closeButton, "binding.btnClose");
         closeButton.setOnClickListener(new ClickDispatcher(this));
         ((ClassLessonViewModel) this.viewModelDelegate.getValue()).resultLiveData.observe(getViewLifecycleOwner(), new Observer() {
             @Override // androidx.lifecycle.Observer
@@ -275,7 +275,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
                 ClassLessonFragment classLessonFragment = ClassLessonFragment.this;
                 int i = ClassLessonFragment.DEFAULT_FLAG;
                 TaskAdapter adapter = classLessonFragment.getTaskAdapter();
-                k_2.d(lessonCardBinder, "task");
+                Intrinsics.checkNotNullExpressionValue(lessonCardBinder, "task");
                 adapter.addTask(lessonCardBinder);
             }
         });

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
@@ -29,7 +29,7 @@ public final class ViewModelStoreProvider extends Lambda implements Function0 {
 		// fails with a ClassCastException.
 		ViewModelStoreOwner ownerProducer = (ViewModelStoreOwner) this.ownerProducer.invoke();
 		ViewModelStore viewModelStore = ownerProducer.getViewModelStore();
-		k_2.d(viewModelStore, "ownerProducer().viewModelStore");
+		Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
 		return viewModelStore;
 	}
 }

@@ -10,7 +10,7 @@ import java.util.Set;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Holds one entry per element across five parallel lists. Index i in elementNames,
@@ -38,9 +38,9 @@ public final class ClassDescriptorBuilder {
         if ((mask & 8) != 0) {
             elementOptional = false;
         }
-        Intrinsics.e(elementName, "elementName");
-        Intrinsics.e(descriptor, "descriptor");
-        Intrinsics.e(annotation, "annotations");
+        Intrinsics.checkNotNullParameter(elementName, "elementName");
+        Intrinsics.checkNotNullParameter(descriptor, "descriptor");
+        Intrinsics.checkNotNullParameter(annotation, "annotations");
         // Duplicate names are rejected before any list is changed, so a failed call leaves the
         // parallel lists aligned.
         if (!classDescriptorBuilder.elementNameSet.add(elementName)) {

@@ -5,7 +5,7 @@ import java.util.List;
 
 import kotlinx.serialization.descriptors.SerialDescriptor;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import kotlin.reflect.KClass;
 
@@ -57,7 +57,7 @@ public final class ContextDescriptor implements SerialDescriptor {
         }
         // Equality looks only at original and kClass; serialName is not compared because it is
         // built from those two.
-        return Intrinsics.a(this.original, contextDescriptor.original) && Intrinsics.a(contextDescriptor.kClass, this.kClass);
+        return Intrinsics.areEqual(this.original, contextDescriptor.original) && Intrinsics.areEqual(contextDescriptor.kClass, this.kClass);
     }
 
     @Override

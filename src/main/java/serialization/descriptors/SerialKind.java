@@ -1,7 +1,7 @@
 package serialization.descriptors;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lc.Reflection;
 import kotlin.jvm.internal.ClassReference;
 
@@ -38,7 +38,7 @@ public abstract class SerialKind {
 
     public String toString() {
         String name = ((ClassReference) Reflection.a(getClass())).getSimpleName();
-        Intrinsics.c(name);
+        Intrinsics.checkNotNull(name);
         return name;
     }
 }

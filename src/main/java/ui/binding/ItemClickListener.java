@@ -4,7 +4,7 @@ import android.view.View;
 
 import ui.adapter.ItemActions;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One listener class serves both the sound button and the card; the action chosen at construction
@@ -29,8 +29,8 @@ public final class ItemClickListener implements View.OnClickListener {
             case 0: {
                 ItemActions.Listener listener = this.listener;
                 WordCardBinder binder = this.word;
-                k_2.e(listener, "$listener");
-                k_2.e(binder, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(binder, "this$0");
                 // Passes only the word's sound URI, not the view.
                 listener.onSoundClick(binder.word.getSoundUri());
                 return;
@@ -38,11 +38,11 @@ public final class ItemClickListener implements View.OnClickListener {
             default: {
                 ItemActions.Listener listener = this.listener;
                 WordCardBinder binder = this.word;
-                k_2.e(listener, "$listener");
-                k_2.e(binder, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(binder, "this$0");
                 // The clicked view is handed on together with the binder, so the listener knows
                 // both the source and the word.
-                k_2.d(view, "view");
+                Intrinsics.checkNotNullExpressionValue(view, "view");
                 listener.onWordMenuClick(view, binder);
                 return;
             }

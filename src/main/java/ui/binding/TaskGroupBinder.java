@@ -6,7 +6,7 @@ import app.binding.ButtonTextBinding;
 import app.db.model.Topic2;
 import app.exercise.click.WordClickHandler;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.adapter.ItemActions;
 
@@ -25,8 +25,8 @@ public final class TaskGroupBinder extends ItemBinder {
     @Override
     public void bind(final ViewBinding binding,
                      final ItemActions.Listener listener) {
-        k_2.e(binding, "binding");
-        k_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Only a ButtonTextBinding is accepted; any other binding type throws, so the row layout
         // must match this binder.
         if (!(binding instanceof ButtonTextBinding)) {

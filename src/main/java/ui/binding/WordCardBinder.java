@@ -5,7 +5,7 @@ import androidx.viewbinding.ViewBinding;
 import app.binding.WordItemBinding;
 import app.db.model.Word2;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.adapter.ItemActions;
 
@@ -17,8 +17,8 @@ public final class WordCardBinder extends ItemBinder {
     @Override
     public void bind(final ViewBinding binding,
                      final ItemActions.Listener listener) {
-        k_2.e(binding, "binding");
-        k_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Only a WordItemBinding is accepted; any other binding type throws.
         if (!(binding instanceof WordItemBinding)) {
             throw new IllegalStateException("Error task type binding".toString());

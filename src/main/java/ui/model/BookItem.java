@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.StabilityInferred;
 
 import com.jalnenex.books.data.entity.Book;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Row model for a book. Equality compares the book by reference and the other three fields by
@@ -21,7 +21,7 @@ public final class BookItem {
 
     public BookItem(final Book book, final boolean locked,
                     final int readProgress, final int percent) {
-        k_2.e(book, "book");
+        Intrinsics.checkNotNullParameter(book, "book");
         this.book = book;
         this.locked = locked;
         this.readProgress = readProgress;

@@ -4,7 +4,7 @@ import android.support.v4.media.c_2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * The name is the only state, so equality and hash depend on it alone and same-named categories
@@ -15,7 +15,7 @@ public final class Category {
     public final String name;
 
     public Category(final String name) {
-        k_2.e(name, "name");
+        Intrinsics.checkNotNullParameter(name, "name");
         this.name = name;
     }
 
@@ -28,7 +28,7 @@ public final class Category {
             return false;
         } else {
             Category category = (Category) other;
-            if (!k_2.a(this.name, category.name)) {
+            if (!Intrinsics.areEqual(this.name, category.name)) {
                 return false;
             } else {
                 return true;

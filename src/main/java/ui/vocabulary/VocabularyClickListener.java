@@ -16,7 +16,7 @@ import com.jalnenex.beelingvo.common.db.entity.Day;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves both buttons: action 0 hides the tooltip, any other value opens the current
@@ -41,21 +41,21 @@ public final class VocabularyClickListener implements View.OnClickListener {
         switch (action) {
             case 0: {
                 int defaultArg = VocabularyFragment.DEFAULT_ARG;
-                Intrinsics.e(vocabularyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(vocabularyFragment, "this$0");
                 // Binding is set in onCreateView; a click before that reaches the throw below.
                 RecyclerLayoutBinding recyclerLayoutBinding = vocabularyFragment.binding;
                 if (recyclerLayoutBinding != null) {
                     FrameLayout frameLayout = recyclerLayoutBinding.container;
-                    Intrinsics.d(frameLayout, "binding.tooltipFrame");
+                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.tooltipFrame");
                     ViewUtils.setGone(frameLayout, true);
                     return;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             default: {
                 int defaultArg = VocabularyFragment.DEFAULT_ARG;
-                Intrinsics.e(vocabularyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(vocabularyFragment, "this$0");
                 VocabularyViewModel viewModel = vocabularyFragment.getViewModel();
                 Day day = viewModel.dailyTaskInteractor.findToday();
                 // No current day, or a day with no task list, leaves dailyTask null and the click

@@ -40,7 +40,7 @@ import com.google.android.material.button.MaterialButton;
 import java.util.List;
 import java.util.Objects;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import lc.Reflection;
 
 import ui.adapter.ItemActions;
@@ -80,17 +80,17 @@ public final class VocabularyFragment extends BaseHiltFragment {
         RecyclerLayoutBinding recyclerLayoutBinding = vocabularyFragment.binding;
         if (recyclerLayoutBinding != null) {
             LinearLayout linearLayout = recyclerLayoutBinding.buttonRow;
-            Intrinsics.d(linearLayout, "binding.emptyHolder");
+            Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.emptyHolder");
             ItemActions itemActions = vocabularyFragment.adapter;
             if (itemActions != null) {
                 recyclerLayoutBinding.titleText.setText(vocabularyFragment.currentFilter().getEmptyLabel());
                 ViewUtils.setGone(linearLayout, itemActions.getItemCount() > 0);
             } else {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
         } else {
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }
@@ -108,24 +108,24 @@ public final class VocabularyFragment extends BaseHiltFragment {
 
         @Override
         public void onSoundClick(Uri uri) {
-            Intrinsics.e(uri, "sound");
+            Intrinsics.checkNotNullParameter(uri, "sound");
             // exoPlayerWrapper is set in onCreate; a sound click before that throws.
             SoundPlayer soundPlayer = VocabularyFragment.this.exoPlayerWrapper;
             if (soundPlayer != null) {
                 soundPlayer.playSound(uri);
             } else {
-                Intrinsics.l("exoPlayerWrapper");
+                Intrinsics.throwUninitializedPropertyAccessException("exoPlayerWrapper");
                 throw null;
             }
         }
 
         @Override
         public void onTopicClick(Topic2 topic2) {
-            Intrinsics.e(topic2, "topic");
+            Intrinsics.checkNotNullParameter(topic2, "topic");
             VocabularyViewModel viewModel = VocabularyFragment.this.getViewModel();
             FilterVocabulary filterVocabulary = VocabularyFragment.this.currentFilter();
             Objects.requireNonNull(viewModel);
-            Intrinsics.e(filterVocabulary, "filterVocabulary");
+            Intrinsics.checkNotNullParameter(filterVocabulary, "filterVocabulary");
             viewModel.router.navigateTo(new VocabularyFilterScreen(topic2.getId(), filterVocabulary, Screens$MainInnerScreens.VOCABULARY));
         }
     };
@@ -142,13 +142,13 @@ public final class VocabularyFragment extends BaseHiltFragment {
             Objects.requireNonNull(companion);
             return FilterVocabulary.values()[position];
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        Intrinsics.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         // Each required view is looked up in turn, and missingId names the one being checked so a
         // failure can report it.
         View inflate = layoutInflater.inflate(R.layout.fragment_vocabulary, viewGroup, false);
@@ -210,7 +210,7 @@ public final class VocabularyFragment extends BaseHiltFragment {
 
     @Override
     public void onViewCreated(View view, Bundle bundle) {
-        Intrinsics.e(view, "view");
+        Intrinsics.checkNotNullParameter(view, "view");
         RecyclerLayoutBinding recyclerLayoutBinding = this.binding;
         if (recyclerLayoutBinding != null) {
             // Vertical, non-reversed list.
@@ -220,7 +220,7 @@ public final class VocabularyFragment extends BaseHiltFragment {
                 RecyclerView recyclerView = recyclerLayoutBinding2.recyclerView;
                 ItemActions itemActions = this.adapter;
                 if (itemActions == null) {
-                    Intrinsics.l("adapter");
+                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                     throw null;
                 }
                 // Reuses the adapter from onCreate, so it keeps its items until vocabularyItems
@@ -239,7 +239,7 @@ public final class VocabularyFragment extends BaseHiltFragment {
                             recyclerLayoutBinding5.leftButton.setOnClickListener(new VocabularyClickListener(this, 1));
                             LiveData tooltipVisible = getViewModel().tooltipVisible;
                             LifecycleOwner viewLifecycleOwner = getViewLifecycleOwner();
-                            Intrinsics.d(viewLifecycleOwner, "viewLifecycleOwner");
+                            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner, "viewLifecycleOwner");
                             // Tied to the view lifecycle so updates stop once the view is
                             // destroyed.
                             tooltipVisible.observe(viewLifecycleOwner, new Observer() {
@@ -248,28 +248,28 @@ public final class VocabularyFragment extends BaseHiltFragment {
                                     Boolean visible = (Boolean) obj;
                                     RecyclerLayoutBinding currentBinding = VocabularyFragment.this.binding;
                                     if (currentBinding == null) {
-                                        Intrinsics.l("binding");
+                                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                                         throw null;
                                     }
                                     FrameLayout frameLayout = currentBinding.container;
-                                    Intrinsics.d(frameLayout, "binding.tooltipFrame");
+                                    Intrinsics.checkNotNullExpressionValue(frameLayout, "binding.tooltipFrame");
                                     // A null value would throw here when unboxed.
                                     ViewUtils.setGone(frameLayout, !visible);
                                 }
                             });
                             LiveData vocabularyItems = getViewModel().vocabularyItems;
                             LifecycleOwner viewLifecycleOwner2 = getViewLifecycleOwner();
-                            Intrinsics.d(viewLifecycleOwner2, "viewLifecycleOwner");
+                            Intrinsics.checkNotNullExpressionValue(viewLifecycleOwner2, "viewLifecycleOwner");
                             vocabularyItems.observe(viewLifecycleOwner2, new Observer() {
                                 @Override
                                 public final void onChanged(Object obj) {
                                     List list = (List) obj;
                                     ItemActions currentAdapter = VocabularyFragment.this.adapter;
                                     if (currentAdapter == null) {
-                                        Intrinsics.l("adapter");
+                                        Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                         throw null;
                                     }
-                                    Intrinsics.d(list, "items");
+                                    Intrinsics.checkNotNullExpressionValue(list, "items");
                                     // Replaces the whole list and refreshes every row, then
                                     // updates the empty holder.
                                     currentAdapter.items.clear();
@@ -283,19 +283,19 @@ public final class VocabularyFragment extends BaseHiltFragment {
                             getViewModel().applyFilter(currentFilter());
                             return;
                         }
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                Intrinsics.l("binding");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
-            Intrinsics.l("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
-        Intrinsics.l("binding");
+        Intrinsics.throwUninitializedPropertyAccessException("binding");
         throw null;
     }
 
@@ -306,7 +306,7 @@ public final class VocabularyFragment extends BaseHiltFragment {
         // needs the adapter set here.
         this.adapter = new ItemActions(this.adapterListener);
         Context requireContext = requireContext();
-        Intrinsics.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         this.exoPlayerWrapper = new SoundPlayer(requireContext);
     }
 }

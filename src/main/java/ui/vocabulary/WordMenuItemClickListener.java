@@ -15,7 +15,7 @@ import java.util.Iterator;
 import java.util.NoSuchElementException;
 import java.util.Objects;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.adapter.ItemActions;
 import ui.binding.TaskGroupBinder;
@@ -40,11 +40,11 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
     public final boolean onMenuItemClick(MenuItem menuItem) {
         VocabularyFragment vocabularyFragment = this.fragment;
         WordCardBinder wordCardBinder = this.wordItem;
-        Intrinsics.e(vocabularyFragment, "this$0");
-        Intrinsics.e(wordCardBinder, "$wordItem");
+        Intrinsics.checkNotNullParameter(vocabularyFragment, "this$0");
+        Intrinsics.checkNotNullParameter(wordCardBinder, "$wordItem");
         ItemActions itemActions = vocabularyFragment.adapter;
         if (itemActions != null) {
-            Intrinsics.e(wordCardBinder, "item");
+            Intrinsics.checkNotNullParameter(wordCardBinder, "item");
             // Position is taken before removal so the same index can go to notifyItemRemoved.
             int indexOf = itemActions.items.indexOf(wordCardBinder);
             if (indexOf != -1) {
@@ -52,14 +52,14 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
                 itemActions.notifyItemRemoved(indexOf);
             }
             Iterable iterable = itemActions.items;
-            Intrinsics.e(iterable, "$this$filterIsInstance");
+            Intrinsics.checkNotNullParameter(iterable, "$this$filterIsInstance");
             Class<TaskGroupBinder> cls = TaskGroupBinder.class;
-            Intrinsics.e(cls, "klass");
+            Intrinsics.checkNotNullParameter(cls, "klass");
             // Keeps only the TaskGroupBinder entries; other item kinds are skipped.
             ArrayList arrayList = new ArrayList();
-            Intrinsics.e(iterable, "$this$filterIsInstanceTo");
-            Intrinsics.e(arrayList, "destination");
-            Intrinsics.e(cls, "klass");
+            Intrinsics.checkNotNullParameter(iterable, "$this$filterIsInstanceTo");
+            Intrinsics.checkNotNullParameter(arrayList, "destination");
+            Intrinsics.checkNotNullParameter(cls, "klass");
             for (Object next : iterable) {
                 if (cls.isInstance(next)) {
                     arrayList.add(next);
@@ -96,30 +96,30 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
                         case R.id.item_delete_word: {
                             VocabularyViewModel viewModel = vocabularyFragment.getViewModel();
                             Objects.requireNonNull(viewModel);
-                            Intrinsics.e(word2, "wordExt");
+                            Intrinsics.checkNotNullParameter(word2, "wordExt");
                             DataSourceHolder dataSourceHolder = viewModel.vocabularyRepository;
                             Objects.requireNonNull(dataSourceHolder);
-                            Intrinsics.e(word2, "word");
+                            Intrinsics.checkNotNullParameter(word2, "word");
                             dataSourceHolder.realmDataSource.updateWordStatus(word2, WordStatus.SKIPPED);
                             return true;
                         }
                         case R.id.item_in_progress_to_learned: {
                             VocabularyViewModel viewModel = vocabularyFragment.getViewModel();
                             Objects.requireNonNull(viewModel);
-                            Intrinsics.e(word2, "wordExt");
+                            Intrinsics.checkNotNullParameter(word2, "wordExt");
                             DataSourceHolder dataSourceHolder = viewModel.vocabularyRepository;
                             Objects.requireNonNull(dataSourceHolder);
-                            Intrinsics.e(word2, "word");
+                            Intrinsics.checkNotNullParameter(word2, "word");
                             dataSourceHolder.realmDataSource.updateWordStatus(word2, WordStatus.LEARNED);
                             return true;
                         }
                         case R.id.item_learned_to_in_progress: {
                             VocabularyViewModel viewModel = vocabularyFragment.getViewModel();
                             Objects.requireNonNull(viewModel);
-                            Intrinsics.e(word2, "wordExt");
+                            Intrinsics.checkNotNullParameter(word2, "wordExt");
                             DataSourceHolder dataSourceHolder = viewModel.vocabularyRepository;
                             Objects.requireNonNull(dataSourceHolder);
-                            Intrinsics.e(word2, "word");
+                            Intrinsics.checkNotNullParameter(word2, "word");
                             dataSourceHolder.realmDataSource.updateWordStatus(word2, WordStatus.IN_PROGRESS);
                             return true;
                         }
@@ -130,7 +130,7 @@ public final class WordMenuItemClickListener implements PopupMenu.OnMenuItemClic
             }
             throw new NoSuchElementException("Collection contains no element matching the predicate.");
         } else {
-            Intrinsics.l("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
     }

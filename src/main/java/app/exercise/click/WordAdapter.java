@@ -24,7 +24,7 @@ import com.bumptech.glide.RequestBuilder;
 
 import java.util.List;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
@@ -55,7 +55,7 @@ public final class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordView
 
     public WordAdapter(List<? extends Word2> items, WordListener listener) {
         super();
-        k_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // The list is kept as passed in, not copied, so later changes to it need a notify call
         // before the RecyclerView sees them.
         this.items = (List<Word2>) items;
@@ -64,7 +64,7 @@ public final class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordView
 
     @Override
     public WordViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        k_2.e(parent, "parent");
+        Intrinsics.checkNotNullParameter(parent, "parent");
         View viewRoot = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_lesson_word, parent, false);
         int viewId = R.id.btnPlaySound;
@@ -98,31 +98,31 @@ public final class WordAdapter extends RecyclerView.Adapter<WordAdapter.WordView
 
     @Override
     public void onBindViewHolder(WordViewHolder holder, int position) {
-        k_2.e(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Word2 item = items.get(position);
         // Example: with focusPosition 1, position 3 gives 1.0 - 0.2 * 2 = 0.6.
         holder.itemView.setAlpha(1.0f - 0.2f * (position - focusPosition));
         WordListener listener = this.listener;
-        k_2.e(item, "item");
-        k_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(item, "item");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Listeners are set on every bind because a recycled holder still carries the ones from
         // its previous item.
         holder.binding.leftIcon.setOnClickListener(new WordClickHandler(listener, item));
         holder.binding.actionButton.setOnClickListener(new ClickDispatcher(listener));
         ImageView imageView = holder.binding.rightIcon;
-        k_2.d(imageView, "binding.descriptionImage");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.descriptionImage");
         int cornerRadius = imageView.getContext().getResources().getDimensionPixelSize(R.dimen.round_radius_image);
         // The corner radius is a dimension in pixels. The same two transformations are applied to
         // both requests below, so the image keeps one shape.
         BaseRequestOptions<?> options = new RequestOptions().centerCrop().transform(new CenterCrop(), new RoundedCorners(cornerRadius));
-        k_2.d(options, "RequestOptions()\n       \u2026dedCorners(cornerRadius))");
+        Intrinsics.checkNotNullExpressionValue(options, "RequestOptions()\n       \u2026dedCorners(cornerRadius))");
         RequestOptions requestOptions = (RequestOptions) options;
         // This request loads a local drawable and is passed into the stored-image request built
         // next.
         RequestBuilder<Drawable> requestBuilder = Glide.with(imageView.getContext())
                 .load(R.drawable.ic_image_holder)
                 .apply(requestOptions);
-        k_2.d(requestBuilder, "with(imageView.context)\n\u2026   .apply(requestOptions)");
+        Intrinsics.checkNotNullExpressionValue(requestBuilder, "with(imageView.context)\n\u2026   .apply(requestOptions)");
         RequestBuilder<Drawable> requestBuilder2 = Glide.with(imageView).load((Object) DataUtils.storageReferenceFor(item)).thumbnail(requestBuilder);
         RequestBuilder result = (RequestBuilder) requestBuilder2.transform(new CenterCrop(), new RoundedCorners(cornerRadius));
         result.into(imageView);

@@ -10,7 +10,7 @@ import app.vocab.ui.NewWordAdapter;
 import ui.binding.TaskGroupBinder;
 import ui.adapter.ItemActions;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener for four sources. The constructor used fixes kind, and kind tells onClick how
@@ -53,8 +53,8 @@ public final class WordClickHandler implements View.OnClickListener {
             case 0: {
                 WordAdapter.WordListener wordListener = (WordAdapter.WordListener) this.target;
                 Word2 word = (Word2) this.subject;
-                k_2.e(wordListener, "$listener");
-                k_2.e(word, "$item");
+                Intrinsics.checkNotNullParameter(wordListener, "$listener");
+                Intrinsics.checkNotNullParameter(word, "$item");
                 wordListener.onPlaySound(word.getSoundUri());
                 return;
             }
@@ -62,8 +62,8 @@ public final class WordClickHandler implements View.OnClickListener {
                 RecyclerView.ViewHolder unknownSymbolViewHolder = (SymbolAdapter.UnknownSymbolViewHolder) this.target;
                 SymbolAdapter symbolAdapter = (SymbolAdapter) this.subject;
                 int i = SymbolAdapter.UnknownSymbolViewHolder.visibleState;
-                k_2.e(unknownSymbolViewHolder, "this$0");
-                k_2.e(symbolAdapter, "this$1");
+                Intrinsics.checkNotNullParameter(unknownSymbolViewHolder, "this$0");
+                Intrinsics.checkNotNullParameter(symbolAdapter, "this$1");
                 // Move the selection to the clicked item and refresh both rows
                 if (unknownSymbolViewHolder.getAdapterPosition() != symbolAdapter.currentSelectIndex) {
                     symbolAdapter.items.get(unknownSymbolViewHolder.getAdapterPosition()).selected = true;
@@ -81,8 +81,8 @@ public final class WordClickHandler implements View.OnClickListener {
                 NewWordAdapter.Listener listener = (NewWordAdapter.Listener) this.target;
                 Word2 word = (Word2) this.subject;
                 int viewType = NewWordAdapter.WordViewHolder.VIEW_TYPE;
-                k_2.e(listener, "$listener");
-                k_2.e(word, "$item");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(word, "$item");
                 listener.onPlaySound(word.getSoundUri());
                 return;
             }
@@ -90,8 +90,8 @@ public final class WordClickHandler implements View.OnClickListener {
             default: {
                 ItemActions.Listener listener2 = (ItemActions.Listener) this.target;
                 TaskGroupBinder taskGroupBinder = (TaskGroupBinder) this.subject;
-                k_2.e(listener2, "$listener");
-                k_2.e(taskGroupBinder, "this$0");
+                Intrinsics.checkNotNullParameter(listener2, "$listener");
+                Intrinsics.checkNotNullParameter(taskGroupBinder, "this$0");
                 listener2.onTopicClick(taskGroupBinder.group);
                 return;
             }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import app.exercise.ui.SoundSelectionListener;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * kind 0 (play) sends the card's question to onSoundChanged. Any other kind (skip) sends the
@@ -24,16 +24,16 @@ public final class CardClickListener implements View.OnClickListener {
             case 0: {
                 SoundSelectionListener listener = this.listener;
                 LessonCardBinder owner = this.owner;
-                k_2.e(listener, "$listener");
-                k_2.e(owner, "this$0");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
                 listener.onSoundChanged(owner.question);
                 return;
             }
             default: {
                 SoundSelectionListener listener2 = this.listener;
                 LessonCardBinder owner2 = this.owner;
-                k_2.e(listener2, "$listener");
-                k_2.e(owner2, "this$0");
+                Intrinsics.checkNotNullParameter(listener2, "$listener");
+                Intrinsics.checkNotNullParameter(owner2, "this$0");
                 listener2.onItemChanged(owner2);
                 return;
             }

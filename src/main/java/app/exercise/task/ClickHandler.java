@@ -6,7 +6,7 @@ import app.exercise.ui.SoundAdapter;
 import app.exercise.ui.SoundSelectionListener;
 import app.exercise.ui.WordListAdapter;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One click listener class used in two ways, selected by kind. 0 is the WordListTask check button
@@ -35,9 +35,9 @@ public final class ClickHandler implements View.OnClickListener {
                 SoundAdapter adapter = (SoundAdapter) target;
                 SoundSelectionListener listener = (SoundSelectionListener) callback;
                 WordListTask task = (WordListTask) owner;
-                Intrinsics.e(adapter, "$adapter");
-                Intrinsics.e(listener, "$listener");
-                Intrinsics.e(task, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
+                Intrinsics.checkNotNullParameter(task, "this$0");
 
                 // Rows become selectable, and the selected row is redrawn. The correct row is also
                 // redrawn when it is a different row, so both can show their result.
@@ -68,9 +68,9 @@ public final class ClickHandler implements View.OnClickListener {
                 WordListAdapter.Listener listener = (WordListAdapter.Listener) owner;
 
                 int viewType = WordListAdapter.ViewHolder.VIEW_TYPE;
-                Intrinsics.e(adapter, "this$0");
-                Intrinsics.e(holder, "this$1");
-                Intrinsics.e(listener, "$listener");
+                Intrinsics.checkNotNullParameter(adapter, "this$0");
+                Intrinsics.checkNotNullParameter(holder, "this$1");
+                Intrinsics.checkNotNullParameter(listener, "$listener");
 
                 // isLoaded makes only the first row click count; later clicks do nothing.
                 if (!adapter.isLoaded) {

@@ -13,7 +13,7 @@ import app.exercise.ui.SoundSelectionListener;
 
 import com.brariro.beelingvo.R;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Word-building exercise drawn with the dusk colour as primary and light blue-grey as secondary.
@@ -26,8 +26,8 @@ public final class ColorLabelTask extends TaskBinder {
 
     @Override
     public void bind(ViewBinding view, SoundSelectionListener listener, boolean isConfirmed) {
-        Intrinsics.e(view, "binding");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(view, "binding");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         // Only a CardRecyclerBinding is accepted; any other binding type throws
         // IllegalStateException.
@@ -42,22 +42,22 @@ public final class ColorLabelTask extends TaskBinder {
             this.lightBlueGreyColor = greyColor;
 
             TextView textView2 = binding.subtitle;
-            Intrinsics.d(textView2, "binding.labelOutputWord");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.labelOutputWord");
             // The subtitle view is passed as both arguments.
             this.bindLabels(textView2, textView2);
 
             TextView textView3 = (binding.title);
-            Intrinsics.d(textView3, "binding.btnSkip");
+            Intrinsics.checkNotNullExpressionValue(textView3, "binding.btnSkip");
             this.bindSkipClick(textView3, listener);
 
             RecyclerView recyclerView = binding.recycler;
-            Intrinsics.d(recyclerView, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
             TextView textView4 = binding.subtitle;
-            Intrinsics.d(textView4, "binding.labelOutputWord");
+            Intrinsics.checkNotNullExpressionValue(textView4, "binding.labelOutputWord");
             this.bindRecyclerView(recyclerView, textView4, listener);
 
             ImageView imageView = (binding.image);
-            Intrinsics.d(imageView, "binding.btnPlaySound");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnPlaySound");
             this.bindPlayClick(imageView, listener);
 
         } else {

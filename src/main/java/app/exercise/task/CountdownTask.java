@@ -17,7 +17,7 @@ import com.brariro.beelingvo.widgets.CircleProgressBarView;
 
 import java.util.List;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 import bc.Unit;
@@ -33,8 +33,8 @@ public final class CountdownTask extends WordOptionsBinder {
 
     @Override
     public void bind(ViewBinding binding2, SoundSelectionListener listener, boolean isConfirmed) {
-        Intrinsics.e(binding2, "binding");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(binding2, "binding");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         if (binding2 instanceof CircleProgressRecyclerBinding) {
 
@@ -43,7 +43,7 @@ public final class CountdownTask extends WordOptionsBinder {
                 CircleProgressRecyclerBinding circleProgressRecyclerBinding = (CircleProgressRecyclerBinding) binding2;
 
                 CircleProgressBarView timerView = circleProgressRecyclerBinding.progress;
-                Intrinsics.d(timerView, "binding.timerCountDown");
+                Intrinsics.checkNotNullExpressionValue(timerView, "binding.timerCountDown");
                 // Starts full; 5 matches the maximum set below and the 5000 ms timer length.
                 timerView.setProgress(5);
                 TickTimer tickTimer = this.timer;
@@ -57,7 +57,7 @@ public final class CountdownTask extends WordOptionsBinder {
 
             View view = binding.title;
 
-            Intrinsics.d(view, "binding.btnSkip");
+            Intrinsics.checkNotNullExpressionValue(view, "binding.btnSkip");
 
             // The skip button reports an item change, then stops the timer and detaches its
             // listener.
@@ -65,22 +65,22 @@ public final class CountdownTask extends WordOptionsBinder {
             view.setOnClickListener((View.OnClickListener) (new ClickDispatcher(cancelAction)));
 
             TextView textView = binding.subtitle;
-            Intrinsics.d(textView, "binding.labelWord");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.labelWord");
             textView.setText((CharSequence) (question.getValue(this.multiSelect)));
 
             ImageView imageView = binding.image;
-            Intrinsics.d(imageView, "binding.btnPlaySound");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnPlaySound");
             this.bindPlayClick(imageView, listener);
 
             RecyclerView rv2 = binding.recycler;
-            Intrinsics.d(rv2, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(rv2, "binding.recyclerView");
 
             // Stops the timer and detaches its listener without reporting, so a later finish
             // cannot report the item.
             this.setupAdapter(rv2, this.words, (SoundSelectionListener) listener, new CancelTimerAction());
 
             ImageView imageView2 = binding.secondImage;
-            Intrinsics.d(imageView2, "binding.descriptionImage");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.descriptionImage");
             this.loadImage(imageView2);
 
             binding.progress.setMaxProgress(5);

@@ -14,7 +14,7 @@ import app.reader.ReaderLoopContinuation;
 import app.reader.TranslationLookupContinuation;
 import app.reader.WordFrame;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 import java.util.regex.Pattern;
@@ -47,12 +47,12 @@ public final class DeferredAction implements Runnable {
                 final WordOptionsBinder owner = (WordOptionsBinder) target;
                 final WordListAdapter adapter = (WordListAdapter) arg1;
                 final RecyclerView recyclerView = (RecyclerView) arg2;
-                k_2.e(owner, "this$0");
-                k_2.e(adapter, "$adapter");
-                k_2.e(recyclerView, "$recyclerView");
+                Intrinsics.checkNotNullParameter(owner, "this$0");
+                Intrinsics.checkNotNullParameter(adapter, "$adapter");
+                Intrinsics.checkNotNullParameter(recyclerView, "$recyclerView");
                 DividerItemDecoration dividerItemDecoration = owner.divider;
                 if (dividerItemDecoration == null) {
-                    k_2.l("dividerItemDecoration");
+                    Intrinsics.throwUninitializedPropertyAccessException("dividerItemDecoration");
                     throw null;
                 }
                 final Drawable drawable = dividerItemDecoration.getDrawable();
@@ -72,9 +72,9 @@ public final class DeferredAction implements Runnable {
                 BookReaderFragment fragment = (BookReaderFragment) target;
                 String word = (String) arg1;
                 WordFrame wordFrame = (WordFrame) arg2;
-                k_2.e(fragment, "this$0");
-                k_2.e(word, "$word");
-                k_2.e(wordFrame, "$frame");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(word, "$word");
+                Intrinsics.checkNotNullParameter(wordFrame, "$frame");
                 int maxWordCount = BookReaderFragment.$stable;
                 BookReaderViewModel viewModel = fragment.getViewModel();
                 Objects.requireNonNull(viewModel);

@@ -43,7 +43,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Map;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import recognition.RecognitionHelper;
 import recognition.ScoreComparator;
@@ -79,8 +79,8 @@ public final class HandwritingTask extends LessonCardBinder {
 
     @Override
     public void bind(ViewBinding view, SoundSelectionListener listent, boolean isConfirmed) {
-        Intrinsics.e(view, "binding");
-        Intrinsics.e(listent, "listener");
+        Intrinsics.checkNotNullParameter(view, "binding");
+        Intrinsics.checkNotNullParameter(listent, "listener");
 
         // Only a DrawingBinding is accepted; any other binding type throws IllegalStateException.
         if (!(view instanceof DrawingBinding)) {
@@ -95,11 +95,11 @@ public final class HandwritingTask extends LessonCardBinder {
             this.listener = listent;
 
             TextView textView = binding.title;
-            Intrinsics.d(textView, "binding.btnSkip");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSkip");
             this.bindSkipClick(textView, listent);
 
             ImageView imageView = binding.image;
-            Intrinsics.d(imageView, "binding.btnPlaySound");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnPlaySound");
             this.bindPlayClick(imageView, listent);
 
             binding.drawing.setDrawingListener(this.drawingListener);
@@ -109,12 +109,12 @@ public final class HandwritingTask extends LessonCardBinder {
             // The helper and the adapter are created on the first bind only and reused on later
             // binds.
             if (this.recognitionHelper == null) {
-                Intrinsics.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 this.recognitionHelper = new RecognitionHelper(context);
             }
 
             if (this.adapter == null) {
-                Intrinsics.d(context, "context");
+                Intrinsics.checkNotNullExpressionValue(context, "context");
                 this.adapter = new SymbolAdapter(context);
             }
 
@@ -130,7 +130,7 @@ public final class HandwritingTask extends LessonCardBinder {
 
             SymbolAdapter symbolAdapter = this.adapter;
             if (symbolAdapter == null) {
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
                 throw null;
             }
 
@@ -150,7 +150,7 @@ public final class HandwritingTask extends LessonCardBinder {
 
             if (currentAdapter == null) {
 
-                Intrinsics.l("adapter");
+                Intrinsics.throwUninitializedPropertyAccessException("adapter");
 
             } else {
 
@@ -161,7 +161,7 @@ public final class HandwritingTask extends LessonCardBinder {
 
                 if (drawingBinding == null) {
 
-                    Intrinsics.l("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                 } else {
 
@@ -170,7 +170,7 @@ public final class HandwritingTask extends LessonCardBinder {
 
                     if (colorBinding == null) {
 
-                        Intrinsics.l("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
 
                     } else {
 
@@ -179,11 +179,11 @@ public final class HandwritingTask extends LessonCardBinder {
 
                         if (helper == null) {
 
-                            Intrinsics.l("recognitionHelper");
+                            Intrinsics.throwUninitializedPropertyAccessException("recognitionHelper");
 
                         } else {
 
-                            Intrinsics.e(correctChar, "correctChar");
+                            Intrinsics.checkNotNullParameter(correctChar, "correctChar");
                             WritePadManager.e();
                             // The stroke uses the drawing view's current width and colour. Points
                             // are added in the order the view reported them.
@@ -202,16 +202,16 @@ public final class HandwritingTask extends LessonCardBinder {
                             String result = WritePadAPI.recognizeInkData(strokeID, false, false, false);
                             if (helper.isValid(result)) {
 
-                                Intrinsics.d(result, "word");
+                                Intrinsics.checkNotNullExpressionValue(result, "word");
 
                                 // Locale.ENGLISH keeps case mapping independent of the device
                                 // locale, so Turkish dotted and dotless i cannot change the
                                 // comparison.
                                 Locale english = Locale.ENGLISH;
-                                Intrinsics.d(english, "ENGLISH");
+                                Intrinsics.checkNotNullExpressionValue(english, "ENGLISH");
 
                                 String lowerResult = result.toLowerCase(english);
-                                Intrinsics.d(lowerResult, "(this as java.lang.String).toLowerCase(locale)");
+                                Intrinsics.checkNotNullExpressionValue(lowerResult, "(this as java.lang.String).toLowerCase(locale)");
 
                                 recognized.add(lowerResult);
                             }
@@ -232,13 +232,13 @@ public final class HandwritingTask extends LessonCardBinder {
                                             rowIdx = nextRow++;
                                             String candidate = WritePadManager.f(i, rowIdx);
                                             if (helper.isValid(candidate)) {
-                                                Intrinsics.d(candidate, "word");
+                                                Intrinsics.checkNotNullExpressionValue(candidate, "word");
 
                                                 Locale candidateLocale = Locale.ENGLISH;
-                                                Intrinsics.d(candidateLocale, "ENGLISH");
+                                                Intrinsics.checkNotNullExpressionValue(candidateLocale, "ENGLISH");
 
                                                 String lowerCandidate = candidate.toLowerCase(candidateLocale);
-                                                Intrinsics.d(lowerCandidate, "(this as java.lang.String).toLowerCase(locale)");
+                                                Intrinsics.checkNotNullExpressionValue(lowerCandidate, "(this as java.lang.String).toLowerCase(locale)");
 
                                                 recognized.add(lowerCandidate);
                                             }
@@ -267,7 +267,7 @@ public final class HandwritingTask extends LessonCardBinder {
                             canvas.drawColor(Color.WHITE);
                             canvas.drawBitmap(bitmap, 0.0f, 0.0f, paint);
 
-                            Intrinsics.d(grayscale, "bmpGrayscale");
+                            Intrinsics.checkNotNullExpressionValue(grayscale, "bmpGrayscale");
 
                             Bitmap inverted = Bitmap.createBitmap(grayscale.getWidth(), grayscale.getHeight(), Bitmap.Config.ARGB_8888);
 
@@ -288,14 +288,14 @@ public final class HandwritingTask extends LessonCardBinder {
 
                             invertPaint.setColorFilter((ColorFilter) invertFilter);
                             canvas.drawBitmap(grayscale, 0.0f, 0.0f, invertPaint);
-                            Intrinsics.d(inverted, "bitmap");
+                            Intrinsics.checkNotNullExpressionValue(inverted, "bitmap");
 
                             int size = charClassifier.inputSize;
 
                             // Filtering is off, so scaling only copies existing pixel values and
                             // creates no blended greys.
                             inverted = Bitmap.createScaledBitmap(inverted, size, size, false);
-                            Intrinsics.d(inverted, "createScaledBitmap(src, size, size, false)");
+                            Intrinsics.checkNotNullExpressionValue(inverted, "createScaledBitmap(src, size, size, false)");
 
                             ByteBuffer byteBuff = ByteBuffer.allocateDirect(charClassifier.inputByteCount).order(ByteOrder.nativeOrder());
 
@@ -382,9 +382,9 @@ public final class HandwritingTask extends LessonCardBinder {
 
                             List candidates = cc.t_2.k0(recognized, labels);
                             Locale locale = Locale.ENGLISH;
-                            Intrinsics.d(locale, "ENGLISH");
+                            Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
                             String lowerChar = correctChar.toLowerCase(locale);
-                            Intrinsics.d(lowerChar, "(this as java.lang.String).toLowerCase(locale)");
+                            Intrinsics.checkNotNullExpressionValue(lowerChar, "(this as java.lang.String).toLowerCase(locale)");
 
                             // A match leaves correctChar as the expected character. Otherwise the
                             // first candidate is used, uppercased when the expected character
@@ -397,7 +397,7 @@ public final class HandwritingTask extends LessonCardBinder {
                                         correctChar = null;
                                     } else {
                                         correctChar = first.toUpperCase(locale);
-                                        Intrinsics.d(correctChar, "(this as java.lang.String).toUpperCase(locale)");
+                                        Intrinsics.checkNotNullExpressionValue(correctChar, "(this as java.lang.String).toUpperCase(locale)");
                                     }
                                 } else {
                                     correctChar = first;
@@ -407,7 +407,7 @@ public final class HandwritingTask extends LessonCardBinder {
                             if (correctChar != null) {
                                 SymbolAdapter resultAdapter = HandwritingTask.this.adapter;
                                 if (resultAdapter == null) {
-                                    Intrinsics.l("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
                                 SymbolAdapter.SymbolItem item = resultAdapter.items.get(resultAdapter.currentSelectIndex);
@@ -420,7 +420,7 @@ public final class HandwritingTask extends LessonCardBinder {
 
                                 SymbolAdapter wordAdapter = HandwritingTask.this.adapter;
                                 if (wordAdapter == null) {
-                                    Intrinsics.l("adapter");
+                                    Intrinsics.throwUninitializedPropertyAccessException("adapter");
                                     throw null;
                                 }
                                 // The text joined from all items with SymbolDisplayText is compared
@@ -440,14 +440,14 @@ public final class HandwritingTask extends LessonCardBinder {
                             } else {
                                 DrawingBinding errorBinding = HandwritingTask.this.binding;
                                 if (errorBinding == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 errorBinding.subtitle.setVisibility(View.VISIBLE);
 
                                 DrawingBinding hideBinding = HandwritingTask.this.binding;
                                 if (hideBinding == null) {
-                                    Intrinsics.l("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 // The error view is shown now, and an action posted 2000 ms later

@@ -14,7 +14,7 @@ import com.brariro.beelingvo.R;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
 import util.DataUtils;
@@ -46,13 +46,13 @@ public abstract class LessonCardBinder {
         final Resources resources = imageView.getContext().getResources();
         final int cornerRadius = resources.getDimensionPixelSize(R.dimen.round_radius_image);
         BaseRequestOptions<?> options = new RequestOptions().centerCrop().transform(new CenterCrop(), new RoundedCorners(cornerRadius));
-        k_2.d(options,
+        Intrinsics.checkNotNullExpressionValue(options,
             "RequestOptions()\n       …dedCorners(cornerRadius))");
         final RequestOptions requestOptions = (RequestOptions) options;
         // The holder request applies the same two corner transforms as the main request below, so
         // the placeholder and the final image share one shape.
         final RequestBuilder<Drawable> holderRequest = Glide.with(imageView.getContext()).load(R.drawable.ic_image_holder).apply(requestOptions);
-        k_2.d(holderRequest,
+        Intrinsics.checkNotNullExpressionValue(holderRequest,
             "with(imageView.context)\n…   .apply(requestOptions)");
         ((RequestBuilder) Glide.with(imageView).load((Object) DataUtils.storageReferenceFor(question))
             .thumbnail(holderRequest).transform(new CenterCrop(), new RoundedCorners(cornerRadius))).into(imageView);

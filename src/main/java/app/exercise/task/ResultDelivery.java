@@ -2,7 +2,7 @@ package app.exercise.task;
 
 import app.exercise.ui.SoundSelectionListener;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultDelivery implements Runnable {
     public final boolean correct;
@@ -19,8 +19,8 @@ public final class ResultDelivery implements Runnable {
         boolean correct = this.correct;
         SoundSelectionListener listener = this.listener;
         WordOptionsBinder owner = this.owner;
-        k_2.e(listener, "$listener");
-        k_2.e(owner, "this$0");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
         if (correct) { listener.onItemAdded(owner); }
         else { listener.onItemRemoved(owner); }
     }

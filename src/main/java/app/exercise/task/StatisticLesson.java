@@ -3,7 +3,7 @@ package app.exercise.task;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class StatisticLesson implements Parcelable {
     public static final Parcelable.Creator<StatisticLesson> CREATOR;
@@ -14,7 +14,7 @@ public final class StatisticLesson implements Parcelable {
     static {
         final class ParcelCreator implements Parcelable.Creator {
             @Override public Object createFromParcel(Parcel in) {
-                k_2.e(in, "parcel");
+                Intrinsics.checkNotNullParameter(in, "parcel");
                 // Reads in the same order writeToParcel writes: correct, mistake, skipped.
                 return new StatisticLesson(in.readInt(), in.readInt(), in.readInt());
             }
@@ -85,7 +85,7 @@ public final class StatisticLesson implements Parcelable {
      * The write order must match createFromParcel, or values land in the wrong fields.
      */
     @Override public void writeToParcel(Parcel out, int flags) {
-        k_2.e(out, "out");
+        Intrinsics.checkNotNullParameter(out, "out");
         out.writeInt(correct);
         out.writeInt(mistake);
         out.writeInt(skipped);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import app.exercise.ui.SoundSelectionListener;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SubmitEditorListener implements TextView.OnEditorActionListener {
     public final TextAnswerBinder owner;
@@ -16,8 +16,8 @@ public final class SubmitEditorListener implements TextView.OnEditorActionListen
     @Override public final boolean onEditorAction(TextView textView, int actionId, KeyEvent event) {
         final TextAnswerBinder owner = this.owner;
         SoundSelectionListener listener = this.listener;
-        k_2.e(owner, "this$0");
-        k_2.e(listener, "$listener");
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(listener, "$listener");
         // 6 is EditorInfo.IME_ACTION_DONE. Other actions skip the check and return false.
         if (actionId == 6) {
             // Text of zero or one character is ignored, but the action is still reported as

@@ -13,14 +13,14 @@ import app.exercise.ui.SoundSelectionListener;
 
 import com.brariro.beelingvo.R;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class TaskItemBinder extends TaskBinder {
     public TaskItemBinder(Word2 question) { super(question); }
     @Override
     public void bind(ViewBinding binding, SoundSelectionListener listener, boolean ignore) {
-        k_2.e(binding, "binding");
-        k_2.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(binding, "binding");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         // Only CombineSymbolsBinding is accepted; any other binding type throws
         // IllegalStateException.
         if (!(binding instanceof CombineSymbolsBinding)) {
@@ -35,20 +35,20 @@ public final class TaskItemBinder extends TaskBinder {
         lightBlueGreyColor = colorLightBlueGrey;
         final TextView textView = binding2.labelInputWord;
         final TextView outputWord = binding2.labelOutputWord;
-        k_2.d(outputWord, "binding.labelOutputWord");
+        Intrinsics.checkNotNullExpressionValue(outputWord, "binding.labelOutputWord");
         bindLabels(textView, outputWord);
         final TextView textView2 = binding2.btnSkip;
-        k_2.d(textView2, "binding.btnSkip");
+        Intrinsics.checkNotNullExpressionValue(textView2, "binding.btnSkip");
         bindSkipClick(textView2, listener);
         final RecyclerView recyclerView = binding2.recyclerView;
-        k_2.d(recyclerView, "binding.recyclerView");
+        Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.recyclerView");
         final TextView textView3 = binding2.labelOutputWord;
-        k_2.d(textView3, "binding.labelOutputWord");
+        Intrinsics.checkNotNullExpressionValue(textView3, "binding.labelOutputWord");
         // labelOutputWord goes to both bindLabels and bindRecyclerView, so both write to the same
         // label.
         bindRecyclerView(recyclerView, textView3, listener);
         final ImageView imageView = binding2.btnPlaySound;
-        k_2.d(imageView, "binding.btnPlaySound");
+        Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnPlaySound");
         bindPlayClick(imageView, listener);
     }
 }

@@ -12,7 +12,7 @@ import app.exercise.ui.SoundSelectionListener;
 
 import java.util.List;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exercise showing the word text, its sound, a description image and a list of words to choose
@@ -24,8 +24,8 @@ public final class WordDetailTask extends WordOptionsBinder {
 
     @Override
     public void bind(ViewBinding view, SoundSelectionListener listener, boolean isConfirmed) {
-        Intrinsics.e(view, "binding");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(view, "binding");
+        Intrinsics.checkNotNullParameter(listener, "listener");
 
         // Only a CardImageRecyclerBinding is accepted; any other binding type throws
         // IllegalStateException.
@@ -34,25 +34,25 @@ public final class WordDetailTask extends WordOptionsBinder {
             CardImageRecyclerBinding binding = (CardImageRecyclerBinding) view;
 
             TextView textView = binding.title;
-            Intrinsics.d(textView, "binding.btnSkip");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSkip");
             this.bindSkipClick(textView, listener);
 
             TextView textView2 = binding.subtitle;
-            Intrinsics.d(textView2, "binding.labelWord");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.labelWord");
             // The reversed flag decides which value of the word is shown as the prompt.
             textView2.setText(this.question.getValue(this.multiSelect));
 
             RecyclerView rv2 = binding.recycler;
-            Intrinsics.d(rv2, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(rv2, "binding.recyclerView");
             // EmptyAction.INSTANCE is passed as the action handed to the list setup.
             this.setupAdapter(rv2, this.words, listener, EmptyAction.INSTANCE);
 
             ImageView imageView = binding.image;
-            Intrinsics.d(imageView, "binding.btnPlaySound");
+            Intrinsics.checkNotNullExpressionValue(imageView, "binding.btnPlaySound");
             this.bindPlayClick(imageView, listener);
 
             ImageView imageView2 = binding.secondImage;
-            Intrinsics.d(imageView2, "binding.descriptionImage");
+            Intrinsics.checkNotNullExpressionValue(imageView2, "binding.descriptionImage");
             this.loadImage(imageView2);
 
         } else {

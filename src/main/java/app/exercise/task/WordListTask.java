@@ -20,7 +20,7 @@ import com.brariro.beelingvo.R;
 
 import java.util.List;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Exercise in which the learner picks the entry for the shown word from a list of words, then
@@ -34,8 +34,8 @@ public final class WordListTask extends LessonCardBinder {
 
     @Override
     public void bind(ViewBinding view, SoundSelectionListener listener, boolean isConfirmed) {
-        Intrinsics.e(view, "binding");
-        Intrinsics.e(listener, "listener");
+        Intrinsics.checkNotNullParameter(view, "binding");
+        Intrinsics.checkNotNullParameter(listener, "listener");
         if (view instanceof CardButtonBinding) {
 
             CardButtonBinding binding = (CardButtonBinding) view;
@@ -43,11 +43,11 @@ public final class WordListTask extends LessonCardBinder {
             binding.subtitle.setText((CharSequence) (this.question.getWriting()));
 
             TextView textView = (binding.title);
-            Intrinsics.d(textView, "binding.btnSkip");
+            Intrinsics.checkNotNullExpressionValue(textView, "binding.btnSkip");
             this.bindSkipClick(textView, listener);
 
             RecyclerView rv2 = binding.recycler;
-            Intrinsics.d(rv2, "binding.recyclerView");
+            Intrinsics.checkNotNullExpressionValue(rv2, "binding.recyclerView");
 
             View parent = (View) rv2;
             Context context = parent.getContext();
@@ -60,11 +60,11 @@ public final class WordListTask extends LessonCardBinder {
                 this.divider = divider;
 
                 Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_word);
-                Intrinsics.c(drawable);
+                Intrinsics.checkNotNull(drawable);
                 divider.setDrawable(drawable);
                 DividerItemDecoration itemDecorator = this.divider;
                 if (itemDecorator == null) {
-                    Intrinsics.l("dividerItemDecoration");
+                    Intrinsics.throwUninitializedPropertyAccessException("dividerItemDecoration");
                 }
                 rv2.addItemDecoration((RecyclerView.ItemDecoration) itemDecorator);
             }

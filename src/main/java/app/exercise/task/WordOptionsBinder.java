@@ -19,7 +19,7 @@ import com.brariro.beelingvo.R;
 import java.util.List;
 
 import kotlin.jvm.functions.Function0;
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * divider and layoutManager are created on the first setupAdapter call and reused on later calls
@@ -36,26 +36,26 @@ public abstract class WordOptionsBinder extends LessonCardBinder {
     }
 
     public final void setupAdapter(RecyclerView recyclerView, List<? extends Word2> options, SoundSelectionListener listener, Function0<Unit> actionsBeforeGoNextCard) {
-        k_2.e(recyclerView, "recyclerView");
-        k_2.e(options, "options");
-        k_2.e(listener, "listener");
-        k_2.e(actionsBeforeGoNextCard, "actionsBeforeGoNextCard");
+        Intrinsics.checkNotNullParameter(recyclerView, "recyclerView");
+        Intrinsics.checkNotNullParameter(options, "options");
+        Intrinsics.checkNotNullParameter(listener, "listener");
+        Intrinsics.checkNotNullParameter(actionsBeforeGoNextCard, "actionsBeforeGoNextCard");
         final Context context = recyclerView.getContext();
         // The decoration is created and added only once, because adding it on every call would
         // stack duplicate dividers on the list.
         if (divider == null) {
             divider = new DividerItemDecoration(context, 1);
             final Drawable drawable = ContextCompat.getDrawable(context, R.drawable.divider_word);
-            k_2.c(drawable);
+            Intrinsics.checkNotNull(drawable);
             DividerItemDecoration dividerItemDecoration = divider;
             if (dividerItemDecoration == null) {
-                k_2.l("dividerItemDecoration");
+                Intrinsics.throwUninitializedPropertyAccessException("dividerItemDecoration");
                 throw null;
             }
             dividerItemDecoration.setDrawable(drawable);
             DividerItemDecoration dividerItemDecoration2 = divider;
             if (dividerItemDecoration2 == null) {
-                k_2.l("dividerItemDecoration");
+                Intrinsics.throwUninitializedPropertyAccessException("dividerItemDecoration");
                 throw null;
             }
             recyclerView.addItemDecoration(dividerItemDecoration2);

@@ -19,7 +19,7 @@ import bc.n_2;
 
 import kotlin.jvm.functions.Function2;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import lc.y_2;
 
@@ -61,7 +61,7 @@ public final class LessonResultFragment extends InjectableFragment {
                 }
                 // Reached only when the view model is requested before injection. This path never
                 // returns normally.
-                k_2.l("viewModelFactory");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
                 throw null;
             }
         };
@@ -70,9 +70,9 @@ public final class LessonResultFragment extends InjectableFragment {
 
     @Override // androidx.fragment.app.Fragment
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        k_2.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         Context requireContext = requireContext();
-        k_2.d(requireContext, "requireContext()");
+        Intrinsics.checkNotNullExpressionValue(requireContext, "requireContext()");
         ComposeView composeView = new ComposeView(requireContext);
         // Each call builds a fresh ComposeView. Content is composed when the view attaches, and
         // that is when viewModel is first read.

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.di.ComponentHolder;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResultViewModelFactory implements ViewModelProvider.Factory {
     public final BookDescriptionViewModel.Navigation factory;
@@ -18,7 +18,7 @@ public final class ResultViewModelFactory implements ViewModelProvider.Factory {
 
     @Override // androidx.lifecycle.ViewModelProvider.Factory
     public <T extends ViewModel> T create(Class<T> cls) {
-        k_2.e(cls, "modelClass");
+        Intrinsics.checkNotNullParameter(cls, "modelClass");
         BookDescriptionViewModel.Navigation navigation = this.factory;
         int id = this.resultId;
         // navigation must be a ComponentHolder, or this cast throws.

@@ -3,7 +3,7 @@ package app.presentation.description;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.ViewModelStoreOwner;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.functions.Function0 {
@@ -19,7 +19,7 @@ public final class ViewModelStoreProvider extends Lambda implements kotlin.jvm.f
         // The store is looked up on each call. The producer's result must be a
         // ViewModelStoreOwner, or the cast throws.
         ViewModelStore viewModelStore = ((ViewModelStoreOwner) this.ownerProducer.invoke()).getViewModelStore();
-        k_2.d(viewModelStore, "ownerProducer().viewModelStore");
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

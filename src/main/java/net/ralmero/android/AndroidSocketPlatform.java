@@ -15,7 +15,7 @@ import java.util.List;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.X509TrustManager;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import okhttp3.Protocol;
 
@@ -43,7 +43,7 @@ public final class AndroidSocketPlatform extends e_2 {
         xd.k_2[] socketAdapterArr = new xd.k_2[4];
         // The first adapter is created only on the Dalvik VM at API 29 or higher; otherwise its
         // slot stays null.
-        socketAdapterArr[0] = k_2.a("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29
+        socketAdapterArr[0] = Intrinsics.areEqual("Dalvik", System.getProperty("java.vm.name")) && Build.VERSION.SDK_INT >= 29
                 ? new xd.a_2() : null;
         f_2.a_2 companion = f_2.g;
         j_2.a_2 factory = f_2.f;
@@ -89,7 +89,7 @@ public final class AndroidSocketPlatform extends e_2 {
     public void d(SSLSocket sSLSocket, String str, List<? extends Protocol> list) throws IOException,
             NoSuchMethodException {
         xd.k_2 socketAdapter;
-        k_2.e(list, "protocols");
+        Intrinsics.checkNotNullParameter(list, "protocols");
         Iterator<xd.k_2> it = socketAdapters.iterator();
         while (true) {
             if (!it.hasNext()) {
@@ -131,7 +131,7 @@ public final class AndroidSocketPlatform extends e_2 {
     @Override
     @SuppressLint({"NewApi"})
     public boolean h(String str) {
-        k_2.e(str, "hostname");
+        Intrinsics.checkNotNullParameter(str, "hostname");
         return NetworkSecurityPolicy.getInstance().isCleartextTrafficPermitted(str);
     }
 }

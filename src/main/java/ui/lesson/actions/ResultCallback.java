@@ -8,7 +8,7 @@ import cc.b0_2;
 
 import billing2.EventHolder;
 
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 public final class ResultCallback extends Lambda implements kotlin.jvm.functions.Function1 {
@@ -22,7 +22,7 @@ public final class ResultCallback extends Lambda implements kotlin.jvm.functions
     @Override // kc.l_2
     public Object invoke(Object obj) {
         EventHolder eventHolder = (EventHolder) obj;
-        k_2.e(eventHolder, "it");
+        Intrinsics.checkNotNullParameter(eventHolder, "it");
         // Receives an EventHolder and forwards its event name and converted params to the
         // analytics manager. Any other argument type fails the cast.
         this.presenter.track(eventHolder.eventName, b0_2.O(eventHolder.params));

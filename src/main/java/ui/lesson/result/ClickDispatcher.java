@@ -13,7 +13,7 @@ import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.classes.lesson.LessonWordsViewModel;
 import com.brariro.beelingvo.presentation.onboarding.slide.settings.level.widgets.ScaleLevelView;
 import dialogs.RatingDialogFragment;
-import lc.k_2;
+import kotlin.jvm.internal.Intrinsics;
 import lesson.ui.ClassDetailFragment;
 
 /**
@@ -77,7 +77,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 0:
                 StatisticsDialog statisticsDialog = (StatisticsDialog) this.target;
                 int statisticsDefault = StatisticsDialog.defaultValue;
-                k_2.e(statisticsDialog, "this$0");
+                Intrinsics.checkNotNullParameter(statisticsDialog, "this$0");
                 // The dialog is dismissed before navigating. Its arguments are still read
                 // afterwards, from the same fragment.
                 statisticsDialog.dismiss();
@@ -85,14 +85,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // A missing argument falls back to DAILY_TASKS. A stored string that is not a
                 // constant name makes valueOf throw IllegalArgumentException.
                 String string = statisticsDialog.requireArguments().getString("arg_inner_screen", Screens$MainInnerScreens.DAILY_TASKS.name());
-                k_2.d(string, "requireArguments().getSt…_TASKS.name\n            )");
+                Intrinsics.checkNotNullExpressionValue(string, "requireArguments().getSt…_TASKS.name\n            )");
                 createNavigator.openInnerScreen(Screens$MainInnerScreens.valueOf(string));
                 return;
             case 9:
                 // Closing a lesson: the daily lessons log the interruption and go back to their
                 // tab, the class lesson goes back to the classes.
                 BaseTaskFragment taskFragment = (BaseTaskFragment) this.target;
-                k_2.e(taskFragment, "this$0");
+                Intrinsics.checkNotNullParameter(taskFragment, "this$0");
                 BaseTaskViewModel taskViewModel = taskFragment.getViewModel();
                 taskViewModel.logInterrupted();
                 taskViewModel.navigateBack();
@@ -100,7 +100,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 2:
                 ClassDetailFragment classDetailFragment = (ClassDetailFragment) this.target;
                 int classDetailDefault = ClassDetailFragment.ZERO_INDEX;
-                k_2.e(classDetailFragment, "this$0");
+                Intrinsics.checkNotNullParameter(classDetailFragment, "this$0");
                 LessonWordsViewModel viewModel = classDetailFragment.getViewModel();
                 viewModel.router.backTo(new InnerScreenScreen(Screens$MainInnerScreens.CLASSES));
                 viewModel.store.showRatePrompt(true);
@@ -108,30 +108,30 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 3:
                 WordAdapter.WordListener wordListener = (WordAdapter.WordListener) this.target;
                 int itemType = WordAdapter.WordViewHolder.ITEM_TYPE;
-                k_2.e(wordListener, "$listener");
+                Intrinsics.checkNotNullParameter(wordListener, "$listener");
                 wordListener.onRemember();
                 return;
             case 4:
                 kotlin.jvm.functions.Function0 action = (kotlin.jvm.functions.Function0) this.target;
-                k_2.e(action, "$action");
+                Intrinsics.checkNotNullParameter(action, "$action");
                 action.invoke();
                 return;
             case 5:
                 PickTopicsFragment pickTopicsFragment = (PickTopicsFragment) this.target;
                 int defaultFlags = PickTopicsFragment.DEFAULT_FLAGS;
-                k_2.e(pickTopicsFragment, "this$0");
+                Intrinsics.checkNotNullParameter(pickTopicsFragment, "this$0");
                 pickTopicsFragment.submitSelectedTopics();
                 return;
             case 6:
                 RatingDialogFragment ratingDialogFragment = (RatingDialogFragment) this.target;
                 int ratingDefault = RatingDialogFragment.DEFAULT_VALUE;
-                k_2.e(ratingDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(ratingDialogFragment, "this$0");
                 ratingDialogFragment.dismiss();
                 return;
             case 7:
                 ScaleLevelView scaleLevelView = (ScaleLevelView) this.target;
                 int scaleDefault = ScaleLevelView.defaultLevel;
-                k_2.e(scaleLevelView, "this$0");
+                Intrinsics.checkNotNullParameter(scaleLevelView, "this$0");
                 // Only the three level buttons react to a click. Clicks from any other view id are
                 // ignored.
                 int id = view.getId();
@@ -151,7 +151,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             default:
                 BookReaderFragment readerFragment = (BookReaderFragment) this.target;
                 int readerDefault = BookReaderFragment.$stable;
-                k_2.e(readerFragment, "this$0");
+                Intrinsics.checkNotNullParameter(readerFragment, "this$0");
                 readerFragment.getViewModel().router.backTo(null);
                 return;
         }

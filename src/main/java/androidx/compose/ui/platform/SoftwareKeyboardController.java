@@ -3,7 +3,7 @@ package androidx.compose.ui.platform;
 import androidx.compose.runtime.Stable;
 import androidx.compose.ui.ExperimentalComposeUiApi;
 
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 软件键盘控制器接口
@@ -45,7 +45,7 @@ public interface SoftwareKeyboardController {
          * @param controller 软件键盘控制器实例
          */
         public static void hideSoftwareKeyboard(SoftwareKeyboardController controller) {
-            Intrinsics.e(controller, "this");
+            Intrinsics.checkNotNullParameter(controller, "this");
             // Forwards to hide() on the same controller, so an implementation that overrides only
             // hide() gets the same behaviour under both names.
             controller.hide();
@@ -57,7 +57,7 @@ public interface SoftwareKeyboardController {
          * @param controller 软件键盘控制器实例
          */
         public static void showSoftwareKeyboard(SoftwareKeyboardController controller) {
-            Intrinsics.e(controller, "this");
+            Intrinsics.checkNotNullParameter(controller, "this");
             // Same forwarding for show(); the alias never has behaviour of its own here.
             controller.show();
         }

@@ -5,7 +5,7 @@ import io.realm.com_jalnenex_beelingvo_common_db_entity_WordFreqRealmProxyInterf
 import io.realm.internal.RealmObjectProxy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
-import lc.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Realm entity pairing a word with its frequency. Fields are read and written only through the
@@ -26,7 +26,7 @@ public class WordFreq extends RealmObject implements com_jalnenex_beelingvo_comm
     }
 
     public WordFreq(String word, int frequency) {
-        Intrinsics.e(word, "word");
+        Intrinsics.checkNotNullParameter(word, "word");
         if (this instanceof RealmObjectProxy) {
             ((RealmObjectProxy) this).realm$injectObjectContext();
         }
@@ -74,7 +74,7 @@ public class WordFreq extends RealmObject implements com_jalnenex_beelingvo_comm
     }
 
     public final void setWord(String word) {
-        Intrinsics.e(word, "<set-?>");
+        Intrinsics.checkNotNullParameter(word, "<set-?>");
         realmSet$word(word);
     }
 }
