@@ -22,7 +22,7 @@ import java.util.List;
 
 import kotlin.Lazy;
 
-import lc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Language level dialog of the settings screen: a wheel of the levels starting at the stored one;
@@ -33,7 +33,7 @@ public final class LevelLanguageDialogFragment extends BaseHiltLevelDialogFragme
     public final Lazy viewModel;
 
     public LevelLanguageDialogFragment() {
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(LevelLanguageViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(LevelLanguageViewModel.class),
                 new TimeStoreProvider(new TimeFragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     }
 

@@ -19,7 +19,7 @@ import androidx.viewbinding.ViewBindings;
 import app.binding.RatingBinding;
 import ui.lesson.result.ClickDispatcher;
 import kotlin.Lazy;
-import bc.Unit;
+import kotlin.Unit;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.brariro.beelingvo.R;
@@ -28,7 +28,7 @@ import com.brariro.beelingvo.widgets.RatingBarSvg;
 
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
-import lc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Full-screen rating dialog. Its view model lives in this fragment's own ViewModelStore.
@@ -41,7 +41,7 @@ public final class RatingDialogFragment extends BaseHiltDialogFragment {
     public RatingDialogFragment() {
         final RatingFragmentProvider fragmentProvider = new RatingFragmentProvider(this);
         // The view model is built lazily on first getValue(), in the store this fragment owns.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(RatingViewModel.class), new RatingStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(RatingViewModel.class), new RatingStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override
@@ -88,7 +88,7 @@ public final class RatingDialogFragment extends BaseHiltDialogFragment {
             Intrinsics.checkNotNullParameter((OnBackPressedCallback) it, "$this$addCallback");
             // Allowing state loss avoids an exception when back arrives after the state was saved.
             this.dismissAllowingStateLoss();
-            return Unit.a;
+            return Unit.INSTANCE;
         });
         ((RatingViewModel) viewModel.getValue()).secondaryStorage.a();
         // binding is set in onCreateView, which always runs before this.

@@ -19,7 +19,7 @@ import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.presentation.main.statistic.settings.dialogs.TimeViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import lc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Time picker screen. Its view model lives in this fragment's own ViewModelStore.
@@ -32,7 +32,7 @@ public final class TimeDialog extends BaseHiltComponentFragment {
     public TimeDialog() {
         final TimeFragmentProvider fragmentProvider = new TimeFragmentProvider(this);
         // The view model is built lazily on first getValue(), in the store this fragment owns.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(TimeViewModel.class), new TimeStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TimeViewModel.class), new TimeStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override

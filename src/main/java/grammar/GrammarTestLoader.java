@@ -26,8 +26,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.TypeReference;
 import kotlin.jvm.internal.Intrinsics;
-import lc.y_2;
-import kotlin.jvm.internal.ReflectionFactory;
+import kotlin.jvm.internal.Reflection;
 
 import v8.g7_2;
 
@@ -81,10 +80,8 @@ public final class GrammarTestLoader extends SuspendLambda implements Function2<
             g7_2.g(reader, null);
             kotlinx.serialization.json.Json json = jsonConfig.json;
             kotlinx.serialization.modules.SerializersModule module = json.getSerializersModule();
-            ReflectionFactory factory = y_2.a;
-            kotlin.reflect.KClass kClass = y_2.a(GrammarTest.class);
+            kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(GrammarTest.class);
             List arguments = Collections.emptyList();
-            Objects.requireNonNull(factory);
             return (GrammarTest) json.decodeFromString(g7_2.P(module, new TypeReference(kClass, arguments, false)), text);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);

@@ -31,7 +31,7 @@ import java.util.Iterator;
 import java.util.List;
 
 import kotlin.jvm.internal.Intrinsics;
-import lc.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import livedata.SingleLiveEvent;
 import app.ui.FragmentUtils;
@@ -54,7 +54,7 @@ public final class SellingFragment extends HiltFragment {
         // The view model comes from this fragment's own store, so it is scoped to this dialog, not
         // the activity. The null factory means the default factory from HiltFragment is used.
         this.viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
-                this, y_2.a(SellingViewModel.class),
+                this, Reflection.getOrCreateKotlinClass(SellingViewModel.class),
                 viewModelStoreProvider, this::getDefaultViewModelCreationExtras, null
         );
     }

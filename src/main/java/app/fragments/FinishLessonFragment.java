@@ -20,7 +20,7 @@ import com.google.android.material.button.MaterialButton;
 import app.exercise.task.StatisticLesson;
 
 import kotlin.jvm.internal.Intrinsics;
-import lc.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import ui.lesson.result.ClickDispatcher;
 import ui.lesson.result.ResultRouter;
@@ -38,7 +38,7 @@ public final class FinishLessonFragment extends BaseHiltFragment {
         // store, not the activity's.
         final ParentFragmentProvider ownerProducer = new ParentFragmentProvider(FinishLessonFragment.this);
         this.viewModel$delegate = FragmentViewModelLazyKt.createViewModelLazy(FinishLessonFragment.this,
-                y_2.a(FinishLessonViewModel.class),
+                Reflection.getOrCreateKotlinClass(FinishLessonViewModel.class),
                 new ViewModelStoreProvider(ownerProducer), FinishLessonFragment.this::getDefaultViewModelCreationExtras,
                 null);
     }

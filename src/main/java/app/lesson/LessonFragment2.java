@@ -9,7 +9,7 @@ import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import base.BaseTaskViewModel;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonViewModel;
 
-import lc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class LessonFragment2 extends HiltLessonFragmentBase {
 

@@ -12,7 +12,7 @@ import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonNewWordsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import lc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class LessonNewWordsFragment extends HiltLessonNewWordsFragmentBase {
     public final Lazy viewModelDelegate;

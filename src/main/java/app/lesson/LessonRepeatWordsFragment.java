@@ -14,7 +14,7 @@ import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonRepeatWordsViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import lc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class LessonRepeatWordsFragment extends HiltLessonRepeatWordsFragmentBase {
     public final Lazy viewModelDelegate;

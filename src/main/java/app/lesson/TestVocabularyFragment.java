@@ -13,7 +13,7 @@ import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.daily.lesson.LessonTestVocabularyViewModel;
 
 import kotlin.jvm.internal.Intrinsics;
-import lc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 public final class TestVocabularyFragment extends HiltTestVocabularyFragmentBase  {
     public final Lazy viewModelDelegate;

@@ -24,7 +24,7 @@ import app.ui.SoundPlayer;
 import app.vocab.ui.WordChooserAdapter;
 
 import kotlin.Lazy;
-import bc.Unit;
+import kotlin.Unit;
 
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
@@ -46,7 +46,7 @@ import kotlin.jvm.functions.Function1;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the day's new words as a swipeable card stack. Adding a word to learn swipes the card
@@ -60,7 +60,7 @@ public final class InnerScreenListFragment extends HiltFragmentAlt {
      * The view model is scoped to this fragment's own ViewModelStore, because FragmentProvider
      * returns this fragment. It is created on the first getViewModel call.
      */
-    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(NewWordsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NewWordsViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
     public StackButtonBinding binding;
     public CardStackLayoutManager layoutManager;
     public WordChooserAdapter adapter;

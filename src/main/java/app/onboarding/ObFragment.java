@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 @StabilityInferred(parameters = 0)
 public final class ObFragment extends BaseHiltFragment {
@@ -35,7 +35,7 @@ public final class ObFragment extends BaseHiltFragment {
         final FragmentProvider fragmentProvider = new FragmentProvider(this);
         // The store is looked up on first access, not at construction, so building the lazy does
         // not touch the fragment's store.
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, lc.y_2.a(NewObViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(NewObViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
     }
 
     public static final NewObViewModel getViewModel(ObFragment fragment) {
@@ -66,7 +66,7 @@ public final class ObFragment extends BaseHiltFragment {
                 } else {
                     AppTheme.Themed(false, (Function2) ComposableLambdaKt.composableLambda(composer, -819894800, true, new ObHostContent(ObFragment.this)), composer, 48, 1);
                 }
-                return UnitValue.VALUE;
+                return Unit.INSTANCE;
             }
         }
         composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-985533922, true, new ThemedScreen()));

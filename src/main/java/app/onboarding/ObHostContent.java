@@ -9,7 +9,7 @@ import layout.ScreenContainer;
 
 import kotlin.jvm.internal.Lambda;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 public final class ObHostContent extends Lambda implements Function2 {
     public final ObFragment host;
@@ -33,6 +33,6 @@ public final class ObHostContent extends Lambda implements Function2 {
             // The ScreenContainer receives ObScreenContent as its content.
             ScreenContainer.Container(false, false, (Function2) ComposableLambdaKt.composableLambda(composer, -819895002, true, new ObScreenContent(this.host)), composer, 384, 3);
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -17,7 +17,7 @@ import paywall.PaywallScreenKt;
 
 import billing2.ProductInfo;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 public final class ObScreenContent extends Lambda implements Function2 {
     public final ObFragment host;
@@ -52,6 +52,6 @@ public final class ObScreenContent extends Lambda implements Function2 {
             PurchaseReference purchaseReference = new PurchaseReference(ObFragment.getViewModel(this.host));
             PaywallScreenKt.PaywallContent(null, options, product, showClose, str, purchaseReference, restorePurchaseReference, onObCompleteReference, composer, 576, 1);
         }
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -28,7 +28,7 @@ import java.util.Map;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 import kotlin.Pair;
 
 import text.StringComparisons;
@@ -123,6 +123,6 @@ public final class OnObCompleteReference extends FunctionReferenceImpl implement
         androidx.core.app.a_2.a(viewModel.preferences.preferences, "is_first_launch", false);
         viewModel.dailyTaskInteractor.seedDatabase();
         viewModel.navigator.openDailyTasks();
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,7 @@ import com.brariro.beelingvo.ob.NewObViewModel;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import util.PreconditionUtils;
 
@@ -21,6 +21,6 @@ public final class PurchaseReference extends FunctionReferenceImpl implements ko
         NewObViewModel viewModel = (NewObViewModel) this.receiver;
         // Returns at once; the purchase runs in the view model scope.
         PreconditionUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PurchaseLambda(viewModel, null), 3, null);
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

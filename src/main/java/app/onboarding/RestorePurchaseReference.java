@@ -6,7 +6,7 @@ import com.brariro.beelingvo.ob.NewObViewModel;
 
 import kotlin.jvm.internal.FunctionReferenceImpl;
 
-import runtime.UnitValue;
+import kotlin.Unit;
 
 import util.PreconditionUtils;
 
@@ -23,6 +23,6 @@ public final class RestorePurchaseReference extends FunctionReferenceImpl implem
         NewObViewModel viewModel = (NewObViewModel) this.receiver;
         // Launches in the view model scope and returns at once, without waiting for the restore.
         PreconditionUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RestorePurchaseLambda(viewModel, null), 3, null);
-        return UnitValue.VALUE;
+        return Unit.INSTANCE;
     }
 }

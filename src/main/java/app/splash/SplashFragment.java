@@ -29,7 +29,7 @@ public final class SplashFragment extends app.splash.HiltFragmentBase {
         super();
         FragmentProvider fragmentProvider = new FragmentProvider(this);
         // Lazy view model kept in this fragment's own store; it is created on the first getValue.
-        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, lc.y_2.a(SplashViewModel.class),
+        viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, kotlin.jvm.internal.Reflection.getOrCreateKotlinClass(SplashViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, null);
     }
     

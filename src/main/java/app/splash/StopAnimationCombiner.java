@@ -24,7 +24,7 @@ public final class StopAnimationCombiner extends SuspendLambda implements Functi
         // Both values are unboxed, so a null state value throws here.
         stopAnimationCombiner.firstFlag = (Boolean) first;
         stopAnimationCombiner.secondFlag = (Boolean) second;
-        return stopAnimationCombiner.invokeSuspend(bc.n_2.a);
+        return stopAnimationCombiner.invokeSuspend(kotlin.Unit.INSTANCE);
     }
     
     @Override

@@ -17,7 +17,7 @@ import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import bc.n_2;
+import kotlin.Unit;
 
 import app.binding.StackTextBinding;
 
@@ -46,7 +46,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import lc.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import app.db.model.Lesson;
 import app.db.model.Topic2;
@@ -236,7 +236,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 		FragmentProvider fragmentProvider = new FragmentProvider(this);
 		viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(
 			this,
-			y_2.a(LessonWordsViewModel.class),
+			Reflection.getOrCreateKotlinClass(LessonWordsViewModel.class),
 			new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras,
 			null
 		);
@@ -394,7 +394,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 			LessonWordsViewModel viewModel = getViewModel();
 			viewModel.router.backTo(new InnerScreenScreen(Screens$MainInnerScreens.CLASSES));
 			viewModel.store.showRatePrompt(true);
-			return n_2.a;
+			return Unit.INSTANCE;
 		}
 	}
 

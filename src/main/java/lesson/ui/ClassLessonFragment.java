@@ -42,7 +42,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import lc.y_2;
+import kotlin.jvm.internal.Reflection;
 
 import source.RealmSource;
 import ui.lesson.result.ClickDispatcher;
@@ -160,7 +160,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
         FragmentOwnerLambda ownerProducer = new FragmentOwnerLambda(this);
         // The ViewModel is scoped to this fragment's own store. A null factory means
         // getDefaultViewModelProviderFactory is used, which HiltBaseFragment overrides.
-        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, y_2.a(ClassLessonViewModel.class), new ViewModelStoreLambda(ownerProducer), this::getDefaultViewModelCreationExtras, null);
+        this.viewModelDelegate = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(ClassLessonViewModel.class), new ViewModelStoreLambda(ownerProducer), this::getDefaultViewModelCreationExtras, null);
     }
 
     @Override // androidx.fragment.app.Fragment

@@ -2,7 +2,7 @@ package serialization.descriptors;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
-import lc.Reflection;
+import kotlin.jvm.internal.Reflection;
 import kotlin.jvm.internal.ClassReference;
 
 /**
@@ -37,7 +37,7 @@ public abstract class SerialKind {
     }
 
     public String toString() {
-        String name = ((ClassReference) Reflection.a(getClass())).getSimpleName();
+        String name = ((ClassReference) Reflection.getOrCreateKotlinClass(getClass())).getSimpleName();
         Intrinsics.checkNotNull(name);
         return name;
     }

@@ -41,7 +41,7 @@ import java.util.List;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import lc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 import ui.adapter.ItemActions;
 import ui.binding.WordCardBinder;
@@ -66,7 +66,7 @@ public final class VocabularyFragment extends BaseHiltFragment {
      * Scoped to this fragment's own ViewModelStore, so the view model outlives view recreation but
      * not the fragment.
      */
-    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(VocabularyViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
+    public final Lazy viewModelLazy = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(VocabularyViewModel.class), new ViewModelStoreProvider(new FragmentProvider(this)), this::getDefaultViewModelCreationExtras, null);
 
     public final VocabularyViewModel getViewModel() {
         return (VocabularyViewModel) this.viewModelLazy.getValue();

@@ -2,7 +2,7 @@ package app.exercise.task;
 
 import app.exercise.ui.SoundSelectionListener;
 
-import bc.Unit;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 

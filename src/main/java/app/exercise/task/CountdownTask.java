@@ -20,7 +20,7 @@ import java.util.List;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
-import bc.Unit;
+import kotlin.Unit;
 
 /**
  * Word choice against a 5 second countdown that ticks once a second. The timer starts only when

@@ -1,16 +1,16 @@
 package app.exercise.task;
 
-import bc.n_2;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 public final class EmptyAction extends Lambda implements Function0 {
     /**
-     * invoke() only returns n_2.a, so this one stateless INSTANCE can be shared.
+     * invoke() only returns Unit.INSTANCE, so this one stateless INSTANCE can be shared.
      */
     public static final EmptyAction INSTANCE = new EmptyAction();
     public EmptyAction() { super(0); }
 
     @Override
-    public Object invoke() { return n_2.a; }
+    public Object invoke() { return Unit.INSTANCE; }
 }

@@ -15,13 +15,13 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.theme.AppTheme;
 
-import bc.n_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
-import lc.y_2;
+import kotlin.jvm.internal.Reflection;
 
 @StabilityInferred(parameters = 0)
 public final class LessonResultFragment extends InjectableFragment {
@@ -45,7 +45,7 @@ public final class LessonResultFragment extends InjectableFragment {
             } else {
                 composer2.skipToGroupEnd();
             }
-            return n_2.a;
+            return Unit.INSTANCE;
         }
     }
 
@@ -65,7 +65,7 @@ public final class LessonResultFragment extends InjectableFragment {
                 throw null;
             }
         };
-        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, y_2.a(BookDescriptionViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, function0);
+        this.viewModel = FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(BookDescriptionViewModel.class), new ViewModelStoreProvider(fragmentProvider), this::getDefaultViewModelCreationExtras, function0);
     }
 
     @Override // androidx.fragment.app.Fragment

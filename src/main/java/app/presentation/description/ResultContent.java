@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composer;
 
 import app.bookdetail.BookDetailScreen;
 
-import bc.n_2;
+import kotlin.Unit;
 
 import kotlin.jvm.functions.Function2;
 
@@ -29,6 +29,6 @@ public final class ResultContent extends Lambda implements Function2 {
         } else {
             composer2.skipToGroupEnd();
         }
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }

@@ -42,7 +42,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import lc.Reflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Shows the statistics screen: topic, training and word counts, four progress rings and a
@@ -59,7 +59,7 @@ public final class StatisticFragment extends HiltFragmentBaseAlt {
      * changes and is cleared when the fragment is finally destroyed.
      */
     public final Lazy viewModelLazy =
-            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.a(StatisticViewModel.class),
+            FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(StatisticViewModel.class),
             new ViewModelStoreProvider(new FragmentProvider(this)),
             this::getDefaultViewModelCreationExtras, null);
 

@@ -2,7 +2,7 @@ package ui.lesson.actions;
 
 import analytics.AnalyticManager;
 
-import bc.n_2;
+import kotlin.Unit;
 
 import cc.b0_2;
 
@@ -26,6 +26,6 @@ public final class ResultCallback extends Lambda implements kotlin.jvm.functions
         // Receives an EventHolder and forwards its event name and converted params to the
         // analytics manager. Any other argument type fails the cast.
         this.presenter.track(eventHolder.eventName, b0_2.O(eventHolder.params));
-        return n_2.a;
+        return Unit.INSTANCE;
     }
 }
