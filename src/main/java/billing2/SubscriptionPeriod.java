@@ -2,7 +2,7 @@ package billing2;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import tc.q_2;
+import kotlin.text.StringsKt;
 
 public abstract class SubscriptionPeriod {
     public final int count;
@@ -27,11 +27,11 @@ public abstract class SubscriptionPeriod {
         int length = tag.length();
         // Takes the last character; the tag has at least one character here.
         String unit = tag.substring(length - (1 > length ? length : 1));
-        String rest = q_2.x0(tag, 1);
+        String rest = StringsKt.drop(tag, 1);
         int end = rest.length() - 1;
         // Throws NumberFormatException when the count text is not a decimal integer. This happens
         // before the unit is checked, so a bad count fails even with an unknown unit.
-        int count = Integer.parseInt(q_2.z0(rest, end >= 0 ? end : 0));
+        int count = Integer.parseInt(StringsKt.take(rest, end >= 0 ? end : 0));
         // Case-sensitive: a lowercase or unknown unit returns Zero. For example, a tag ending in M
         // gives a Month with the parsed count.
         switch (unit) {

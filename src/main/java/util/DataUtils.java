@@ -9,7 +9,7 @@ import androidx.core.graphics.Insets;
 import app.db.model.Word2;
 import a9.FirebaseApp;
 
-import cc.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
 import com.airbnb.lottie.parser.moshi.JsonReader;
 import com.jalnenex.beelingvo.common.db.entity.Word;
@@ -89,7 +89,7 @@ public class DataUtils {
     public static final RealmList<Word2> toRealmList(List<? extends Word> list) {
         Intrinsics.checkNotNullParameter(list, "<this>");
         RealmList<Word2> realmList = new RealmList<>();
-        List arrayList = new ArrayList(CollectionsKt.G(list, 10));
+        List arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
         for (Word word : list) {
             Intrinsics.checkNotNullParameter(word, "<this>");
             int id = word.getId();

@@ -14,7 +14,7 @@ import app.db.model.Word2;
 import app.exercise.task.LessonCardBinder;
 import app.exercise.ui.TaskAdapter;
 
-import cc.t_2;
+import kotlin.collections.CollectionsKt;
 
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
@@ -103,7 +103,7 @@ public final class LessonTopicFragment extends HiltAltFragmentBase {
     for (Word2 word : words) {
       items.add(repository.createTask(word, null));
     }
-    List tasks = t_2.x0(items);
+    List tasks = CollectionsKt.toMutableList(items);
     vm.taskCards.setValue(tasks);
     vm.query = vm.repository.realmDataSource.findWordList(topicId).getOriginalName();
     // Both counts take the size of the final task list, not of the word list.

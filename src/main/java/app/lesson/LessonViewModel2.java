@@ -20,8 +20,8 @@ import app.data.tasks.SettingsHolder;
 import app.data.tasks.TaskFactory;
 import app.data.tasks.TaskTransaction;
 
-import cc.b0_2;
-import cc.t_2;
+import kotlin.collections.MapsKt;
+import kotlin.collections.CollectionsKt;
 
 import io.realm.RealmList;
 import io.realm.RealmResults;
@@ -62,7 +62,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
         }
         pairs[0] = new Pair<>("complete_rate", String.valueOf(value.intValue()));
         pairs[1] = new Pair<>("activity_started_occurrence", String.valueOf(sessionCounter.getActivityStartedOccurrence()));
-        Map<String, String> map = b0_2.J(pairs);
+        Map<String, String> map = MapsKt.mapOf(pairs);
         // Reads the field directly because getDailyTask throws while it is unset, and an
         // interruption can come before start.
         if (dailyTask != null) {
@@ -103,7 +103,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
                 break;
             case IMPROVE_YOUR_SPELLING:
                 Iterable<Word2> words2 = task.getWords();
-                ArrayList arrayList = new ArrayList(cc.p_2.G(words2, 10));
+                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words2, 10));
                 for (Word2 word : words2) {
                     arrayList.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.INSERT_SYMBOL, word, false, 4));
                 }
@@ -113,12 +113,12 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
                 // Uses the words due for repeat, not the task's own words. Each word gets two
                 // translate tasks, flag true then false, so 3 words give 6 cards.
                 Iterable repeatWords = taskScheduler.realmDataSource.getWordsToRepeat();
-                ArrayList arrayList2 = new ArrayList(cc.p_2.G(repeatWords, 10));
+                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(repeatWords, 10));
                 for (Word2 word : (Iterable<Word2>) repeatWords) {
                     Intrinsics.checkNotNullExpressionValue(word, "word");
                     arrayList2.add(taskScheduler.createTranslateTask(word, true));
                 }
-                ArrayList arrayList3 = new ArrayList(cc.p_2.G(repeatWords, 10));
+                ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(repeatWords, 10));
                 for (Word2 word : (Iterable<Word2>) repeatWords) {
                     Intrinsics.checkNotNullExpressionValue(word, "word");
                     arrayList3.add(taskScheduler.createTranslateTask(word, false));
@@ -129,7 +129,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
                 break;
             case FINISH_SPRINT_TRAINING:
                 Iterable<Word2> words3 = task.getWords();
-                ArrayList arrayList4 = new ArrayList(cc.p_2.G(words3, 10));
+                ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words3, 10));
                 for (Word2 word : words3) {
                     TaskFactory taskFactory = taskScheduler.taskFactory;
                     TaskName name = TaskName.TIMER_PICK_TRANSLATE;
@@ -140,7 +140,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
                 break;
             case IMPROVE_YOUR_LISTENING_AUDIO:
                 Iterable<Word2> words4 = task.getWords();
-                ArrayList arrayList5 = new ArrayList(cc.p_2.G(words4, 10));
+                ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words4, 10));
                 for (Word2 word : words4) {
                     arrayList5.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.PICK_PRONUNCIATION, word, false, 4));
                 }
@@ -148,7 +148,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
                 break;
             case IMPROVE_YOUR_LISTENING_KEYBOARD:
                 Iterable<Word2> words5 = task.getWords();
-                ArrayList arrayList6 = new ArrayList(cc.p_2.G(words5, 10));
+                ArrayList arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words5, 10));
                 for (Word2 word : words5) {
                     arrayList6.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.LISTEN_COMBINE_SYMBOLS, word, false, 4));
                 }
@@ -156,7 +156,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
                 break;
             case TRANSLATE_WORDS_KEYBOARD:
                 Iterable<Word2> words6 = task.getWords();
-                ArrayList arrayList7 = new ArrayList(cc.p_2.G(words6, 10));
+                ArrayList arrayList7 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words6, 10));
                 for (Word2 word : words6) {
                     arrayList7.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.COMBINE_SYMBOLS, word, false, 4));
                 }
@@ -164,7 +164,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
                 break;
             case TRANSLATE_WORDS_SYMBOLS:
                 Iterable<Word2> words7 = task.getWords();
-                ArrayList arrayList8 = new ArrayList(cc.p_2.G(words7, 10));
+                ArrayList arrayList8 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words7, 10));
                 for (Word2 word : words7) {
                     arrayList8.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.WRITE_LISTENING_WORD, word, false, 4));
                 }
@@ -183,13 +183,13 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
                     for (int i = 1; i <= 3; i++) {
                         // Three separate picks from the same results, so a word can appear more
                         // than once.
-                        Object randomWord = t_2.m0(wordByLevel, kotlin.random.Random.Default);
+                        Object randomWord = CollectionsKt.random(wordByLevel, kotlin.random.Random.Default);
                         Intrinsics.checkNotNullExpressionValue(randomWord, "wordByLevel.random()");
                         taskWords.add(randomWord);
                     }
                 }
                 // Five levels with three picks each give 15 PICK_TRANSLATE cards.
-                ArrayList arrayList10 = new ArrayList(cc.p_2.G(taskWords, 10));
+                ArrayList arrayList10 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(taskWords, 10));
                 list = arrayList10;
                 for (Word2 word : (ArrayList<Word2>) taskWords) {
                     arrayList10.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.PICK_TRANSLATE, word, false, 4));
@@ -200,7 +200,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
                 // branch.
                 throw new kotlin.NoWhenBranchMatchedException();
         }
-        mutableLiveData.setValue(t_2.x0(list));
+        mutableLiveData.setValue(CollectionsKt.toMutableList(list));
         List<LessonCardBinder> value = taskCards.getValue();
         // taskCount falls back to 1 when the list is null; an empty list gives 0.
         taskCount = value == null ? 1 : value.size();
@@ -211,7 +211,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
         PreferencesUtils.putInt2(counter.preferences, "activity_started_occurrence", activityStartedOccurrence);
         Pair<String, String>[] pairs = new Pair[1];
         pairs[0] = new Pair<>("type", getDailyTask().getType().name());
-        analytics.track("activity_started", b0_2.J(pairs));
+        analytics.track("activity_started", MapsKt.mapOf(pairs));
     }
 
     @Override
@@ -219,7 +219,7 @@ public abstract class LessonViewModel2 extends BaseTaskViewModel {
         Pair<String, String>[] pairs = new Pair[2];
         pairs[0] = new Pair<>("type", getDailyTask().getType().name());
         pairs[1] = new Pair<>("activity_started_occurrence", String.valueOf(sessionCounter.getActivityStartedOccurrence()));
-        Map<String, String> map = b0_2.J(pairs);
+        Map<String, String> map = MapsKt.mapOf(pairs);
         analytics.track("activity_completed", map);
         ReviewScheduler scheduler = repository;
         StatisticLesson statisticLesson = statistic;

@@ -2,7 +2,7 @@ package app.onboarding;
 
 import androidx.lifecycle.MutableLiveData;
 
-import collections.CollectionUtils;
+import kotlin.collections.MapsKt;
 
 import com.brariro.beelingvo.ob.NewObViewModel;
 import com.brariro.beelingvo.ob.entity.ObLevel;
@@ -31,7 +31,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 import kotlin.Unit;
 import kotlin.Pair;
 
-import text.StringComparisons;
+import kotlin.text.StringsKt;
 
 public final class OnObCompleteReference extends FunctionReferenceImpl implements Function1 {
     public OnObCompleteReference(Object receiver) {
@@ -81,7 +81,7 @@ public final class OnObCompleteReference extends FunctionReferenceImpl implement
                     break;
                 }
                 languages = allLanguages[i];
-                if (StringComparisons.areEqual(languages.name(), nativeLanguage.code, true)) {
+                if (StringsKt.equals(languages.name(), nativeLanguage.code, true)) {
                     break;
                 }
                 i++;
@@ -116,7 +116,7 @@ public final class OnObCompleteReference extends FunctionReferenceImpl implement
         float elapsedSeconds = (endDate.getTime() - startDate.getTime()) / 1000.0F;
         // Locale.ENGLISH keeps a dot as the decimal separator whatever the device locale.
         String totalTime = String.format(Locale.ENGLISH, "%.2f", elapsedSeconds);
-        Map map = new HashMap<>(CollectionUtils.singletonMapOf(new Pair<>("total_time", totalTime)));
+        Map map = new HashMap<>(MapsKt.mapOf(new Pair<>("total_time", totalTime)));
         viewModel.analyticManager.track("onboarding_closed", map);
         // The event is logged and the first-launch flag cleared before the word database is seeded
         // and the daily tasks open.

@@ -24,7 +24,7 @@ public final class IndexStateUpdater extends Lambda implements Function0 {
 
     public final Object invoke() {
         // cc.t_2.b0 runs on every invoke, not at construction, so it sees the current source.
-        this.selectedIndex.setValue(cc.t_2.b0(this.source, this.position));
+        this.selectedIndex.setValue(kotlin.collections.CollectionsKt.elementAt(this.source, this.position));
         return Unit.INSTANCE;
     }
 }

@@ -6,8 +6,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import app.progress.ProgressState;
 
-import cc.p_2;
-import cc.t_2;
+import kotlin.collections.CollectionsKt;
 
 import com.jalnenex.beelingvo.common.entity.Goals;
 import com.jalnenex.beelingvo.common.entity.LevelLanguage;
@@ -64,12 +63,12 @@ public final class ReminderSettings {
                 l_2.z(Goals.TOP_100_BASIC_WORDS.name()));
         List<Goals> goals = null;
         if (stringSet != null) {
-            List<Goals> result = new ArrayList<>(p_2.G(stringSet, 10));
+            List<Goals> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stringSet, 10));
             for (String it : stringSet) {
                 Intrinsics.checkNotNullExpressionValue(it, "it");
                 result.add(Goals.valueOf(it));
             }
-            goals = t_2.v0(result);
+            goals = CollectionsKt.toList(result);
         }
         if (goals == null)
             goals = l_2.q(Goals.TOP_100_BASIC_WORDS);

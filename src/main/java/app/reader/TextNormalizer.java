@@ -14,7 +14,7 @@ public final class TextNormalizer {
 
     public final Context context;
     public final LanguageProvider languagePreferences;
-    public List<? extends Map<String, String>> replacements = cc.v_2.a;
+    public List<? extends Map<String, String>> replacements = kotlin.collections.CollectionsKt.emptyList();
 
     public TextNormalizer(Context context, LanguageProvider languagePreferences) {
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(languagePreferences, "languagePreferences");
@@ -26,6 +26,6 @@ public final class TextNormalizer {
     public final String removePunctuation(String str) {
         // Each string is removed wherever it occurs. Example: "\"Hello, world!\"" becomes "Hello
         // world", and "well-known" becomes "wellknown", as hyphens go too.
-        return tc.p_2.w0(tc.l_2.P(tc.l_2.P(tc.l_2.P(tc.l_2.P(tc.l_2.P(tc.l_2.P(tc.l_2.P(tc.l_2.P(tc.l_2.P(tc.l_2.P(tc.l_2.P(tc.l_2.P(str, ",", "", false, 4), ".", "", false, 4), "?", "", false, 4), "!", "", false, 4), "-", "", false, 4), "\"", "", false, 4), "”", "", false, 4), "'", "", false, 4), "&ldquo;", "", false, 4), "&rdquo;", "", false, 4), "&quot;", "", false, 4), "«", "", false, 4)).toString();
+        return kotlin.text.StringsKt.trim(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(kotlin.text.StringsKt.replace(str, ",", "", false), ".", "", false), "?", "", false), "!", "", false), "-", "", false), "\"", "", false), "”", "", false), "'", "", false), "&ldquo;", "", false), "&rdquo;", "", false), "&quot;", "", false), "«", "", false)).toString();
     }
 }

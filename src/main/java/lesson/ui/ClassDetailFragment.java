@@ -21,7 +21,7 @@ import kotlin.Unit;
 
 import app.binding.StackTextBinding;
 
-import cc.t_2;
+import kotlin.collections.CollectionsKt;
 
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
@@ -476,7 +476,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 			// Draws random words until the lesson holds enough distinct ones
 			int picked = 1;
 			while (picked <= limit) {
-				Word2 randomWord = (Word2) t_2.m0(filtered, kotlin.random.Random.Default);
+				Word2 randomWord = (Word2) CollectionsKt.random(filtered, kotlin.random.Random.Default);
 				// Repeated draws are retried, so the loop ends only when filtered holds at least
 				// limit distinct words.
 				if (!minLesson.contains(randomWord)) {

@@ -26,7 +26,7 @@ import app.fragments.FinishLessonFragment;
 
 import kotlin.Lazy;
 
-import cc.t_2;
+import kotlin.collections.CollectionsKt;
 
 import com.brariro.beelingvo.R;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
@@ -196,7 +196,7 @@ public final class ClassLessonFragment extends HiltBaseFragment {
         Intrinsics.checkNotNullParameter(words, "words");
         List<LessonCardBinder> tasks = ((TaskFactory) classRepository.taskFactory).createTasks(words);
         Intrinsics.checkNotNullParameter(tasks, "tasks");
-        classLessonViewModel.taskCards.setValue(t_2.x0(tasks));
+        classLessonViewModel.taskCards.setValue(CollectionsKt.toMutableList(tasks));
         // The cast requires createTasksFor to return an ArrayList.
         classLessonViewModel.taskCount = ((ArrayList) tasks).size();
     }

@@ -1,6 +1,6 @@
 package serialization.descriptors;
 
-import cc.EmptyList;
+import kotlin.collections.CollectionsKt;
 
 import java.lang.annotation.Annotation;
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import kotlin.jvm.internal.Intrinsics;
  * and elementNameSet holds the same names for duplicate checks.
  */
 public final class ClassDescriptorBuilder {
-    public List<? extends Annotation> annotations = EmptyList.a;
+    public List<? extends Annotation> annotations = CollectionsKt.emptyList();
     public final List<String> elementNames = new ArrayList<>();
     public final Set<String> elementNameSet = new HashSet<>();
     public final List<SerialDescriptor> elementDescriptors = new ArrayList<>();
@@ -31,7 +31,7 @@ public final class ClassDescriptorBuilder {
             List annotation, boolean elementOptional, int mask) {
         // Bit 4 selects the default (empty) annotations, bit 8 the default optional flag.
         if ((mask & 4) != 0) {
-            annotation = EmptyList.a;
+            annotation = CollectionsKt.emptyList();
         }
         // When bit 8 is set, the passed elementOptional is ignored and the element is stored as
         // required.

@@ -25,7 +25,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.repeatOnLifecycle
 import app.theme.AppColors
 import app.theme.AppDimens
-import cc.b0_2
 import com.jalnenex.books.R
 import com.jalnenex.books.presentation.main.BooksMainViewModel
 import kotlinx.coroutines.flow.launchIn
@@ -89,7 +88,7 @@ fun BooksMainContent(
                 modifier = Modifier
                     .background(AppColors.surface)
             ) {
-                val itemSections = b0_2.M(sections)
+                val itemSections = sections.toList()
                 // Rows are created lazily by index, one BooksSectionItem per entry in
                 // itemSections.
                 items(itemSections.size) { index ->

@@ -10,8 +10,7 @@ import app.db.model.Lesson;
 import app.encoding.Encoding;
 import app.exercise.task.StatisticLesson;
 
-import collections.IterableUtils;
-import collections.ListUtils;
+import kotlin.collections.CollectionsKt;
 
 import com.jalnenex.beelingvo.common.db.entity.DailyTask;
 import com.jalnenex.beelingvo.common.db.entity.Day;
@@ -402,7 +401,7 @@ public final class DbTask implements Realm.Transaction, SynchronizationGuard.Cri
                 List<DailyTask> listOfNearestWord2 = dailyPlanner.createTasks(day.getDailyTask());
                 // Only the first created task is used. If none is created, the day is left
                 // unchanged and nothing is written.
-                DailyTask dailyTask2 = ListUtils.firstOrNull(listOfNearestWord2);
+                DailyTask dailyTask2 = CollectionsKt.firstOrNull(listOfNearestWord2);
                 if (dailyTask2 != null) {
                     // The new task takes over the old task's words before it replaces the old task
                     // in the list.
@@ -456,11 +455,11 @@ public final class DbTask implements Realm.Transaction, SynchronizationGuard.Cri
             }
             Iterable iterable = class_.getLessons();
             // The initial capacity uses the lesson count when it is known, otherwise 10.
-            ArrayList collection = new ArrayList<>(IterableUtils.collectionSizeOrDefault(iterable, 10));
+            ArrayList collection = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(iterable, 10));
             for (Lesson lesson3 : (Iterable<Lesson>) iterable) {
                 collection.add(lesson3.getWords());
             }
-            List list = IterableUtils.flatten(collection);
+            List list = CollectionsKt.flatten(collection);
             ClassTest classTest2 = class_.getTest();
             // The words are added only when the class has a test and that test has a word list.
             if (classTest2 != null) {

@@ -24,7 +24,7 @@ import app.exercise.ui.SoundSelectionListener;
 import app.exercise.ui.SymbolAdapter;
 import app.exercise.ui.SymbolDisplayText;
 
-import cc.b0_2;
+import kotlin.collections.MapsKt;
 
 import classifier.CharClassifier;
 
@@ -349,7 +349,7 @@ public final class HandwritingTask extends LessonCardBinder {
                             charClassifier.interpreter.run(byteBuff, outputs);
 
                             HashMap scores = new HashMap();
-                            float[] probabilities = cc.o_2.U(outputs);
+                            float[] probabilities = kotlin.collections.ArraysKt.first(outputs);
                             int last = CharClassifier.LABELS.size() - 1;
                             if (last >= 0) {
                                 int index = 0;
@@ -365,7 +365,7 @@ public final class HandwritingTask extends LessonCardBinder {
                                 }
                             }
 
-                            Iterable sorted = cc.t_2.v0(b0_2.N(cc.t_2.q0(b0_2.M(scores), new ScoreComparator<>())).entrySet());
+                            Iterable sorted = kotlin.collections.CollectionsKt.toList(MapsKt.toMap(kotlin.collections.CollectionsKt.sortedWith(MapsKt.toList(scores), new ScoreComparator<>())).entrySet());
                             ArrayList confident = new ArrayList();
                             for (Object entry : sorted) {
                                 // Only labels scoring above 0.4 become candidates. If none pass,
@@ -375,12 +375,12 @@ public final class HandwritingTask extends LessonCardBinder {
                                 }
                             }
 
-                            ArrayList labels = new ArrayList(cc.p_2.G(confident, 10));
+                            ArrayList labels = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(confident, 10));
                             for (Object entry : confident) {
                                 labels.add((String) ((Map.Entry) entry).getKey());
                             }
 
-                            List candidates = cc.t_2.k0(recognized, labels);
+                            List candidates = kotlin.collections.CollectionsKt.plus(recognized, labels);
                             Locale locale = Locale.ENGLISH;
                             Intrinsics.checkNotNullExpressionValue(locale, "ENGLISH");
                             String lowerChar = correctChar.toLowerCase(locale);
@@ -391,8 +391,8 @@ public final class HandwritingTask extends LessonCardBinder {
                             // tests as uppercase. No candidates gives null, which shows the error
                             // view.
                             if (!candidates.contains(lowerChar)) {
-                                String first = (String) cc.t_2.Z(candidates);
-                                if (Character.isUpperCase(tc.q_2.y0(correctChar))) {
+                                String first = (String) kotlin.collections.CollectionsKt.firstOrNull(candidates);
+                                if (Character.isUpperCase(kotlin.text.StringsKt.first(correctChar))) {
                                     if (first == null) {
                                         correctChar = null;
                                     } else {
@@ -426,7 +426,7 @@ public final class HandwritingTask extends LessonCardBinder {
                                 // The text joined from all items with SymbolDisplayText is compared
                                 // with the word's writing. A mismatch reports failure after every
                                 // recognised drawing, not only at the end.
-                                if (tc.l_2.L(cc.t_2.e0(wordAdapter.items, "", null, null, 0, null, SymbolDisplayText.instance, 30), HandwritingTask.this.question.getWriting(), true)) {
+                                if (kotlin.text.StringsKt.equals(kotlin.collections.CollectionsKt.joinToString(wordAdapter.items, "", "", "", -1, "...", SymbolDisplayText.instance), HandwritingTask.this.question.getWriting(), true)) {
                                     SoundSelectionListener listener = HandwritingTask.this.listener;
                                     if (listener != null) {
                                         listener.onItemAdded(HandwritingTask.this);

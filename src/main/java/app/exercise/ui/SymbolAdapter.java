@@ -17,7 +17,7 @@ import app.binding.LinearTwoTextBinding;
 
 import app.exercise.click.WordClickHandler;
 
-import cc.t_2;
+import kotlin.collections.CollectionsKt;
 
 import com.brariro.beelingvo.R;
 
@@ -70,7 +70,7 @@ public final class SymbolAdapter extends RecyclerView.Adapter {
 
     // The result must be a Number, or this cast throws. It becomes currentSelectIndex, and the
     // cell at that index starts selected.
-    currentSelectIndex = ((Number) t_2.X(inputHighLightedIndices)).intValue();
+    currentSelectIndex = ((Number) CollectionsKt.first(inputHighLightedIndices)).intValue();
 
     ArrayList<Character> charList = new ArrayList<>();
     char[] charArray = text.toCharArray();

@@ -5,7 +5,7 @@ import android.net.http.X509TrustManagerExtensions;
 import android.os.Build;
 import android.security.NetworkSecurityPolicy;
 
-import cc.o_2;
+import kotlin.collections.ArraysKt;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public final class AndroidSocketPlatform extends e_2 {
         socketAdapterArr[3] = new j_2(factory3);
         // Array order is lookup order: d and f use the first adapter in this order that accepts a
         // socket.
-        List list = o_2.T(socketAdapterArr);
+        List list = ArraysKt.filterNotNull(socketAdapterArr);
         ArrayList arrayList = new ArrayList();
         for (Object next : (ArrayList) list) {
             // Only adapters whose b() returns true are kept, so the list can be empty.

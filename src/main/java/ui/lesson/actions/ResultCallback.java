@@ -4,7 +4,7 @@ import analytics.AnalyticManager;
 
 import kotlin.Unit;
 
-import cc.b0_2;
+import kotlin.collections.MapsKt;
 
 import billing2.EventHolder;
 
@@ -25,7 +25,7 @@ public final class ResultCallback extends Lambda implements kotlin.jvm.functions
         Intrinsics.checkNotNullParameter(eventHolder, "it");
         // Receives an EventHolder and forwards its event name and converted params to the
         // analytics manager. Any other argument type fails the cast.
-        this.presenter.track(eventHolder.eventName, b0_2.O(eventHolder.params));
+        this.presenter.track(eventHolder.eventName, MapsKt.toMap(eventHolder.params));
         return Unit.INSTANCE;
     }
 }

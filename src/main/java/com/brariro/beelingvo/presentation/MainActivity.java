@@ -6,7 +6,7 @@ import analytics.AnalyticManager;
 
 import androidx.core.app.a_2;
 
-import collections.Maps;
+import kotlin.collections.MapsKt;
 
 import com.brariro.beelingvo.R;
 
@@ -79,7 +79,7 @@ public final class MainActivity extends Hilt_MainActivity implements NavigatorHo
 
         // Маркер запуска сессии
         Date date = startDate;
-        Map bundle = Maps.mapOf(
+        Map bundle = MapsKt.mapOf(
             // Время запуска
             new Pair<>("device_time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.ENGLISH).format(date)),
             // Язык устройства

@@ -8,7 +8,7 @@ import java.util.Locale;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import tc.l_2;
+import kotlin.text.StringsKt;
 
 /**
  * Constant names double as locale language codes for fromLocale, so each must match one, e.g. IW
@@ -61,7 +61,7 @@ public enum Languages {
             Locale locale = Locale.getDefault();
             // The first match in declaration order wins.
             for (Languages it : values()) {
-                if (l_2.L(it.name(), locale.getLanguage(), true)) {
+                if (StringsKt.equals(it.name(), locale.getLanguage(), true)) {
                     language = it;
                     break;
                 }

@@ -8,8 +8,8 @@ import app.topics.TopicState;
 
 import app.data.db.RealmProvider;
 
-import cc.o_2;
-import cc.v_2;
+import kotlin.collections.ArraysKt;
+import kotlin.collections.CollectionsKt;
 
 import com.brariro.beelingvo.presentation.main.statistic.models.PositionTopic;
 import com.jalnenex.beelingvo.common.entity.Goals;
@@ -27,10 +27,10 @@ public final class PickTopicsViewModel extends BaseViewModel {
     public final Router router;
     public final VocabularyRepository vocabularyRepository;
     /**
-     * Starts as v_2.a and is replaced by the built list at the end of the constructor. topicsData
+     * Starts as CollectionsKt.emptyList() and is replaced by the built list at the end of the constructor. topicsData
      * is set to the same list.
      */
-    public List<? extends TopicState> topics = v_2.a;
+    public List<? extends TopicState> topics = CollectionsKt.emptyList();
     public final MutableLiveData<List<TopicState>> topicsData;
 
     public PickTopicsViewModel(Router router, VocabularyRepository vocabularyRepository) {
@@ -39,7 +39,7 @@ public final class PickTopicsViewModel extends BaseViewModel {
         this.vocabularyRepository = vocabularyRepository;
         List list = this.topics;
         this.topicsData = new MutableLiveData<>(list);
-        List<Goals> goalsList = o_2.b0(Goals.values());
+        List<Goals> goalsList = ArraysKt.toList(Goals.values());
         ArrayList<TopicState> arrayList = new ArrayList<>();
         // Each goal adds one TopicGroup header followed by the topics whose ids that goal lists.
         for (Goals goals : goalsList) {

@@ -11,8 +11,7 @@ import app.prefs.TimeUtils;
 
 import app.data.db.RealmProvider;
 
-import cc.t_2;
-import cc.v_2;
+import kotlin.collections.CollectionsKt;
 
 import com.brariro.beelingvo.presentation.main.vocabulary.models.FilterVocabulary;
 import com.jalnenex.beelingvo.common.db.entity.DailyTask;
@@ -54,7 +53,7 @@ public final class StatisticViewModel extends BaseViewModel {
         this.router = router;
         this.vocabularyRepository = vocabularyRepository;
         this.progressState = new MutableLiveData<>(settingsManager.getUserSkills());
-        this.dayProgressList = new MutableLiveData<>(v_2.a);
+        this.dayProgressList = new MutableLiveData<>(CollectionsKt.emptyList());
         MutableLiveData<Boolean> mutableLiveData = this.showTooltip;
         // The flag is read before the a_2.a call on the same key. The shown value is the one
         // stored before this constructor ran.
@@ -167,13 +166,13 @@ public final class StatisticViewModel extends BaseViewModel {
         // A count of 0 gives an empty list. A count at or above the list size keeps the whole
         // list.
         if (daysCount == 0) {
-            lastDays = v_2.a;
+            lastDays = CollectionsKt.emptyList();
         } else {
             int size = progressList.size();
             if (daysCount >= size) {
-                lastDays = t_2.v0(progressList);
+                lastDays = CollectionsKt.toList(progressList);
             } else if (daysCount == 1) {
-                lastDays = l_2.q(t_2.f0(progressList));
+                lastDays = l_2.q(CollectionsKt.last(progressList));
             } else {
                 // Copies the last daysCount entries in order. For example, size 10 and count 3
                 // take indexes 7, 8 and 9.

@@ -8,7 +8,7 @@ import ui.binding.ItemBinder;
 import ui.binding.TaskGroupBinder;
 import ui.binding.WordCardBinder;
 
-import collections.ListHolder;
+import kotlin.collections.CollectionsKt;
 
 import com.brariro.beelingvo.presentation.main.vocabulary.models.FilterVocabulary;
 import com.jalnenex.beelingvo.common.db.entity.WordStatus;
@@ -54,7 +54,7 @@ public final class VocabularyViewModel extends BaseViewModel {
         this.router = router;
         this.dailyTaskInteractor = dailyTaskInteractor;
         this.tooltipVisible = new MutableLiveData<>(false);
-        this.vocabularyItems = new MutableLiveData<>(ListHolder.EMPTY);
+        this.vocabularyItems = new MutableLiveData<>(CollectionsKt.emptyList());
         // The flag defaults to true, so the tooltip shows when no value has been stored yet.
         this.tooltipVisible.setValue(preferences.preferences.getBoolean("is_show_tooltip_vocabulary", true));
         androidx.core.app.a_2.a(preferences.preferences, "is_show_tooltip_vocabulary", false);
@@ -78,13 +78,13 @@ public final class VocabularyViewModel extends BaseViewModel {
                 allTopics = repository.realmDataSource.realm.where(Topic2.class).equalTo("words.status", WordStatus.IN_PROGRESS.ordinal()).findAll();
                 // A null result becomes an empty list, so the loop below never runs on null.
                 if (allTopics == null) {
-                    allTopics = ListHolder.EMPTY;
+                    allTopics = CollectionsKt.emptyList();
                 }
                 break;
             case LEARNED:
                 allTopics = repository.realmDataSource.realm.where(Topic2.class).equalTo("words.status", WordStatus.LEARNED.ordinal()).findAll();
                 if (allTopics == null) {
-                    allTopics = ListHolder.EMPTY;
+                    allTopics = CollectionsKt.emptyList();
                 }
                 break;
             case ALL:

@@ -6,7 +6,7 @@ import io.realm.internal.RealmObjectProxy;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import tc.p_2;
+import kotlin.text.StringsKt;
 
 /**
  * Realm entity for one vocabulary word. All access goes through the realmGet$/realmSet$ pairs, so
@@ -219,7 +219,7 @@ public class Word extends RealmObject implements com_jalnenex_beelingvo_common_d
         if (value == null) {
             return "";
         }
-        String trimmed = p_2.w0(value).toString();
+        String trimmed = StringsKt.trim(value).toString();
         return trimmed == null ? "" : trimmed;
     }
 
@@ -231,7 +231,7 @@ public class Word extends RealmObject implements com_jalnenex_beelingvo_common_d
         if (value == null) {
             return "";
         }
-        String trimmed = p_2.w0(value).toString();
+        String trimmed = StringsKt.trim(value).toString();
         return trimmed == null ? "" : trimmed;
     }
 
@@ -243,7 +243,7 @@ public class Word extends RealmObject implements com_jalnenex_beelingvo_common_d
         if (value == null) {
             return "";
         }
-        String trimmed = p_2.w0(value).toString();
+        String trimmed = StringsKt.trim(value).toString();
         return trimmed == null ? "" : trimmed;
     }
 

@@ -8,7 +8,7 @@ import app.navigation.screens.InnerScreenScreen;
 import app.prefs.ReminderSettings;
 import app.prefs.TimeUtils;
 import app.data.db.RealmProvider;
-import cc.p_2;
+import kotlin.collections.CollectionsKt;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.jalnenex.beelingvo.common.db.entity.DailyTask;
 import com.jalnenex.beelingvo.common.db.entity.DailyTaskType;
@@ -49,11 +49,11 @@ public final class NewWordsViewModel extends BaseViewModel {
         // Words from selected topics are gathered first and words from unselected topics second,
         // so selected-topic words lead newWords.
         RealmResults<Topic2> selectedTopics = ((RealmProvider) coreHelper.first).realm.where(Topic2.class).equalTo("selected", Boolean.TRUE).findAll();
-        ArrayList wordLists = new ArrayList(p_2.G(selectedTopics, 10));
+        ArrayList wordLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(selectedTopics, 10));
         for (Topic2 topic : selectedTopics) {
             wordLists.add(topic.getWords());
         }
-        List selectedTopicWords = p_2.I(wordLists);
+        List selectedTopicWords = CollectionsKt.flatten(wordLists);
         ArrayList selectedNewWords = new ArrayList();
         Iterator iterator = ((ArrayList) selectedTopicWords).iterator();
         while (true) {
@@ -74,11 +74,11 @@ public final class NewWordsViewModel extends BaseViewModel {
         }
         int otherOrdinal = levelLanguage.ordinal();
         RealmResults<Topic2> otherTopics = ((RealmProvider) coreHelper.first).realm.where(Topic2.class).equalTo("selected", Boolean.FALSE).findAll();
-        ArrayList otherWordLists = new ArrayList(p_2.G(otherTopics, 10));
+        ArrayList otherWordLists = new ArrayList(CollectionsKt.collectionSizeOrDefault(otherTopics, 10));
         for (Topic2 topic : otherTopics) {
             otherWordLists.add(topic.getWords());
         }
-        List otherTopicWords = p_2.I(otherWordLists);
+        List otherTopicWords = CollectionsKt.flatten(otherWordLists);
         ArrayList otherNewWords = new ArrayList();
         Iterator otherIterator = ((ArrayList) otherTopicWords).iterator();
         while (true) {

@@ -12,7 +12,7 @@ import base.BaseViewModel;
 
 import newwords.data.BillingService;
 
-import collections.MapUtils;
+import kotlin.collections.MapsKt;
 
 import kotlin.Pair;
 import kotlin.Unit;
@@ -91,7 +91,7 @@ public final class SettingsViewModel extends BaseViewModel {
       PreferencesUtils.putInt2(preferences.preferences, "session_settings", sessionNumber);
       // The step number is read from the store after the write, so it reports this opening's
       // count.
-      analyticManager.track("settings_card_start", MapUtils.mapOf(new Pair[]{new Pair("step_number", String.valueOf(preferences.getSessionSettings()))}));
+      analyticManager.track("settings_card_start", MapsKt.mapOf(new Pair[]{new Pair("step_number", String.valueOf(preferences.getSessionSettings()))}));
    }
 
    public final void scheduleAlarm(Date date) {
@@ -118,7 +118,7 @@ public final class SettingsViewModel extends BaseViewModel {
       params[0] = new Pair("step_number", stepNumber);
       String level = this.settingsManager.getLevelLanguage().name();
       params[1] = new Pair("level", level);
-      this.analyticManager.track("settings_card_end", MapUtils.mapOf(params));
+      this.analyticManager.track("settings_card_end", MapsKt.mapOf(params));
       this.settingsManager.reminderTime.removeObserver(this.reminderObserver);
       super.onCleared();
    }

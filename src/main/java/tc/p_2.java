@@ -1,5 +1,0 @@
-package tc;
-
-/** Kotlin's StringsKt under another short name; see l_2. */
-public class p_2 extends l_2 {
-}
