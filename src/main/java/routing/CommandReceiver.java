@@ -3,18 +3,21 @@ package routing;
 import java.util.ArrayList;
 import java.util.List;
 
+import ru.terrakok.cicerone.Navigator;
+import ru.terrakok.cicerone.commands.Command;
+
 /**
  * Holds the navigator while the activity is in front; commands sent without one wait here until
  * it is set.
  */
 public class CommandReceiver {
-    private he.b_2 navigator;
-    private final List<je.b_2[]> pending = new ArrayList<>();
+    private Navigator navigator;
+    private final List<Command[]> pending = new ArrayList<>();
 
-    public void setNavigator(he.b_2 navigator) {
+    public void setNavigator(Navigator navigator) {
         this.navigator = navigator;
         while (this.navigator != null && !pending.isEmpty()) {
-            navigator.a(pending.remove(0));
+            navigator.applyCommands(pending.remove(0));
         }
     }
 
@@ -22,9 +25,9 @@ public class CommandReceiver {
         this.navigator = null;
     }
 
-    public void executeCommands(je.b_2... commands) {
+    public void executeCommands(Command... commands) {
         if (navigator != null) {
-            navigator.a(commands);
+            navigator.applyCommands(commands);
         } else {
             pending.add(commands);
         }

@@ -6,10 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import app.presentation.description.LessonResultFragment;
 
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
 /**
  * Opens the description of one book (LessonResultFragment), passing the book id under "id".
  */
-public final class BookDescriptionScreen extends ie.a_2 {
+public final class BookDescriptionScreen extends SupportAppScreen {
     public final int bookId;
 
     public BookDescriptionScreen(int bookId) {
@@ -18,7 +20,7 @@ public final class BookDescriptionScreen extends ie.a_2 {
     }
 
     @Override
-    public Fragment b() {
+    public Fragment getFragment() {
         Bundle bundle = new Bundle();
         bundle.putInt("id", this.bookId);
         Fragment fragment = new LessonResultFragment();

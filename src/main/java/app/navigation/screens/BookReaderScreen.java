@@ -6,10 +6,12 @@ import androidx.fragment.app.Fragment;
 
 import app.reader.BookReaderFragment;
 
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
 /**
  * Opens the reader on one book, passing the book id under "id".
  */
-public final class BookReaderScreen extends ie.a_2 {
+public final class BookReaderScreen extends SupportAppScreen {
     public final int bookId;
 
     public BookReaderScreen(int bookId) {
@@ -18,7 +20,7 @@ public final class BookReaderScreen extends ie.a_2 {
     }
 
     @Override
-    public Fragment b() {
+    public Fragment getFragment() {
         Bundle bundle = new Bundle();
         bundle.putInt("id", this.bookId);
         Fragment fragment = new BookReaderFragment();

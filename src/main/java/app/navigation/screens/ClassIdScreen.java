@@ -7,10 +7,12 @@ import androidx.fragment.app.Fragment;
 import lesson.ui.ClassDetailFragment;
 import lesson.ui.ClassLessonFragment;
 
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
 /**
  * Builds the class screen from a class id; the variant picks which fragment receives it.
  */
-public final class ClassIdScreen extends ie.a_2 {
+public final class ClassIdScreen extends SupportAppScreen {
     public final int variant;
     public final int classId;
 
@@ -21,7 +23,7 @@ public final class ClassIdScreen extends ie.a_2 {
     }
 
     @Override
-    public Fragment b() {
+    public Fragment getFragment() {
         Bundle bundle;
         // Only variant 0 opens ClassLessonFragment, through the fall-through below; every other
         // value opens ClassDetailFragment. Both read the id from "arg_class_id".

@@ -14,11 +14,13 @@ import app.lesson.TestVocabularyFragment;
 
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
 /**
  * The variant picks the fragment: 0 new words, 1 repeat words, 2 LessonFragment2, 3 vocabulary
  * test, 4 InnerScreenFragment, any other value InnerScreenListFragment.
  */
-public final class DailyTaskScreen extends ie.a_2 {
+public final class DailyTaskScreen extends SupportAppScreen {
     public int variant;
     public final String dailyTaskId;
     public final Screens$MainInnerScreens innerScreen;
@@ -39,7 +41,7 @@ public final class DailyTaskScreen extends ie.a_2 {
     }
 
     @Override
-    public Fragment b() {
+    public Fragment getFragment() {
         Fragment fragment;
         // Variants 0 to 3 share LessonFragment.createArguments; case 4 and the default branch put
         // the id and the inner screen name under explicit keys.

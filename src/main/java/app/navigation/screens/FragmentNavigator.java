@@ -11,12 +11,20 @@ import androidx.fragment.app.FragmentTransaction;
 
 import java.util.LinkedList;
 
+import ru.terrakok.cicerone.Navigator;
+import ru.terrakok.cicerone.Screen;
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+import ru.terrakok.cicerone.commands.BackTo;
+import ru.terrakok.cicerone.commands.Command;
+import ru.terrakok.cicerone.commands.Forward;
+import ru.terrakok.cicerone.commands.Replace;
+
 /**
  * Applies navigation commands to one container. pendingTags mirrors the back stack names because
  * commit() runs later, so the real back stack count lags within a batch.
  */
 public class FragmentNavigator
-implements he.b_2 {
+implements Navigator {
     public LinkedList<String> pendingTags;
     public final Activity activity;
     public final FragmentManager fragmentManager;
@@ -30,7 +38,7 @@ implements he.b_2 {
     }
 
     @Override
-    public void a(je.b_2[] commands) {
+    public void applyCommands(Command[] commands) {
         try {
             // Flushing first makes the back stack read below current; any failure here is ignored.
             this.fragmentManager.executePendingTransactions();
@@ -46,7 +54,7 @@ implements he.b_2 {
         }
         // Commands run in order; a RuntimeException stops the rest of the batch and reaches the
         // caller.
-        for (je.b_2 command : commands) {
+        for (Command command : commands) {
             try {
                 this.executeCommand(command);
             } catch (RuntimeException e) {
@@ -55,10 +63,10 @@ implements he.b_2 {
         }
     }
 
-    public void executeCommand(je.b_2 navigationCommand) {
-        if (navigationCommand instanceof je.c_2) {
-            je.c_2 forwardCommand = (je.c_2) navigationCommand;
-            ie.a_2 screen = (ie.a_2) forwardCommand.a;
+    public void executeCommand(Command navigationCommand) {
+        if (navigationCommand instanceof Forward) {
+            Forward forwardCommand = (Forward) navigationCommand;
+            SupportAppScreen screen = (SupportAppScreen) forwardCommand.getScreen();
             Fragment fragment = this.resolveFragment(screen);
             // Reordering lets a later pop and replace run as one, without showing the screen under.
             FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction().setReorderingAllowed(true);
@@ -73,14 +81,14 @@ implements he.b_2 {
                     handler.post(new DialogShowRunnable(this, fragment, screen));
                 }
             } else {
-                fragmentTransaction.addToBackStack(screen.a()).commit();
+                fragmentTransaction.addToBackStack(screen.getScreenKey()).commit();
                 // Recorded now so a back command later in the same batch can find this name before
                 // the commit runs.
-                this.pendingTags.add(screen.a());
+                this.pendingTags.add(screen.getScreenKey());
             }
-        } else if (navigationCommand instanceof je.d_2) {
-            je.d_2 replaceCommand = (je.d_2) navigationCommand;
-            ie.a_2 screen = (ie.a_2) replaceCommand.a;
+        } else if (navigationCommand instanceof Replace) {
+            Replace replaceCommand = (Replace) navigationCommand;
+            SupportAppScreen screen = (SupportAppScreen) replaceCommand.getScreen();
             Fragment fragment = this.resolveFragment(screen);
             // Swaps the top entry for the new screen and keeps the depth. With an empty stack the
             // root is replaced with no entry, so back cannot return to it.
@@ -90,23 +98,23 @@ implements he.b_2 {
                 FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction().setReorderingAllowed(true);
                 this.fragmentManager.findFragmentById(this.containerId);
                 fragmentTransaction.replace(this.containerId, fragment);
-                fragmentTransaction.addToBackStack(screen.a()).commit();
-                this.pendingTags.add(screen.a());
+                fragmentTransaction.addToBackStack(screen.getScreenKey()).commit();
+                this.pendingTags.add(screen.getScreenKey());
             } else {
                 FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
                 this.fragmentManager.findFragmentById(this.containerId);
                 fragmentTransaction.replace(this.containerId, fragment).commit();
             }
-        } else if (navigationCommand instanceof je.a_2) {
-            je.a_2 backCommand = (je.a_2) navigationCommand;
-            he.e_2 screenKey = backCommand.a;
+        } else if (navigationCommand instanceof BackTo) {
+            BackTo backCommand = (BackTo) navigationCommand;
+            Screen screenKey = backCommand.getScreen();
             if (screenKey == null) {
                 // Flag 1 is POP_BACK_STACK_INCLUSIVE; with a null name every entry is popped and
                 // the root fragment shows.
                 this.fragmentManager.popBackStack(null, 1);
                 this.pendingTags.clear();
             } else {
-                String tag = screenKey.a();
+                String tag = screenKey.getScreenKey();
                 int index = this.pendingTags.indexOf(tag);
                 int size = this.pendingTags.size();
                 if (index != -1) {
@@ -119,7 +127,7 @@ implements he.b_2 {
                     this.fragmentManager.popBackStack(tag, 0);
                 } else {
                     // Unknown target: go back to the root
-                    ie.a_2 screen = (ie.a_2) backCommand.a;
+                    SupportAppScreen screen = (SupportAppScreen) backCommand.getScreen();
                     this.fragmentManager.popBackStack(null, 1);
                     this.pendingTags.clear();
                 }
@@ -127,14 +135,14 @@ implements he.b_2 {
         }
     }
 
-    public Fragment resolveFragment(ie.a_2 screen) {
+    public Fragment resolveFragment(SupportAppScreen screen) {
         Fragment fragment;
         // A screen that returns null aborts the batch, with its key in the message.
-        if ((fragment = screen.b()) != null) {
+        if ((fragment = screen.getFragment()) != null) {
             return fragment;
         }
         StringBuilder stringBuilder = new StringBuilder("Can't create a screen: ");
-        stringBuilder.append(screen.a());
+        stringBuilder.append(screen.getScreenKey());
         throw new RuntimeException(stringBuilder.toString());
     }
 }

@@ -8,7 +8,9 @@ import app.inner.InnerScreensFragment;
 
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 
-public final class InnerScreenScreen extends ie.a_2 {
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
+public final class InnerScreenScreen extends SupportAppScreen {
     public final Screens$MainInnerScreens innerScreen;
 
     public InnerScreenScreen(Screens$MainInnerScreens innerScreen) {
@@ -23,7 +25,7 @@ public final class InnerScreenScreen extends ie.a_2 {
     }
 
     @Override
-    public Fragment b() {
+    public Fragment getFragment() {
         Screens$MainInnerScreens innerScreen = this.innerScreen;
         Bundle bundle = new Bundle();
         // Stored as a name string under "arg_inner_screen", the same key the daily task screens

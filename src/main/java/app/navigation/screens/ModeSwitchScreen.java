@@ -5,7 +5,9 @@ import androidx.fragment.app.Fragment;
 import app.onboarding.ObFragment;
 import settings.SettingsFragment;
 
-public final class ModeSwitchScreen extends ie.a_2 {
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
+public final class ModeSwitchScreen extends SupportAppScreen {
     public final int variant;
 
     public ModeSwitchScreen(int variant) {
@@ -14,7 +16,7 @@ public final class ModeSwitchScreen extends ie.a_2 {
     }
 
     @Override
-    public Fragment b() {
+    public Fragment getFragment() {
         // Variant 0 falls through to onboarding; any other value opens settings.
         switch (this.variant) {
             default: {

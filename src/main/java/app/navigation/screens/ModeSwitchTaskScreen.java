@@ -5,7 +5,9 @@ import androidx.fragment.app.Fragment;
 import app.splash.SplashFragment;
 import app.ui.topics.PickTopicsFragment;
 
-public final class ModeSwitchTaskScreen extends ie.a_2 {
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
+public final class ModeSwitchTaskScreen extends SupportAppScreen {
     public final int variant;
 
     public ModeSwitchTaskScreen(int variant) {
@@ -14,7 +16,7 @@ public final class ModeSwitchTaskScreen extends ie.a_2 {
     }
 
     @Override
-    public Fragment b() {
+    public Fragment getFragment() {
         // Variant 0 falls through to topic picking; any other value opens the splash screen.
         switch (this.variant) {
             default: {

@@ -4,16 +4,18 @@ import androidx.fragment.app.Fragment;
 
 import dialogs.RatingDialogFragment;
 
-public final class RatingDialogScreen extends ie.a_2 {
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
+public final class RatingDialogScreen extends SupportAppScreen {
     @Override
-    public String a() {
+    public String getScreenKey() {
         // This is also the dialog tag FragmentNavigator checks before showing another rating
         // dialog.
         return "RatingDialog";
     }
 
     @Override
-    public Fragment b() {
+    public Fragment getFragment() {
         return new RatingDialogFragment();
     }
 }

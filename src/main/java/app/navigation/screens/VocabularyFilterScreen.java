@@ -9,11 +9,13 @@ import app.lesson.LessonTopicFragment;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.brariro.beelingvo.presentation.main.vocabulary.models.FilterVocabulary;
 
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+
 /**
  * Opens LessonTopicFragment for one topic, passing the vocabulary filter and the inner screen by
  * name.
  */
-public final class VocabularyFilterScreen extends ie.a_2 {
+public final class VocabularyFilterScreen extends SupportAppScreen {
     public final int topicId;
     public final FilterVocabulary filterVocabulary;
     public final Screens$MainInnerScreens innerScreen;
@@ -26,7 +28,7 @@ public final class VocabularyFilterScreen extends ie.a_2 {
     }
 
     @Override
-    public Fragment b() {
+    public Fragment getFragment() {
         int topicId = this.topicId;
         FilterVocabulary filterVocabulary = this.filterVocabulary;
         Screens$MainInnerScreens innerScreen = this.innerScreen;

@@ -22,6 +22,9 @@ import org.robolectric.annotation.Config;
 
 import routing.Router;
 
+import ru.terrakok.cicerone.android.support.SupportAppScreen;
+import ru.terrakok.cicerone.commands.BackTo;
+
 @RunWith(AndroidJUnit4.class)
 @Config(application = Application.class)
 public class FragmentNavigatorTest {
@@ -29,7 +32,7 @@ public class FragmentNavigatorTest {
     private int container;
     private Router router;
 
-    private static final class Screen extends ie.a_2 {
+    private static final class Screen extends SupportAppScreen {
         final String key;
         final Fragment fragment = new Fragment();
 
@@ -38,12 +41,12 @@ public class FragmentNavigatorTest {
         }
 
         @Override
-        public String a() {
+        public String getScreenKey() {
             return key;
         }
 
         @Override
-        public Fragment b() {
+        public Fragment getFragment() {
             return fragment;
         }
     }
@@ -85,12 +88,12 @@ public class FragmentNavigatorTest {
         assertEquals("C", manager.getBackStackEntryAt(1).getName());
         assertSame(c.fragment, manager.findFragmentById(container));
 
-        router.commandReceiver.executeCommands(new je.a_2(new Screen("A")));
+        router.commandReceiver.executeCommands(new BackTo(new Screen("A")));
         manager = settle();
         assertEquals(1, manager.getBackStackEntryCount());
         assertSame(a.fragment, manager.findFragmentById(container));
 
-        router.commandReceiver.executeCommands(new je.a_2(new Screen("unknown")));
+        router.commandReceiver.executeCommands(new BackTo(new Screen("unknown")));
         assertEquals(0, settle().getBackStackEntryCount());
     }
 
