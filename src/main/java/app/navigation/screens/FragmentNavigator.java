@@ -55,11 +55,7 @@ implements Navigator {
         // Commands run in order; a RuntimeException stops the rest of the batch and reaches the
         // caller.
         for (Command command : commands) {
-            try {
-                this.executeCommand(command);
-            } catch (RuntimeException e) {
-                throw e;
-            }
+            this.executeCommand(command);
         }
     }
 
@@ -70,7 +66,6 @@ implements Navigator {
             Fragment fragment = this.resolveFragment(screen);
             // Reordering lets a later pop and replace run as one, without showing the screen under.
             FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction().setReorderingAllowed(true);
-            this.fragmentManager.findFragmentById(this.containerId);
             fragmentTransaction.replace(this.containerId, fragment);
             // For a dialog the replace transaction is never committed, so the container keeps its
             // fragment and no name is recorded.
@@ -96,22 +91,19 @@ implements Navigator {
                 this.fragmentManager.popBackStack();
                 this.pendingTags.removeLast();
                 FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction().setReorderingAllowed(true);
-                this.fragmentManager.findFragmentById(this.containerId);
                 fragmentTransaction.replace(this.containerId, fragment);
                 fragmentTransaction.addToBackStack(screen.getScreenKey()).commit();
                 this.pendingTags.add(screen.getScreenKey());
             } else {
                 FragmentTransaction fragmentTransaction = this.fragmentManager.beginTransaction();
-                this.fragmentManager.findFragmentById(this.containerId);
                 fragmentTransaction.replace(this.containerId, fragment).commit();
             }
         } else if (navigationCommand instanceof BackTo) {
             BackTo backCommand = (BackTo) navigationCommand;
             Screen screenKey = backCommand.getScreen();
             if (screenKey == null) {
-                // Flag 1 is POP_BACK_STACK_INCLUSIVE; with a null name every entry is popped and
-                // the root fragment shows.
-                this.fragmentManager.popBackStack(null, 1);
+                // With a null name every entry is popped and the root fragment shows.
+                this.fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 this.pendingTags.clear();
             } else {
                 String tag = screenKey.getScreenKey();
@@ -127,8 +119,7 @@ implements Navigator {
                     this.fragmentManager.popBackStack(tag, 0);
                 } else {
                     // Unknown target: go back to the root
-                    SupportAppScreen screen = (SupportAppScreen) backCommand.getScreen();
-                    this.fragmentManager.popBackStack(null, 1);
+                    this.fragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                     this.pendingTags.clear();
                 }
             }
