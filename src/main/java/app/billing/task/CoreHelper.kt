@@ -343,11 +343,10 @@ class CoreHelper : z3_2 {
         val pendingIntent = createAlarmIntent(false)
         val calendar = Calendar.getInstance()
         calendar.setTime(Date())
-        // Fields 11 and 12 are HOUR_OF_DAY and MINUTE; seconds and milliseconds stay from now, and
-        // the time can already be past today.
-        calendar.set(11, hour)
-        calendar.set(12, minute)
-        (second as AlarmManager).setInexactRepeating(0, calendar.timeInMillis, 86400000L, pendingIntent)
+        // Seconds and milliseconds stay from now, and the time can already be past today.
+        calendar.set(Calendar.HOUR_OF_DAY, hour)
+        calendar.set(Calendar.MINUTE, minute)
+        (second as AlarmManager).setInexactRepeating(AlarmManager.RTC_WAKEUP, calendar.timeInMillis, AlarmManager.INTERVAL_DAY, pendingIntent)
     }
 
     fun createAlarmIntent(cancelCurrent: Boolean): PendingIntent {

@@ -325,8 +325,8 @@ public final class HandwritingTask extends LessonCardBinder {
 
                                             // Opaque black (0xFF000000) feeds 0.0 to the
                                             // classifier and opaque white (0xFFFFFFFF) feeds 1.0.
-                                            if (intValue != -16777216) {
-                                                if (intValue == -1)
+                                            if (intValue != Color.BLACK) {
+                                                if (intValue == Color.WHITE)
                                                     byteBuff.putFloat(value);
                                                 else
                                                     byteBuff.putFloat((intValue & 0xFF) / 255.0F);

@@ -3,7 +3,6 @@ package app.ui.topics;
 import java.util.Calendar;
 import java.util.Date;
 
-import app.prefs.TimeUtils;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 
 public final class DayAxisValueFormatter extends ValueFormatter {
@@ -17,11 +16,9 @@ public final class DayAxisValueFormatter extends ValueFormatter {
 
     @Override
     public String getFormattedValue(final float value) {
-        TimeUtils timeUti = TimeUtils.INSTANCE;
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(new Date());
-        // Field 7 is Calendar.DAY_OF_WEEK
-        calendar.set(7, (int) value);
+        calendar.set(Calendar.DAY_OF_WEEK, (int) value);
         Date date = calendar.getTime();
         String s = this.fragment.dateFormat.format(date);
         return s;

@@ -107,9 +107,8 @@ public final class StatisticViewModel extends BaseViewModel {
         Calendar instance = Calendar.getInstance();
         instance.setTime(startOfWeek);
         int weekOffset = 0;
-        // Calendar field 7 is DAY_OF_WEEK and 1 is SUNDAY. Weeks that start on Sunday get offset
-        // 0, and all others get 1.
-        if (instance.get(7) != 1) {
+        // Weeks that start on Sunday get offset 0, and all others get 1.
+        if (instance.get(Calendar.DAY_OF_WEEK) != Calendar.SUNDAY) {
             weekOffset = 1;
         }
         Date startOfToday = timeUtils.startOfToday();
@@ -156,7 +155,7 @@ public final class StatisticViewModel extends BaseViewModel {
         TimeUtils.setStartOfDay(TimeUtils.INSTANCE, today, 0, 0, 6);
         // This is how many trailing entries to keep. With a Monday start and today Wednesday (4),
         // it is 3; on Sunday (1), the week's last day, it is 7.
-        int daysCount = (today.get(7) - weekOffset + 6) % 7 + 1;
+        int daysCount = (today.get(Calendar.DAY_OF_WEEK) - weekOffset + 6) % 7 + 1;
         // DAY_OF_WEEK is at least 1 and weekOffset at most 1, so this value never drops below 0.
         if (daysCount < 0) {
             String message = androidx.compose.runtime.b_2.a("Requested element count ", daysCount, " is less than zero.");
