@@ -23,7 +23,6 @@ public final class RatingChangeListener implements RatingBar.OnRatingBarChangeLi
     @Override
     public final void onRatingChanged(RatingBar ratingBar, float rating, boolean fromUser) {
         final RatingDialogFragment owner = this.owner;
-        final int DEFAULT_VALUE = RatingDialogFragment.DEFAULT_VALUE;
         Intrinsics.checkNotNullParameter(owner, "this$0");
         // Only user changes count, so setting the rating in code never opens the store.
         if (fromUser) {

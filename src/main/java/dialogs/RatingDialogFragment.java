@@ -34,7 +34,6 @@ import kotlin.jvm.internal.Reflection;
  * Full-screen rating dialog. Its view model lives in this fragment's own ViewModelStore.
  */
 public final class RatingDialogFragment extends BaseHiltDialogFragment {
-    public static final int DEFAULT_VALUE = 0;
     public RatingBinding binding;
     public final Lazy viewModel;
 

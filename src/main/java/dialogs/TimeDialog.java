@@ -25,7 +25,6 @@ import kotlin.jvm.internal.Reflection;
  * Time picker screen. Its view model lives in this fragment's own ViewModelStore.
  */
 public final class TimeDialog extends BaseHiltComponentFragment {
-    public static final int DEFAULT_VALUE = 0;
     public TimePickerBinding binding;
     public final Lazy viewModel;
 

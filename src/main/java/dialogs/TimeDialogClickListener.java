@@ -30,13 +30,11 @@ public final class TimeDialogClickListener implements View.OnClickListener {
         final TimeDialog dialog = this.dialog;
         switch (type) {
             case 0: {
-                final int DEFAULT_VALUE = TimeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 dialog.dismiss();
                 return;
             }
             default: {
-                final int DEFAULT_VALUE = TimeDialog.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 final TimeViewModel timeViewModel = ((TimeViewModel) dialog.viewModel.getValue());
                 // On SDK 24 and up the picker is read with getHour and getMinute, below that with

@@ -66,5 +66,4 @@ public final class LessonNewWordsFragment extends HiltLessonNewWordsFragmentBase
                 null);
     }
 
-    public static final int DEFAULT_VALUE = 0;
 }

@@ -32,7 +32,6 @@ public final class LessonRepeatWordsFragment extends HiltLessonRepeatWordsFragme
             public final void onChanged(Object value) {
                 LessonCardBinder card = (LessonCardBinder)value;
                 TaskAdapterProvider host = LessonRepeatWordsFragment.this;
-                int defaultValue = LessonRepeatWordsFragment.DEFAULT_VALUE;
                 TaskAdapter adapter = host.getTaskAdapter();
                 // A null card from the view model fails here under the name "task", before the
                 // adapter is changed.
@@ -73,5 +72,4 @@ public final class LessonRepeatWordsFragment extends HiltLessonRepeatWordsFragme
                 null);
     }
 
-    public static final int DEFAULT_VALUE = 0;
 }

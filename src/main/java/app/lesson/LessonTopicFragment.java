@@ -110,9 +110,6 @@ public final class LessonTopicFragment extends HiltAltFragmentBase {
     vm.taskCount = vm.wordCount = tasks.size();
   }
 
-
-  public static final int DEFAULT_VALUE = 0;
-
   @Override
   public void onViewCreated(View view, Bundle savedInstanceState) {
     super.onViewCreated(view, savedInstanceState);
@@ -126,7 +123,6 @@ public final class LessonTopicFragment extends HiltAltFragmentBase {
         getBinding().stack.post(new Runnable() {
           @Override
           public final void run() {
-            int defaultValue = DEFAULT_VALUE;
             TaskAdapter adapter = getTaskAdapter();
             adapter.addTask(task);
           }

@@ -12,7 +12,6 @@ public final class NewWordsResultRunnable implements Runnable {
     @Override
     public final void run() {
         LessonNewWordsFragment host = this.fragment;
-        int defaultValue = LessonNewWordsFragment.DEFAULT_VALUE;
         // Runs on the task list's message queue after onChanged has returned, then adds the card
         // to the adapter.
         host.getTaskAdapter().addTask(this.card);

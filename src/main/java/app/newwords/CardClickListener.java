@@ -21,12 +21,10 @@ public final class CardClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                int defaultValue = InnerScreenListFragment.DEFAULT_VALUE;
                 owner.getViewModel().replaceWithInnerScreen();
                 return;
             }
             default: {
-                int defaultValue = InnerScreenListFragment.DEFAULT_VALUE;
                 NewWordsViewModel viewModel = owner.getViewModel();
                 CardStackLayoutManager layoutManager = owner.layoutManager;
                 int position = layoutManager.getTopPosition();

@@ -5,7 +5,7 @@ import shared.SharedObject;
 // No-op tasks; the kind selects which class's static field is read.
 public final class CleanupRunnable implements Runnable {
     /**
-     * Shared instances. Kind 0 reads DEFAULT_VALUE, and any other kind reads
+     * Shared instances. Kind 0 does nothing, and any other kind reads
      * SharedObject.INSTANCE.
      */
     public static final CleanupRunnable NEW_WORDS = new CleanupRunnable(0);
@@ -20,7 +20,6 @@ public final class CleanupRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                int defaultValue = InnerScreenListFragment.DEFAULT_VALUE;
                 return;
             }
             default: {

@@ -22,12 +22,10 @@ public final class ClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (kind) {
             case 0: {
-                int defaultValue = InnerScreenFragment.DEFAULT_VALUE;
                 fragment.getViewModel().openInnerScreen();
                 return;
             }
             default: {
-                int defaultValue = InnerScreenFragment.DEFAULT_VALUE;
                 ListNewWordsViewModel viewModel = fragment.getViewModel();
                 ReviewScheduler repository = viewModel.reviewScheduler;
                 // The task is read again at click time, so its current type decides the route.

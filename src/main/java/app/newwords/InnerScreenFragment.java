@@ -46,7 +46,6 @@ import kotlin.jvm.internal.Reflection;
  * and start opens the task screen.
  */
 public final class InnerScreenFragment extends HiltFragment {
-    public static final int DEFAULT_VALUE = 0;
 
     public ButtonRecyclerBinding binding;
     public NewWordAdapter adapter;
@@ -138,7 +137,6 @@ public final class InnerScreenFragment extends HiltFragment {
         final class BackPressedHandler extends Lambda implements Function1 {
             @Override
             public Object invoke(Object callback) {
-                int defaultValue = InnerScreenFragment.DEFAULT_VALUE;
                 getViewModel().openInnerScreen();
                 return Unit.INSTANCE;
             }

@@ -54,7 +54,6 @@ import kotlin.jvm.internal.Reflection;
  */
 public final class InnerScreenListFragment extends HiltFragmentAlt {
 
-    public static final int DEFAULT_VALUE = 0;
 
     /**
      * The view model is scoped to this fragment's own ViewModelStore, because FragmentProvider

@@ -5,8 +5,8 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.AlarmMa
 // No-op tasks; the kind selects which class's static field is read.
 public final class SchedulerRunnable implements Runnable {
     /**
-     * Shared instances. Kind 0 reads InnerScreenListFragment.DEFAULT_VALUE, and every other kind
-     * reads the receiver's field.
+     * Shared instances. Kind 0 does nothing, and every other kind reads the
+     * receiver's field.
      */
     public static final SchedulerRunnable NEW_WORDS = new SchedulerRunnable(0);
     public static final SchedulerRunnable ALARM_RECEIVER = new SchedulerRunnable(1);
@@ -20,7 +20,6 @@ public final class SchedulerRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0: {
-                int defaultValue = InnerScreenListFragment.DEFAULT_VALUE;
                 return;
             }
             default: {

@@ -124,7 +124,6 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             case 6:
                 RatingDialogFragment ratingDialogFragment = (RatingDialogFragment) this.target;
-                int ratingDefault = RatingDialogFragment.DEFAULT_VALUE;
                 Intrinsics.checkNotNullParameter(ratingDialogFragment, "this$0");
                 ratingDialogFragment.dismiss();
                 return;
