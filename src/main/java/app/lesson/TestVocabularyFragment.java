@@ -2,7 +2,6 @@ package app.lesson;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -36,7 +35,7 @@ public final class TestVocabularyFragment extends HiltTestVocabularyFragmentBase
             // Not cancelable, so neither the back button nor a tap outside dismisses the dialog.
             dialog.setCancelable(false);
             FragmentTransaction transaction = fm.beginTransaction();
-            FragmentTransaction addTransaction = transaction.add((Fragment)dialog, "VocabularyLevelDialog");
+            FragmentTransaction addTransaction = transaction.add(dialog, "VocabularyLevelDialog");
             // Runs the add immediately, even after state has been saved; in that case the dialog
             // is not restored with the saved state.
             addTransaction.commitNowAllowingStateLoss();
