@@ -94,7 +94,7 @@ public final class FinishLessonFragment extends BaseHiltFragment {
         if (binding != null) {
             binding.animationView.playAnimation();
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binging");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
@@ -105,18 +105,18 @@ public final class FinishLessonFragment extends BaseHiltFragment {
             if (binding != null) {
                 binding.labelSkippedCount.setBackgroundResource(R.drawable.ic_count_skipped_word_lesson);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binging");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
             if (binding != null) {
                 binding.labelMistakesCount.setBackgroundResource(R.drawable.ic_count_mistake_words_lesson);
             } else {
-                Intrinsics.throwUninitializedPropertyAccessException("binging");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
             if (binding == null) {
-                Intrinsics.throwUninitializedPropertyAccessException("binging");
+                Intrinsics.throwUninitializedPropertyAccessException("binding");
                 throw null;
             }
 
@@ -153,23 +153,23 @@ public final class FinishLessonFragment extends BaseHiltFragment {
             // The close button is wired in both modes.
             binding.btnClose.setOnClickListener(new ClickDispatcher(this));
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binging");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
 
         if (binding != null) {
             TextView correctLabel = binding.labelCorrectCount;
-            Intrinsics.checkNotNullExpressionValue(correctLabel, "binging.labelCorrectCount");
+            Intrinsics.checkNotNullExpressionValue(correctLabel, "binding.labelCorrectCount");
             TextView mistakesLabel = binding.labelMistakesCount;
-            Intrinsics.checkNotNullExpressionValue(mistakesLabel, "binging.labelMistakesCount");
+            Intrinsics.checkNotNullExpressionValue(mistakesLabel, "binding.labelMistakesCount");
             TextView skippedLabel = binding.labelSkippedCount;
-            Intrinsics.checkNotNullExpressionValue(skippedLabel, "binging.labelSkippedCount");
+            Intrinsics.checkNotNullExpressionValue(skippedLabel, "binding.labelSkippedCount");
             TextView resultLabel = binding.labelResult;
-            Intrinsics.checkNotNullExpressionValue(resultLabel, "binging.labelResult");
+            Intrinsics.checkNotNullExpressionValue(resultLabel, "binding.labelResult");
             // All four labels are filled by the inherited showStatistics.
             showStatistics(correctLabel, mistakesLabel, skippedLabel, resultLabel);
         } else {
-            Intrinsics.throwUninitializedPropertyAccessException("binging");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
     }

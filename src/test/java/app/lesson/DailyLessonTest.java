@@ -61,11 +61,11 @@ public class DailyLessonTest {
         }
 
         FinishDailyTaskFragment dialog = app.dialog(FinishDailyTaskFragment.class);
-        assertEquals("7", dialog.binging.labelCorrectCount.getText().toString());
-        assertEquals("1", dialog.binging.labelMistakesCount.getText().toString());
-        assertEquals("1", dialog.binging.labelSkippedCount.getText().toString());
+        assertEquals("7", dialog.binding.labelCorrectCount.getText().toString());
+        assertEquals("1", dialog.binding.labelMistakesCount.getText().toString());
+        assertEquals("1", dialog.binding.labelSkippedCount.getText().toString());
         // one mistake in nine answers is a great result
-        assertEquals("Great", dialog.binging.labelResult.getText().toString());
+        assertEquals("Great", dialog.binding.labelResult.getText().toString());
         assertTrue(learn.isFinished());
         assertEquals(7, learn.getCorrect());
         assertEquals(1, learn.getMistake());
@@ -74,7 +74,7 @@ public class DailyLessonTest {
             assertEquals(1, word.getRepetitionIndex());
             assertEquals(app.component.reviewScheduler().nextReviewDate(1), word.realmGet$repeatDate());
         }
-        app.tap(dialog.binging.closeButton);
+        app.tap(dialog.binding.closeButton);
         app.idle(10);
         assertTrue(app.shownTab() instanceof DailyTasksFragment);
     }

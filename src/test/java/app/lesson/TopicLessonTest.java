@@ -39,14 +39,14 @@ public class TopicLessonTest {
     private FinishDailyTaskFragment finish(String correct, String mistakes, String skipped) throws Exception {
         FinishDailyTaskFragment dialog = app.dialog(FinishDailyTaskFragment.class);
         assertNotNull(dialog);
-        assertEquals(correct, dialog.binging.labelCorrectCount.getText().toString());
-        assertEquals(mistakes, dialog.binging.labelMistakesCount.getText().toString());
-        assertEquals(skipped, dialog.binging.labelSkippedCount.getText().toString());
+        assertEquals(correct, dialog.binding.labelCorrectCount.getText().toString());
+        assertEquals(mistakes, dialog.binding.labelMistakesCount.getText().toString());
+        assertEquals(skipped, dialog.binding.labelSkippedCount.getText().toString());
         return dialog;
     }
 
     private VocabularyFragment closeToTheTab(FinishDailyTaskFragment dialog) throws Exception {
-        app.tap(dialog.binging.closeButton);
+        app.tap(dialog.binding.closeButton);
         app.idle(10);
         assertTrue("shown: " + app.shownTab(), app.shownTab() instanceof VocabularyFragment);
         return (VocabularyFragment) app.shownTab();

@@ -39,7 +39,7 @@ public final class FinishDailyTaskFragment extends HiltBaseFragment {
      * Assigned only in onCreateView, so it is null until then. onViewCreated relies on that call
      * order.
      */
-    public FinishTaskBinding binging;
+    public FinishTaskBinding binding;
 
     public FinishDailyTaskFragment() {
         FinishTaskFragmentProvider ownerProducer = new FinishTaskFragmentProvider(this);
@@ -78,7 +78,7 @@ public final class FinishDailyTaskFragment extends HiltBaseFragment {
                                 // The layout root must be a ConstraintLayout, or this cast throws
                                 // ClassCastException.
                                 ConstraintLayout root = (ConstraintLayout) view;
-                                binging = new FinishTaskBinding(root, animationView, closeButton, labelCorrectCount,
+                                binding = new FinishTaskBinding(root, animationView, closeButton, labelCorrectCount,
                                         labelMistakesCount, labelResult, labelSkippedCount);
                                 return root;
                             }
@@ -93,15 +93,15 @@ public final class FinishDailyTaskFragment extends HiltBaseFragment {
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        binging.animationView.playAnimation();
-        View closeButton = binging.closeButton;
+        binding.animationView.playAnimation();
+        View closeButton = binding.closeButton;
         // Close clicks go to ClickDispatcher, which is given this fragment.
         closeButton.setOnClickListener(new ClickDispatcher(this));
         showStatistics(
-            binging.labelCorrectCount,
-            binging.labelMistakesCount,
-            binging.labelSkippedCount,
-            binging.labelResult
+            binding.labelCorrectCount,
+            binding.labelMistakesCount,
+            binding.labelSkippedCount,
+            binding.labelResult
         );
     }
 }

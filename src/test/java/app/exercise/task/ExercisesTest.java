@@ -69,8 +69,8 @@ public class ExercisesTest {
         }
         FinishDailyTaskFragment dialog = app.dialog(FinishDailyTaskFragment.class);
         assertNotNull(dialog);
-        assertEquals("8", dialog.binging.labelCorrectCount.getText().toString());
-        assertEquals("8", dialog.binging.labelMistakesCount.getText().toString());
+        assertEquals("8", dialog.binding.labelCorrectCount.getText().toString());
+        assertEquals("8", dialog.binding.labelMistakesCount.getText().toString());
         assertEquals(0, counts.skipped);
         assertTrue(spelling.isFinished());
         assertEquals(8, spelling.getCorrect());
