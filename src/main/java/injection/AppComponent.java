@@ -37,7 +37,7 @@ import app.di.ComponentBase;
 import app.fragments.FinishLessonFragment;
 import app.inner.InnerScreensFragment;
 import app.json.JsonConfig;
-import app.lesson.LessonFragment2;
+import app.lesson.DailyTaskLessonFragment;
 import app.lesson.LessonNewWordsFragment;
 import app.lesson.LessonRepeatWordsFragment;
 import app.lesson.LessonTopicFragment;
@@ -413,7 +413,7 @@ public final class AppComponent extends ServiceComponentBase {
         @Override public void inject(ClassDetailFragment fragment) { }
         @Override public void inject(FinishLessonFragment fragment) { }
         @Override public void inject(DailyTasksFragment fragment) { }
-        @Override public void injectLessonFragment(LessonFragment2 fragment) { }
+        @Override public void injectLessonFragment(DailyTaskLessonFragment fragment) { }
         @Override public void injectNewWordsFragment(LessonNewWordsFragment fragment) { }
         @Override public void injectRepeatWordsFragment(LessonRepeatWordsFragment fragment) { }
         @Override public void injectTestVocabularyFragment(TestVocabularyFragment fragment) { }

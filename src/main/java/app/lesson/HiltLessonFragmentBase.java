@@ -123,11 +123,11 @@ public abstract class HiltLessonFragmentBase extends LessonFragment implements G
     public void injectOnce() {
         if (!injected) {
             // Set before injecting, so any later onAttach skips injection and a failed injection
-            // is never retried; the cast needs this to be a LessonFragment2.
+            // is never retried; the cast needs this to be a DailyTaskLessonFragment.
             injected = true;
 
             ((LessonFragmentInjector) generatedComponent())
-                    .injectLessonFragment((LessonFragment2) this);
+                    .injectLessonFragment((DailyTaskLessonFragment) this);
         }
     }
 }

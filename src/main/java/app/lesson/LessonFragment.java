@@ -28,7 +28,7 @@ import ui.lesson.result.ClickDispatcher;
 
 /**
  * Shows one daily task as a card stack with progress and a close button; subclasses supply the
- * LessonViewModel2 that drives it.
+ * BaseLessonViewModel that drives it.
  */
 public abstract class LessonFragment extends BaseTaskFragment {
     public StackImageBinding binding;
@@ -56,8 +56,8 @@ public abstract class LessonFragment extends BaseTaskFragment {
         throw null;
     }
 
-    public LessonViewModel2 getLessonViewModel() {
-        return (LessonViewModel2) getViewModel();
+    public BaseLessonViewModel getLessonViewModel() {
+        return (BaseLessonViewModel) getViewModel();
     }
 
     /**

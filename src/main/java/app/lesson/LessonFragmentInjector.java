@@ -5,5 +5,5 @@ public interface LessonFragmentInjector {
      * The component from generatedComponent() must implement this, or the cast in injectOnce
      * fails.
      */
-    void injectLessonFragment(LessonFragment2 fragment);
+    void injectLessonFragment(DailyTaskLessonFragment fragment);
 }

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.ext.junit.runners.AndroidJUnit4;
 
 import app.db.model.Word2;
-import app.lesson.LessonFragment2;
+import app.lesson.DailyTaskLessonFragment;
 import app.lesson.AppDriver;
 
 import com.brariro.beelingvo.R;
@@ -74,6 +74,6 @@ public class ChooseNewWordsTest {
 
         // Start: the lesson takes the preview's place without showing the chooser under it again
         app.tap(preview.binding.button);
-        app.until(LessonFragment2.class);
+        app.until(DailyTaskLessonFragment.class);
     }
 }

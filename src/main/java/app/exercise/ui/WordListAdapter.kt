@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.TwoTextBinding2
+import app.binding.ItemWordBinding
 import app.db.model.Word2
 import app.exercise.task.ClickHandler
 import com.brariro.beelingvo.R
@@ -66,12 +66,12 @@ class WordListAdapter(
 	override fun onCreateViewHolder(parent: ViewGroup, pos: Int): RecyclerView.ViewHolder {
 		val textView = LayoutInflater.from(parent.context)
 			.inflate(R.layout.item_word, parent, false) as TextView
-		return ViewHolder(TwoTextBinding2(textView, textView))
+		return ViewHolder(ItemWordBinding(textView, textView))
 	}
 
 	override fun getItemCount() = items.size
 
-	class ViewHolder(val binding: TwoTextBinding2) : RecyclerView.ViewHolder(binding.titleText) {
+	class ViewHolder(val binding: ItemWordBinding) : RecyclerView.ViewHolder(binding.titleText) {
 		companion object {
 			const val VIEW_TYPE = 0
 		}

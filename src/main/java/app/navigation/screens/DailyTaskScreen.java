@@ -7,7 +7,7 @@ import androidx.fragment.app.Fragment;
 import app.newwords.InnerScreenFragment;
 import app.newwords.InnerScreenListFragment;
 import app.lesson.LessonFragment;
-import app.lesson.LessonFragment2;
+import app.lesson.DailyTaskLessonFragment;
 import app.lesson.LessonNewWordsFragment;
 import app.lesson.LessonRepeatWordsFragment;
 import app.lesson.TestVocabularyFragment;
@@ -17,7 +17,7 @@ import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import ru.terrakok.cicerone.android.support.SupportAppScreen;
 
 /**
- * The variant picks the fragment: 0 new words, 1 repeat words, 2 LessonFragment2, 3 vocabulary
+ * The variant picks the fragment: 0 new words, 1 repeat words, 2 DailyTaskLessonFragment, 3 vocabulary
  * test, 4 InnerScreenFragment, any other value InnerScreenListFragment.
  */
 public final class DailyTaskScreen extends SupportAppScreen {
@@ -82,10 +82,10 @@ public final class DailyTaskScreen extends SupportAppScreen {
             case 2: {
                 String dailyTaskId = this.dailyTaskId;
                 Screens$MainInnerScreens innerScreen = this.innerScreen;
-                Fragment lessonFragment2 = new LessonFragment2();
+                Fragment lessonFragment = new DailyTaskLessonFragment();
                 Bundle bundle = LessonFragment.createArguments(dailyTaskId, innerScreen);
-                fragment = lessonFragment2;
-                lessonFragment2.setArguments(bundle);
+                fragment = lessonFragment;
+                lessonFragment.setArguments(bundle);
                 return fragment;
             }
             case 1: {

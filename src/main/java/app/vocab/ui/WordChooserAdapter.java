@@ -12,7 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
-import app.binding.CardButtonBinding2;
+import app.binding.ItemChooseNewWordBinding;
 
 import app.db.model.Word2;
 
@@ -89,7 +89,7 @@ public final class WordChooserAdapter extends RecyclerView.Adapter<WordChooserAd
                         missingId = R.id.labelWord;
                         TextView wordLabel = ViewBindings.findChildViewById(view, R.id.labelWord);
                         if (wordLabel != null) {
-                            CardButtonBinding2 binding = new CardButtonBinding2((CardView) view, addLearnButton, knowButton, playButton, translateLabel, wordLabel);
+                            ItemChooseNewWordBinding binding = new ItemChooseNewWordBinding((CardView) view, addLearnButton, knowButton, playButton, translateLabel, wordLabel);
                             return new ChooserViewHolder(binding);
                         }
                     }
@@ -101,9 +101,9 @@ public final class WordChooserAdapter extends RecyclerView.Adapter<WordChooserAd
     }
 
     public static final class ChooserViewHolder extends RecyclerView.ViewHolder {
-        public final CardButtonBinding2 binding;
+        public final ItemChooseNewWordBinding binding;
 
-        public ChooserViewHolder(@NotNull CardButtonBinding2 binding) {
+        public ChooserViewHolder(@NotNull ItemChooseNewWordBinding binding) {
             super(binding.rootView);
             this.binding = binding;
         }

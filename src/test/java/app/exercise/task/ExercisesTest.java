@@ -10,7 +10,7 @@ import androidx.test.ext.junit.runners.AndroidJUnit4;
 import app.db.model.Topic2;
 import app.db.model.Word2;
 import app.lesson.AppDriver;
-import app.lesson.LessonFragment2;
+import app.lesson.DailyTaskLessonFragment;
 import app.lesson.dialogs.FinishDailyTaskFragment;
 import app.newwords.InnerScreenFragment;
 
@@ -49,7 +49,7 @@ public class ExercisesTest {
         RecyclerView taskList = app.tab(R.id.item_navigation_daily_tasks).requireView().findViewById(R.id.recyclerTasks);
         app.tap(AppDriver.row(taskList, 2, R.id.btnStartDailyTask));
         app.tap(app.until(InnerScreenFragment.class).binding.button);
-        LessonFragment2 lesson = app.until(LessonFragment2.class);
+        DailyTaskLessonFragment lesson = app.until(DailyTaskLessonFragment.class);
         // the spelling task's own cards (write the letter by hand), then the other seven kinds
         assertEquals(2, lesson.taskAdapter.getItemCount());
         for (TaskName name : TaskName.values()) {

@@ -93,7 +93,7 @@ public class StatisticsTest {
         DailyTask learn = user.component.dailyPlanner().findToday().getDailyTask().get(1);
         assertEquals(8, learn.getWords().size());
 
-        // a lesson over them finished all right: the lesson's own save (LessonViewModel2.logCompleted)
+        // a lesson over them finished all right: the lesson's own save (BaseLessonViewModel.logCompleted)
         Realm realm = user.component.realmProvider().realm;
         realm.executeTransaction(new TaskTransaction(learn, new StatisticLesson(8, 0, 0)));
         realm.executeTransaction(new TaskTransaction(learn, user.component.reviewScheduler()));

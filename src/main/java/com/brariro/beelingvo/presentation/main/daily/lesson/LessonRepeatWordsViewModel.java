@@ -6,14 +6,14 @@ import app.exercise.task.LessonCardBinder;
 import app.exercise.task.WordOptionsBinder;
 import app.billing.task.CoreHelper;
 import events.ResultLiveData;
-import app.lesson.LessonViewModel2;
+import app.lesson.BaseLessonViewModel;
 import app.data.tasks.ReviewScheduler;
 import app.data.tasks.SettingsHolder;
 import app.prefs.PreferencesStore;
 
 import routing.Router;
 
-public final class LessonRepeatWordsViewModel extends LessonViewModel2 {
+public final class LessonRepeatWordsViewModel extends BaseLessonViewModel {
     public final ResultLiveData<LessonCardBinder> resultLiveData;
 
     @Override

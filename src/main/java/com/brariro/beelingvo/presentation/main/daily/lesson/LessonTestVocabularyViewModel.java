@@ -4,14 +4,14 @@ import analytics.AnalyticManager;
 
 import app.exercise.task.LessonCardBinder;
 import app.billing.task.CoreHelper;
-import app.lesson.LessonViewModel2;
+import app.lesson.BaseLessonViewModel;
 import app.data.tasks.ReviewScheduler;
 import app.data.tasks.SettingsHolder;
 import app.prefs.PreferencesStore;
 
 import routing.Router;
 
-public final class LessonTestVocabularyViewModel extends LessonViewModel2 {
+public final class LessonTestVocabularyViewModel extends BaseLessonViewModel {
     public int level;
 
     @Override

@@ -5,7 +5,7 @@ import analytics.AnalyticManager;
 import app.exercise.task.LessonCardBinder;
 import app.billing.task.CoreHelper;
 import events.ResultLiveData;
-import app.lesson.LessonViewModel2;
+import app.lesson.BaseLessonViewModel;
 import app.data.tasks.ReviewScheduler;
 import app.data.tasks.SettingsHolder;
 import app.data.tasks.TaskTransaction;
@@ -20,7 +20,7 @@ import routing.Router;
 
 import java.util.List;
 
-public final class LessonTopicViewModel extends LessonViewModel2 {
+public final class LessonTopicViewModel extends BaseLessonViewModel {
     public FilterVocabulary filterVocabulary;
     public final ResultLiveData<LessonCardBinder> resultLiveData;
     public int topicId;

@@ -11,7 +11,7 @@ import com.brariro.beelingvo.presentation.main.daily.lesson.LessonViewModel;
 
 import kotlin.jvm.internal.Reflection;
 
-public final class LessonFragment2 extends HiltLessonFragmentBase {
+public final class DailyTaskLessonFragment extends HiltLessonFragmentBase {
 
     public final Lazy viewModelDelegate;
 
@@ -33,7 +33,7 @@ public final class LessonFragment2 extends HiltLessonFragmentBase {
         return (LessonViewModel)viewModelDelegate.getValue();
     }
 
-    public LessonFragment2() {
+    public DailyTaskLessonFragment() {
         LessonFragmentProducer producer = new LessonFragmentProducer(this);
         // Nothing is created yet: the view model is made on the first getValue call, in this
         // fragment's own store.

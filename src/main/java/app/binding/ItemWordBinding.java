@@ -9,14 +9,14 @@ import androidx.viewbinding.ViewBinding;
 /**
  * getRoot returns rootView, a TextView, so the whole layout root is a single text view.
  */
-public final class TwoTextBinding2 implements ViewBinding {
+public final class ItemWordBinding implements ViewBinding {
     @NonNull
     public final TextView rootView;
 
     @NonNull
     public final TextView titleText;
 
-    public TwoTextBinding2(@NonNull TextView rootView, @NonNull TextView titleText) {
+    public ItemWordBinding(@NonNull TextView rootView, @NonNull TextView titleText) {
         this.rootView = rootView;
         this.titleText = titleText;
     }

@@ -38,14 +38,14 @@ import kotlin.jvm.internal.Intrinsics;
  * Builds the card list for one daily task, records start, interruption and completion events, and
  * saves results.
  */
-public abstract class LessonViewModel2 extends BaseTaskViewModel {
+public abstract class BaseLessonViewModel extends BaseTaskViewModel {
     public final ReviewScheduler repository;
     public final AnalyticManager analytics;
     public final PreferencesStore sessionCounter;
     public DailyTask dailyTask;
     public Screens$MainInnerScreens innerScreen;
 
-    public LessonViewModel2(routing.Router router, SettingsHolder settingsHolder, ReviewScheduler repository, AnalyticManager analytics, PreferencesStore sessionCounter, CoreHelper coreHelper) {
+    public BaseLessonViewModel(routing.Router router, SettingsHolder settingsHolder, ReviewScheduler repository, AnalyticManager analytics, PreferencesStore sessionCounter, CoreHelper coreHelper) {
         super(router, settingsHolder);
         this.repository = repository;
         this.analytics = analytics;

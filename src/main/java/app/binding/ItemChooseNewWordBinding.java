@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBinding;
 /**
  * Card-based binding; the root is the CardView itself.
  */
-public final class CardButtonBinding2 implements ViewBinding {
+public final class ItemChooseNewWordBinding implements ViewBinding {
     @NonNull
     public final CardView rootView;
 
@@ -35,7 +35,7 @@ public final class CardButtonBinding2 implements ViewBinding {
      * The two Buttons and the two TextViews are positional pairs of one type, so their order
      * decides which is first and which is title.
      */
-    public CardButtonBinding2(@NonNull CardView rootView, @NonNull Button firstButton, @NonNull Button secondButton, @NonNull ImageView image, @NonNull TextView titleText, @NonNull TextView subtitleText) {
+    public ItemChooseNewWordBinding(@NonNull CardView rootView, @NonNull Button firstButton, @NonNull Button secondButton, @NonNull ImageView image, @NonNull TextView titleText, @NonNull TextView subtitleText) {
         this.rootView = rootView;
         this.firstButton = firstButton;
         this.secondButton = secondButton;
