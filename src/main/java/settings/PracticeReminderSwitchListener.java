@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.widget.CompoundButton;
 
 import app.billing.task.CoreHelper;
+import app.data.tasks.PreferencesUtils;
 
 import com.brariro.beelingvo.presentation.main.statistic.settings.SettingsViewModel;
 
@@ -21,7 +22,7 @@ public final class PracticeReminderSwitchListener implements CompoundButton.OnCh
     @Override
     public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
         SettingsViewModel viewModel = fragment.getViewModel();
-        androidx.core.app.a_2.a(viewModel.preferences.preferences, "enable_practice_reminder", isChecked);
+        PreferencesUtils.putBoolean(viewModel.preferences.preferences, "enable_practice_reminder", isChecked);
         if (isChecked) {
             viewModel.scheduleAlarm(viewModel.settingsManager.reminderTime.getValue());
         } else {

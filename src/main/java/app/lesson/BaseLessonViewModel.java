@@ -9,12 +9,12 @@ import com.brariro.beelingvo.domain.model.TaskName;
 import com.brariro.beelingvo.navigation.Screens$MainInnerScreens;
 import com.jalnenex.beelingvo.common.db.entity.DailyTask;
 import com.jalnenex.beelingvo.common.db.entity.DailyTaskType;
+import app.data.tasks.PreferencesUtils;
 import app.exercise.task.LessonCardBinder;
 import app.exercise.task.StatisticLesson;
 import app.db.model.Word2;
 import app.prefs.PreferencesStore;
 import app.navigation.screens.InnerScreenScreen;
-import app.data.tasks.PreferencesUtils;
 import app.data.tasks.ReviewScheduler;
 import app.data.tasks.SettingsHolder;
 import app.data.tasks.TaskFactory;
@@ -208,7 +208,7 @@ public abstract class BaseLessonViewModel extends BaseTaskViewModel {
         // Increments before saving; the interrupted and completed events report this new value,
         // e.g. stored 4 becomes 5 and later events send "5".
         int activityStartedOccurrence = counter.getActivityStartedOccurrence() + 1;
-        PreferencesUtils.putInt2(counter.preferences, "activity_started_occurrence", activityStartedOccurrence);
+        PreferencesUtils.putInt(counter.preferences, "activity_started_occurrence", activityStartedOccurrence);
         Pair<String, String>[] pairs = new Pair[1];
         pairs[0] = new Pair<>("type", getDailyTask().getType().name());
         analytics.track("activity_started", MapsKt.mapOf(pairs));

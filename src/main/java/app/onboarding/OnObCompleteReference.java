@@ -9,6 +9,7 @@ import com.brariro.beelingvo.ob.entity.ObLevel;
 import com.jalnenex.beelingvo.common.entity.Languages;
 import com.jalnenex.beelingvo.common.entity.LevelLanguage;
 
+import app.data.tasks.PreferencesUtils;
 import app.model.Language;
 import app.model.ObResult;
 import app.prefs.PreferencesStore;
@@ -97,7 +98,7 @@ public final class OnObCompleteReference extends FunctionReferenceImpl implement
         if (reminderTime != null) {
             int hour = reminderTime.getHour();
             int minute = reminderTime.getMinute();
-            androidx.core.app.a_2.a(viewModel.settingsManager.preferences.preferences, "enable_practice_reminder", true);
+            PreferencesUtils.putBoolean(viewModel.settingsManager.preferences.preferences, "enable_practice_reminder", true);
             MutableLiveData<Date> reminderDate = viewModel.settingsManager.reminderTime;
             // Only hour and minute are set; the date, seconds and milliseconds stay as they are
             // now.
@@ -120,7 +121,7 @@ public final class OnObCompleteReference extends FunctionReferenceImpl implement
         viewModel.analyticManager.track("onboarding_closed", map);
         // The event is logged and the first-launch flag cleared before the word database is seeded
         // and the daily tasks open.
-        androidx.core.app.a_2.a(viewModel.preferences.preferences, "is_first_launch", false);
+        PreferencesUtils.putBoolean(viewModel.preferences.preferences, "is_first_launch", false);
         viewModel.dailyTaskInteractor.seedDatabase();
         viewModel.navigator.openDailyTasks();
         return Unit.INSTANCE;

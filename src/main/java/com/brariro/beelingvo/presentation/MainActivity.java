@@ -4,12 +4,11 @@ import android.os.Bundle;
 
 import analytics.AnalyticManager;
 
-import androidx.core.app.a_2;
-
 import kotlin.collections.MapsKt;
 
 import com.brariro.beelingvo.R;
 
+import app.data.tasks.PreferencesUtils;
 import app.navigation.screens.FragmentNavigator;
 import app.navigation.screens.ModeSwitchTaskScreen;
 
@@ -17,8 +16,6 @@ import routing.CommandReceiver;
 import routing.Router;
 
 import app.prefs.PreferencesStore;
-
-import storage.PreferenceWriter;
 
 import kotlin.Pair;
 
@@ -69,13 +66,13 @@ public final class MainActivity extends Hilt_MainActivity implements NavigatorHo
         }
 
         // Сброс рейтинга (показа)
-        a_2.a(preferences.preferences, "rate_shown_this_session", false);
+        PreferencesUtils.putBoolean(preferences.preferences, "rate_shown_this_session", false);
 
         // +1 запуск
         int x = preferences.getSession() + 1;
         // This runs only on a fresh launch, so recreation such as rotation does not increment the
         // session count or reset the rating flag.
-        PreferenceWriter.putInt(preferences.preferences, "session", x);
+        PreferencesUtils.putInt(preferences.preferences, "session", x);
 
         // Маркер запуска сессии
         Date date = startDate;

@@ -1,9 +1,9 @@
 package com.brariro.beelingvo.presentation.main.classes;
 
-import androidx.core.app.a_2;
 import androidx.lifecycle.MutableLiveData;
 
 import app.classes.ClassesChangeListener;
+import app.data.tasks.PreferencesUtils;
 import app.prefs.PreferencesStore;
 
 import com.jalnenex.beelingvo.common.db.entity.Class;
@@ -40,7 +40,7 @@ public final class ClassesViewModel extends BaseViewModel {
         // The stored flag defaults to true, so the tooltip shows while nothing has been saved
         // under this key yet.
         this.showTooltip.setValue(this.preferences.preferences.getBoolean("is_show_tooltip_classes", true));
-        a_2.a(this.preferences.preferences, "is_show_tooltip_classes", false);
+        PreferencesUtils.putBoolean(this.preferences.preferences, "is_show_tooltip_classes", false);
     }
 
     /**

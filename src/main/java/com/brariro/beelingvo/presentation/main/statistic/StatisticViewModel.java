@@ -2,6 +2,7 @@ package com.brariro.beelingvo.presentation.main.statistic;
 
 import androidx.lifecycle.MutableLiveData;
 
+import app.data.tasks.PreferencesUtils;
 import app.data.tasks.VocabularyRepository;
 import app.db.model.Topic2;
 import app.db.model.Word2;
@@ -58,7 +59,7 @@ public final class StatisticViewModel extends BaseViewModel {
         // The flag is read before the a_2.a call on the same key. The shown value is the one
         // stored before this constructor ran.
         mutableLiveData.setValue(Boolean.valueOf(preference.preferences.getBoolean("is_show_tooltip_statistic", true)));
-        androidx.core.app.a_2.a(preference.preferences, "is_show_tooltip_statistic", false);
+        PreferencesUtils.putBoolean(preference.preferences, "is_show_tooltip_statistic", false);
         List selectedTopics = vocabularyRepository.realmDataSource.realm.where(Topic2.class).equalTo("selected", Boolean.TRUE).findAll();
         this.topicCount.setValue(Integer.valueOf(selectedTopics.size()));
         RealmProvider realmProvider = vocabularyRepository.realmDataSource;

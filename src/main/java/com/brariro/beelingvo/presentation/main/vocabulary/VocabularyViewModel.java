@@ -17,6 +17,7 @@ import kotlin.NoWhenBranchMatchedException;
 
 import kotlin.jvm.functions.Function1;
 
+import app.data.tasks.PreferencesUtils;
 import app.db.model.Topic2;
 import app.db.model.Word2;
 
@@ -57,7 +58,7 @@ public final class VocabularyViewModel extends BaseViewModel {
         this.vocabularyItems = new MutableLiveData<>(CollectionsKt.emptyList());
         // The flag defaults to true, so the tooltip shows when no value has been stored yet.
         this.tooltipVisible.setValue(preferences.preferences.getBoolean("is_show_tooltip_vocabulary", true));
-        androidx.core.app.a_2.a(preferences.preferences, "is_show_tooltip_vocabulary", false);
+        PreferencesUtils.putBoolean(preferences.preferences, "is_show_tooltip_vocabulary", false);
     }
 
     /**

@@ -19,6 +19,7 @@ import kotlin.Unit;
 
 import routing.Router;
 
+import app.data.tasks.PreferencesUtils;
 import app.prefs.PreferencesStore;
 import app.prefs.ReminderSettings;
 import app.prefs.TimeUtils;
@@ -28,8 +29,6 @@ import billing2.BillingResult;
 import kotlin.jvm.internal.Intrinsics;
 
 import settings.SettingsObserver;
-
-import app.data.tasks.PreferencesUtils;
 
 import livedata.SingleLiveEvent;
 
@@ -88,7 +87,7 @@ public final class SettingsViewModel extends BaseViewModel {
       int sessionNumber = preferences.getSessionSettings() + 1;
       // Writing the count back makes the next opening start from this value, e.g. a stored 4
       // becomes 5.
-      PreferencesUtils.putInt2(preferences.preferences, "session_settings", sessionNumber);
+      PreferencesUtils.putInt(preferences.preferences, "session_settings", sessionNumber);
       // The step number is read from the store after the write, so it reports this opening's
       // count.
       analyticManager.track("settings_card_start", MapsKt.mapOf(new Pair[]{new Pair("step_number", String.valueOf(preferences.getSessionSettings()))}));
