@@ -1,6 +1,5 @@
 package app.gate;
 
-import android.support.v4.media.c_2;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -49,6 +48,6 @@ public final class GateKeeper {
 
     @Override
     public String toString() {
-        return c_2.a("GateKeeper(name=").append(this.name).append(", value=").append(this.enabled).append(")").toString();
+        return new StringBuilder("GateKeeper(name=").append(this.name).append(", value=").append(this.enabled).append(")").toString();
     }
 }

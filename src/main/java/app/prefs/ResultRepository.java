@@ -51,7 +51,7 @@ public interface ResultRepository {
 
             @Override
             public String toString() {
-                return android.support.v4.media.c_2.a("Success(value=").append(this.value).append(')').toString();
+                return new StringBuilder("Success(value=").append(this.value).append(')').toString();
             }
         }
 

@@ -123,8 +123,8 @@ public final class TimeUtils {
 
         @Override
         public String toString() {
-            return androidx.compose.foundation.layout.c_2.a(android.support.v4.media.c_2.a("HourMinute(hour=").append(hour)
-                    .append(", minute="), minute, ')');
+            return new StringBuilder("HourMinute(hour=").append(hour)
+                    .append(", minute=").append(minute).append(')').toString();
         }
     }
 }

@@ -37,19 +37,19 @@ public final class WordFrame {
     public int hashCode() {
         // Built from the same four fields as equals, so equal frames hash alike; keep the two in
         // step.
-        return Float.floatToIntBits(this.frameHeight) + androidx.compose.animation.k_2.a(this.frameWidth, androidx.compose.animation.k_2.a(this.originY, Float.floatToIntBits(this.originX) * 31, 31), 31);
+        return Float.floatToIntBits(this.frameHeight) + (Float.floatToIntBits(this.frameWidth) + (Float.floatToIntBits(this.originY) + Float.floatToIntBits(this.originX) * 31) * 31) * 31;
     }
 
     @Override
     public String toString() {
         // Output looks like "WordFrame(x=1.0, y=2.0, width=3.0, height=4.0)".
-        StringBuilder builder = android.support.v4.media.c_2.a("WordFrame(x=");
+        StringBuilder builder = new StringBuilder("WordFrame(x=");
         builder.append(this.originX);
         builder.append(", y=");
         builder.append(this.originY);
         builder.append(", width=");
         builder.append(this.frameWidth);
         builder.append(", height=");
-        return androidx.compose.animation.a_2.a(builder, this.frameHeight, ')');
+        return builder.append(this.frameHeight).append(')').toString();
     }
 }

@@ -44,8 +44,8 @@ public final class ClassDescriptorBuilder {
         // Duplicate names are rejected before any list is changed, so a failed call leaves the
         // parallel lists aligned.
         if (!classDescriptorBuilder.elementNameSet.add(elementName)) {
-            String message = androidx.compose.runtime.internal.a_2.a("Element with name '", elementName, "' is already registered");
-            throw new IllegalArgumentException(message.toString());
+            String message = "Element with name '" + elementName + "' is already registered";
+            throw new IllegalArgumentException(message);
         }
         classDescriptorBuilder.elementNames.add(elementName);
         classDescriptorBuilder.elementDescriptors.add(descriptor);

@@ -1,6 +1,5 @@
 package ui.model;
 
-import android.support.v4.media.c_2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -65,9 +64,9 @@ public final class BookItem {
     @Override
     public String toString() {
         // Produces "BookItem(book=..., locked=..., readProgress=..., percent=...)".
-        return androidx.compose.foundation.layout.c_2.a(c_2.a("BookItem(book=").append(this.book)
+        return new StringBuilder("BookItem(book=").append(this.book)
                 .append(", locked=").append(this.locked)
                 .append(", readProgress=").append(this.readProgress)
-                .append(", percent="), this.percent, ')');
+                .append(", percent=").append(this.percent).append(')').toString();
     }
 }

@@ -1,6 +1,5 @@
 package ui.model;
 
-import android.support.v4.media.c_2;
 
 import androidx.compose.runtime.internal.StabilityInferred;
 
@@ -46,6 +45,6 @@ public final class Category {
     @Override
     public String toString() {
         // Produces "Category(name=...)".
-        return c_2.a("Category(name=").append(this.name).append(')').toString();
+        return new StringBuilder("Category(name=").append(this.name).append(')').toString();
     }
 }

@@ -1,8 +1,6 @@
 package com.brariro.beelingvo.ob.data.entity;
 
-import android.support.v4.media.c_2;
 
-import androidx.compose.ui.graphics.b_2;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 
@@ -68,7 +66,7 @@ public final class GrammarTest {
     
     @java.lang.Override()
     public java.lang.String toString() {
-        return b_2.a(c_2.a("GrammarTest(questions="), questions, ')');
+        return new StringBuilder("GrammarTest(questions=").append(questions).append(')').toString();
     }
     
     public static final class Companion {

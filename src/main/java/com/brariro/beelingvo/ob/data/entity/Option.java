@@ -1,8 +1,6 @@
 package com.brariro.beelingvo.ob.data.entity;
 
-import android.support.v4.media.c_2;
 
-import androidx.compose.animation.d_2;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -74,7 +72,7 @@ public final class Option {
     
     @java.lang.Override()
     public java.lang.String toString() {
-        return d_2.a(c_2.a("Option(option=").append(option).append(", correct="), correct, ')');
+        return new StringBuilder("Option(option=").append(option).append(", correct=").append(correct).append(')').toString();
     }
     
     public static final class Companion {

@@ -1,8 +1,6 @@
 package com.brariro.beelingvo.ob.data.entity;
 
-import android.support.v4.media.c_2;
 
-import androidx.compose.ui.graphics.b_2;
 
 import kotlinx.serialization.internal.ArrayListSerializer;
 
@@ -75,7 +73,7 @@ public final class Question {
     
     @java.lang.Override()
     public java.lang.String toString() {
-        return b_2.a(c_2.a("Question(question=").append(question).append(", options="), options, ')');
+        return new StringBuilder("Question(question=").append(question).append(", options=").append(options).append(')').toString();
     }
     
     public static final class Companion {

@@ -159,8 +159,8 @@ public final class StatisticViewModel extends BaseViewModel {
         int daysCount = (today.get(Calendar.DAY_OF_WEEK) - weekOffset + 6) % 7 + 1;
         // DAY_OF_WEEK is at least 1 and weekOffset at most 1, so this value never drops below 0.
         if (daysCount < 0) {
-            String message = androidx.compose.runtime.b_2.a("Requested element count ", daysCount, " is less than zero.");
-            throw new IllegalArgumentException(message.toString());
+            String message = "Requested element count " + daysCount + " is less than zero.";
+            throw new IllegalArgumentException(message);
         }
         Iterable lastDays;
         // A count of 0 gives an empty list. A count at or above the list size keeps the whole
