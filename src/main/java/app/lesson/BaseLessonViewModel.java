@@ -125,7 +125,7 @@ public abstract class BaseLessonViewModel extends BaseTaskViewModel {
                 }
                 ArrayList allTasks = new ArrayList(arrayList2);
                 allTasks.addAll(arrayList3);
-                list = com.google.android.gms.internal.measurement.l_2.A(allTasks);
+                list = kotlin.collections.CollectionsKt.shuffled(allTasks);
                 break;
             case FINISH_SPRINT_TRAINING:
                 Iterable<Word2> words3 = task.getWords();
@@ -171,7 +171,7 @@ public abstract class BaseLessonViewModel extends BaseTaskViewModel {
                 list = arrayList8;
                 break;
             case TEST_YOU_VOCABULARY:
-                List levels = com.google.android.gms.internal.measurement.l_2.r(new Integer[]{1, 2, 3, 4, 5});
+                List levels = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5});
                 ArrayList taskWords = new ArrayList();
                 // three random words from every level
                 for (Number level : (List<Number>) levels) {

@@ -4,7 +4,6 @@ import android.view.View;
 
 import app.db.model.Word2;
 import com.brariro.beelingvo.presentation.main.daily.new_words.NewWordsViewModel;
-import com.google.android.gms.internal.measurement.l_2;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 
 import java.util.List;

@@ -10,7 +10,7 @@ import kotlin.collections.CollectionsKt;
 
 import com.jalnenex.beelingvo.common.entity.Goals;
 import com.jalnenex.beelingvo.common.entity.LevelLanguage;
-import com.google.android.gms.internal.measurement.l_2;
+import kotlin.collections.SetsKt;
 
 import java.util.ArrayList;
 import java.util.Date;
@@ -60,7 +60,7 @@ public final class ReminderSettings {
         // Defaults to a set holding TOP_100_BASIC_WORDS. A stored name that is no longer a Goals
         // constant makes valueOf throw.
         Set<String> stringSet = preferences.preferences.getStringSet("global_goals",
-                l_2.z(Goals.TOP_100_BASIC_WORDS.name()));
+                SetsKt.setOf(Goals.TOP_100_BASIC_WORDS.name()));
         List<Goals> goals = null;
         if (stringSet != null) {
             List<Goals> result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(stringSet, 10));
@@ -71,7 +71,7 @@ public final class ReminderSettings {
             goals = CollectionsKt.toList(result);
         }
         if (goals == null)
-            goals = l_2.q(Goals.TOP_100_BASIC_WORDS);
+            goals = CollectionsKt.listOf(Goals.TOP_100_BASIC_WORDS);
         return goals;
     }
 

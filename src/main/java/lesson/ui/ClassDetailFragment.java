@@ -29,7 +29,6 @@ import com.brariro.beelingvo.presentation.main.classes.lesson.LessonWordsViewMod
 import com.jalnenex.beelingvo.common.db.entity.Class;
 import com.jalnenex.beelingvo.common.db.entity.WordStatus;
 import com.jalnenex.beelingvo.common.entity.LevelLanguage;
-import com.google.android.gms.internal.measurement.l_2;
 import com.yuyakaido.android.cardstackview.CardStackLayoutManager;
 import com.yuyakaido.android.cardstackview.CardStackListener;
 import com.yuyakaido.android.cardstackview.CardStackView;
@@ -485,7 +484,7 @@ public final class ClassDetailFragment extends HiltSupportFragmentBase {
 					picked++;
 				}
 			}
-			List wordsResults = l_2.A(minLesson);
+			List wordsResults = CollectionsKt.shuffled(minLesson);
 			viewModel2.words = wordsResults;
 
 			adapter = new WordAdapter(wordsResults, adapterListener);

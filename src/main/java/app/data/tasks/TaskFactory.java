@@ -13,7 +13,7 @@ import app.exercise.task.WriteListeningWordTask;
 import app.exercise.task.WriteWordTask;
 
 import com.brariro.beelingvo.domain.model.TaskName;
-import com.google.android.gms.internal.measurement.l_2;
+import kotlin.collections.CollectionsKt;
 
 import kotlin.NoWhenBranchMatchedException;
 
@@ -61,7 +61,7 @@ public final class TaskFactory {
                 ++picked;
             }
         }
-        return l_2.A(arrayList);
+        return CollectionsKt.shuffled(arrayList);
     }
 
     public final LessonCardBinder createTask(TaskName taskName, Word2 word2, boolean reverse) {

@@ -136,7 +136,7 @@ public final class HandwritingTask extends LessonCardBinder {
 
             Word2 word = this.question;
 
-            symbolAdapter.showWord(word.getWriting(), com.google.android.gms.internal.measurement.l_2.q(this.charIndex), this.maxCharSize);
+            symbolAdapter.showWord(word.getWriting(), kotlin.collections.CollectionsKt.listOf(this.charIndex), this.maxCharSize);
             // Posted to the container's message queue, so it runs after bind has returned.
             binding.container.post(new androidx.constraintlayout.compose.d_2(this, view));
         }

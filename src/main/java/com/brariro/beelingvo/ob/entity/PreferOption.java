@@ -4,7 +4,7 @@ import androidx.annotation.DrawableRes;
 import androidx.annotation.StringRes;
 
 import com.brariro.beelingvo.ob.R;
-import com.google.android.gms.internal.measurement.l_2;
+import kotlin.collections.CollectionsKt;
 
 import java.util.List;
 
@@ -93,7 +93,7 @@ public enum PreferOption {
         // Enum constants are initialized before this block runs, so none of these entries is null.
         // The 16 genres keep their declaration order. A new genre constant must also be appended
         // here, or neither getter returns it.
-        genres = l_2.r(new PreferOption[]{
+        genres = CollectionsKt.listOf(new PreferOption[]{
             SATIRE,
             MYSTERY,
             HORROR,
@@ -113,7 +113,7 @@ public enum PreferOption {
 
         // The 14 topics are the remaining constants. Together the two lists cover every constant
         // exactly once, 16 + 14 = 30.
-        topics = l_2.r(new PreferOption[]{
+        topics = CollectionsKt.listOf(new PreferOption[]{
             TRAVEL,
             SCIENCE_TOPIC,
             HEALTH,

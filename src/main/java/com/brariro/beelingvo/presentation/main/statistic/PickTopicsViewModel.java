@@ -13,7 +13,6 @@ import kotlin.collections.CollectionsKt;
 
 import com.brariro.beelingvo.presentation.main.statistic.models.PositionTopic;
 import com.jalnenex.beelingvo.common.entity.Goals;
-import com.google.android.gms.internal.measurement.l_2;
 
 import io.realm.RealmResults;
 
@@ -58,12 +57,12 @@ public final class PickTopicsViewModel extends BaseViewModel {
             for (Topic2 topic : findAll) {
                 int nextIndex = index + 1;
                 if (index < 0) {
-                    l_2.B();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
                 // The index 0 test comes first, so a lone topic is TOP. BOTTOM applies only at
-                // l_2.o(findAll), and everything else is MEDIUM.
-                PositionTopic positionTopic = index == 0 ? PositionTopic.TOP : index == l_2.o(findAll) ? PositionTopic.BOTTOM : PositionTopic.MEDIUM;
+                // CollectionsKt.getLastIndex(findAll), and everything else is MEDIUM.
+                PositionTopic positionTopic = index == 0 ? PositionTopic.TOP : index == CollectionsKt.getLastIndex(findAll) ? PositionTopic.BOTTOM : PositionTopic.MEDIUM;
                 arrayList.add(new TopicState.Topic2(topic.getId(), topic.getOriginalName(), topic.getSelected(), positionTopic));
                 index = nextIndex;
             }

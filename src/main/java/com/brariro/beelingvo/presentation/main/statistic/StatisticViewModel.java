@@ -18,7 +18,6 @@ import com.brariro.beelingvo.presentation.main.vocabulary.models.FilterVocabular
 import com.jalnenex.beelingvo.common.db.entity.DailyTask;
 import com.jalnenex.beelingvo.common.db.entity.DailyTaskType;
 import com.jalnenex.beelingvo.common.db.entity.Day;
-import com.google.android.gms.internal.measurement.l_2;
 
 import app.progress.ProgressState;
 
@@ -172,7 +171,7 @@ public final class StatisticViewModel extends BaseViewModel {
             if (daysCount >= size) {
                 lastDays = CollectionsKt.toList(progressList);
             } else if (daysCount == 1) {
-                lastDays = l_2.q(CollectionsKt.last(progressList));
+                lastDays = CollectionsKt.listOf(CollectionsKt.last(progressList));
             } else {
                 // Copies the last daysCount entries in order. For example, size 10 and count 3
                 // take indexes 7, 8 and 9.
