@@ -28,7 +28,9 @@ import kotlin.jvm.internal.TypeReference;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import v8.g7_2;
+import kotlin.ResultKt;
+import kotlin.io.CloseableKt;
+import kotlinx.serialization.SerializersKt;
 
 /**
  * Reads the bundled grammar_test.json asset into one string, then decodes the whole text as a
@@ -40,7 +42,7 @@ public final class GrammarTestLoader extends SuspendLambda implements Function2<
     @Override
     public final Object invokeSuspend(Object obj) {
         try {
-            q8.a_2.z(obj);
+            ResultKt.throwOnFailure(obj);
             JsonConfig jsonConfig = GrammarTestLoader.this.holder.useCase;
             Context context = GrammarTestLoader.this.context;
             Objects.requireNonNull(jsonConfig);
@@ -72,17 +74,17 @@ public final class GrammarTestLoader extends SuspendLambda implements Function2<
                     throw error;
                 } finally {
                     // Closes the reader without losing the original error
-                    g7_2.g(reader, error);
+                    CloseableKt.closeFinally(reader, error);
                 }
             }
             // Only the success path reaches this line, because the failure path rethrows after
             // closing, so the reader is closed once either way.
-            g7_2.g(reader, null);
+            CloseableKt.closeFinally(reader, null);
             kotlinx.serialization.json.Json json = jsonConfig.json;
             kotlinx.serialization.modules.SerializersModule module = json.getSerializersModule();
             kotlin.reflect.KClass kClass = Reflection.getOrCreateKotlinClass(GrammarTest.class);
             List arguments = Collections.emptyList();
-            return (GrammarTest) json.decodeFromString(g7_2.P(module, new TypeReference(kClass, arguments, false)), text);
+            return (GrammarTest) json.decodeFromString(SerializersKt.serializer(module, new TypeReference(kClass, arguments, false)), text);
         } catch (Throwable throwable) {
             throw sneakyThrow(throwable);
         }

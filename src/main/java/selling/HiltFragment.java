@@ -12,6 +12,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Wraps the context and injects once on attach. inject casts this to SellingFragment, so only that
  * subclass may extend this class.
@@ -87,9 +89,7 @@ public abstract class HiltFragment extends androidx.fragment.app.DialogFragment
         super.onAttach(activity);
         ContextWrapper wrapper = contextWrapper;
         // A repeat attach must come from the same Activity that the existing wrapper was made for.
-        q8.a_2.g(
-                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-                "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         ensureContextWrapper();
         inject();

@@ -16,6 +16,10 @@ import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.FragmentUtils;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * One listener for four buttons. kind picks the action: 0 closes, 1 selects year, 2 selects month,
  * any other value subscribes.
@@ -158,7 +162,7 @@ public final class PeriodClickListener implements View.OnClickListener {
                     SellingViewModel viewModel = fragment4.getViewModel();
                     Objects.requireNonNull(viewModel);
                     // Purchase work runs in the view model's scope with the chosen product id.
-                    q8.a_2.r(ViewModelKt.getViewModelScope(viewModel), null, null, new ChapterUtilsKt(viewModel, str, null), 3, null);
+                    BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ChapterUtilsKt(viewModel, str, null));
                     return;
                 }
                 FragmentUtils.showToast(fragment4, R.string.message_error_purchases);

@@ -14,11 +14,14 @@ import kotlinx.coroutines.CancellableContinuationImpl;
 
 import app.prefs.ResultRepository;
 
+import kotlin.LazyKt;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+
 public final class RemoteConfigRepository implements ResultRepository {
     /**
      * The config instance comes from ConfigLazyFactory.invoke.
      */
-    public final kotlin.Lazy configLazy = q8.a_2.s(ConfigLazyFactory.INSTANCE);
+    public final kotlin.Lazy configLazy = LazyKt.lazy(ConfigLazyFactory.INSTANCE);
     /**
      * Becomes true after a successful activation and is never reset in this class.
      */
@@ -38,7 +41,7 @@ public final class RemoteConfigRepository implements ResultRepository {
         config.setConfigSettingsAsync(configSettings);
 
         // The caller stays suspended until one of the listeners below resumes it.
-        CancellableContinuationImpl<Unit> continuation = new CancellableContinuationImpl<>(q8.a_2.n(completion), 1);
+        CancellableContinuationImpl<Unit> continuation = new CancellableContinuationImpl<>(IntrinsicsKt.intercepted(completion), 1);
         continuation.initCancellability();
 
         // Fetch the remote values and activate them

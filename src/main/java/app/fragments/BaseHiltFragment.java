@@ -15,6 +15,8 @@ import ui.lesson.result.StatisticsDialog;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.Preconditions;
+
 public abstract class BaseHiltFragment extends StatisticsDialog implements dagger.hilt.internal.GeneratedComponentManager {
     public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
@@ -90,9 +92,7 @@ public abstract class BaseHiltFragment extends StatisticsDialog implements dagge
             sameActivity = false;
         }
 
-        q8.a_2.g(
-                sameActivity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initContextWrapper();
         this.inject();
     }

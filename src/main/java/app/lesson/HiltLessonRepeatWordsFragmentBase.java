@@ -15,6 +15,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import dagger.hilt.internal.Preconditions;
+
 public abstract class HiltLessonRepeatWordsFragmentBase extends LessonFragment implements GeneratedComponentManager {
     /**
      * Hilt component manager of this fragment, created lazily.
@@ -104,9 +106,7 @@ public abstract class HiltLessonRepeatWordsFragmentBase extends LessonFragment i
         super.onAttach(activity);
         // Checked before ensureContextWrapper: a null wrapper means this is the first attach;
         // otherwise its activity must be this activity.
-        q8.a_2.g(
-                (contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity),
-                "onAttach called multiple times with different Context! Hilt Fragments "
+        Preconditions.checkState((contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity), "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         ensureContextWrapper();
         injectOnce();

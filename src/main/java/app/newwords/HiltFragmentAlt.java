@@ -11,9 +11,10 @@ import androidx.annotation.MainThread;
 import androidx.lifecycle.ViewModelProvider;
 
 import base.BaseFragment;
-import util.PreconditionUtils;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for InnerScreenListFragment. It builds the Hilt fragment component lazily and injects it
@@ -89,10 +90,8 @@ public abstract class HiltFragmentAlt extends BaseFragment implements GeneratedC
         ContextWrapper wrapper = contextWrapper;
         // The wrapper is kept, so attaching to a different activity would leave a stale context.
         // This check fails fast instead.
-        PreconditionUtils.checkState(
-                wrapper == null
-                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments "
+        Preconditions.checkState(wrapper == null
+                        || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments "
                         + "should not be retained.");
         initContextWrapper();
         inject();

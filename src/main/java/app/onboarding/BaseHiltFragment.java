@@ -15,10 +15,9 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import util.PreconditionUtils;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class BaseHiltFragment extends Fragment implements GeneratedComponentManager<Object> {
-
 
     public ContextWrapper contextWrapper;
     /**
@@ -28,8 +27,6 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
-
-
 
     @Override
     public final Object generatedComponent() {
@@ -53,7 +50,6 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         ensureContextWrapper();
         return contextWrapper;
     }
-
 
     public final void ensureContextWrapper() {
         if (contextWrapper == null) {
@@ -92,9 +88,7 @@ public abstract class BaseHiltFragment extends Fragment implements GeneratedComp
         super.onAttach(activity);
         // A fragment attached again to a different activity would keep a wrapper around the old
         // one.
-        PreconditionUtils.checkState(
-                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments"
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         ensureContextWrapper();
         injectOnce();

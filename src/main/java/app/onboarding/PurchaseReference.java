@@ -8,7 +8,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
-import util.PreconditionUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class PurchaseReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     public PurchaseReference(Object receiver) {
@@ -20,7 +22,7 @@ public final class PurchaseReference extends FunctionReferenceImpl implements ko
     public Object invoke() {
         NewObViewModel viewModel = (NewObViewModel) this.receiver;
         // Returns at once; the purchase runs in the view model scope.
-        PreconditionUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new PurchaseLambda(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchaseLambda(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -8,7 +8,9 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
 
 import kotlin.Unit;
 
-import util.PreconditionUtils;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class RestorePurchaseReference extends FunctionReferenceImpl implements kotlin.jvm.functions.Function0 {
     /**
@@ -22,7 +24,7 @@ public final class RestorePurchaseReference extends FunctionReferenceImpl implem
     public Object invoke() {
         NewObViewModel viewModel = (NewObViewModel) this.receiver;
         // Launches in the view model scope and returns at once, without waiting for the restore.
-        PreconditionUtils.launch(ViewModelKt.getViewModelScope(viewModel), null, null, new RestorePurchaseLambda(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new RestorePurchaseLambda(viewModel, null));
         return Unit.INSTANCE;
     }
 }

@@ -3,11 +3,14 @@ package app.onboarding2;
 import androidx.compose.runtime.MutableState;
 
 import app.pager.PagerState;
-import util.PreconditionUtils;
 import app.viewmodel.OnboardingViewModel;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * No-argument action that starts PrevPageCoroutine for the captured pager state and page index.
@@ -31,7 +34,7 @@ public final class LaunchLoadAction extends Lambda implements Function0 {
     public Object invoke() {
         // Each call builds a fresh coroutine object, so repeated calls start separate coroutines
         // through scope.
-        PreconditionUtils.launch(scope, null, null, new PrevPageCoroutine(repository, pageIndexState, null), 3, null);
+        BuildersKt.launch(scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PrevPageCoroutine(repository, pageIndexState, null));
         return Unit.INSTANCE;
     }
 }

@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Base for the reader fragment: wraps its context for Hilt and injects dependencies on the first
  * attach.
@@ -91,10 +93,8 @@ public abstract class HiltFragmentHost extends Fragment implements dagger.hilt.i
         ContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to another activity is rejected, because the kept wrapper still belongs
         // to the first one.
-        q8.a_2.g(
-                contextWrapper == null
-                        || FragmentComponentManager.findActivity(contextWrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not"
+        Preconditions.checkState(contextWrapper == null
+                        || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not"
                         + " be retained.");
         initContextWrapper();
         inject();

@@ -6,7 +6,8 @@ import android.widget.FrameLayout;
 import androidx.fragment.app.Fragment;
 
 import app.translation.TranslationPopupView;
-import v8.g7_2;
+
+import kotlin.ranges.RangesKt;
 
 /**
  * Positions the translation popup once its size is known.
@@ -62,6 +63,6 @@ public final class WordFramePositioner implements Runnable {
         popup.setAlpha(1.0f);
         // Arrow offset is the word centre measured from the popup's left edge, minus 7 scaled
         // units.
-        popup.setPipkaMargin(g7_2.l((wordFrame.originX * f) + ((wordFrame.frameWidth / 2.0f) * f) - ((float) i) - (((float) 7) * f), ((float) 15) * f, ((float) v.getWidth()) - (((float) 30) * f)));
+        popup.setPipkaMargin(RangesKt.coerceIn((wordFrame.originX * f) + ((wordFrame.frameWidth / 2.0f) * f) - ((float) i) - (((float) 7) * f), ((float) 15) * f, ((float) v.getWidth()) - (((float) 30) * f)));
     }
 }

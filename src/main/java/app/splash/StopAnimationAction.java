@@ -8,6 +8,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function2;
 
+import kotlin.ResultKt;
+
 /**
  * Navigation step run when both states are true; the emitted boolean itself is not used.
  */
@@ -37,7 +39,7 @@ public final class StopAnimationAction extends SuspendLambda implements Function
     
     @Override
     public final Object invokeSuspend(Object obj) {
-        q8.a_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         SplashViewModel viewModel = this.viewModel;
         // The default of true treats a missing key as a first launch, which opens the mode switch
         // screen.

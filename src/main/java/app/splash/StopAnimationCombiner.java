@@ -4,6 +4,8 @@ import kotlin.coroutines.Continuation;
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.jvm.functions.Function3;
 
+import kotlin.ResultKt;
+
 /**
  * Combines the ready and loaded states: true only when both are true, so (true, false) gives
  * false.
@@ -29,7 +31,7 @@ public final class StopAnimationCombiner extends SuspendLambda implements Functi
     
     @Override
     public final Object invokeSuspend(Object obj) {
-        q8.a_2.z(obj);
+        ResultKt.throwOnFailure(obj);
         return Boolean.valueOf(this.firstFlag && this.secondFlag);
     }
 }

@@ -15,6 +15,8 @@ import com.jalnenex.books.R;
 
 import kotlin.jvm.internal.Intrinsics;
 
+import kotlin.LazyKt;
+
 @StabilityInferred(parameters = 0)
 public final class TranslationPopupView
         extends FrameLayout {
@@ -52,6 +54,6 @@ public final class TranslationPopupView
         // Bit 4 of i zeroes defStyleAttr and bit 8 zeroes defStyleRes; i = 12 zeroes both.
         super(context, null, (i & 4) != 0 ? 0 : defStyleAttr, (i & 8) != 0 ? 0 : defStyleRes);
 
-        this.popupLazy = q8.a_2.s(new PopupViewFactory(context));
+        this.popupLazy = LazyKt.lazy(new PopupViewFactory(context));
     }
 }

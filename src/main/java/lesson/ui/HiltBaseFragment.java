@@ -15,6 +15,8 @@ import base.BaseTaskFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
+import dagger.hilt.internal.Preconditions;
+
 /**
  * inject casts this to ClassLessonFragment, so that is the only subclass this base supports.
  */
@@ -76,7 +78,7 @@ public abstract class HiltBaseFragment extends BaseTaskFragment implements dagge
         super.onAttach(activity);
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // The check holds on the first attach, or on a reattach to the same activity.
-        q8.a_2.g(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

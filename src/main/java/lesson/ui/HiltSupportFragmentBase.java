@@ -15,6 +15,8 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import base.BaseFragment;
 
+import dagger.hilt.internal.Preconditions;
+
 /**
  * inject casts this to ClassDetailFragment, so that is the only subclass this base supports.
  */
@@ -85,7 +87,7 @@ public abstract class HiltSupportFragmentBase extends BaseFragment implements da
         ContextWrapper contextWrapper2 = this.contextWrapper;
         // Passes on the first attach, or when reattached to the same activity; a different
         // activity fails the condition.
-        q8.a_2.g(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper2 == null || FragmentComponentManager.findActivity(contextWrapper2) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         inject();
     }

@@ -22,6 +22,10 @@ import java.util.regex.Pattern;
 import kotlinx.coroutines.Dispatchers;
 import kotlinx.coroutines.Job;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Dispatches on kind. Each constructor fixes kind and the types of target, arg1 and arg2, and
  * run() casts them back by kind, so the fields must always come from the matching constructor.
@@ -80,16 +84,14 @@ public final class DeferredAction implements Runnable {
                 Objects.requireNonNull(viewModel);
                 // The lookup runs in the view model's scope, so it outlives the fragment's
                 // lifecycle scope and is not cancelled with the loop job.
-                q8.a_2.r(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), null,
-                        new TranslationLookupContinuation(viewModel, word, wordFrame, null), 2, null);
+                BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getDefault(), CoroutineStart.DEFAULT, new TranslationLookupContinuation(viewModel, word, wordFrame, null));
                 // Any earlier loop job is cancelled before the new one is stored, so a repeat call
                 // replaces the running loop instead of adding a second one.
                 Job job = fragment.lookupJob;
                 if (job != null) {
                     job.cancel(null);
                 }
-                fragment.lookupJob = q8.a_2.r(LifecycleOwnerKt.getLifecycleScope(fragment), null, null,
-                        new ReaderLoopContinuation(fragment, null), 3, null);
+                fragment.lookupJob = BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(fragment), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new ReaderLoopContinuation(fragment, null));
                 return;
             }
             case 2: {

@@ -16,6 +16,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Hilt setup for VocabularyLevelDialogFragment: a wrapped context, a lazily built component and a
  * single injection on attach.
@@ -92,7 +94,7 @@ public abstract class HiltBaseDialogFragment extends DialogFragment implements G
         ContextWrapper contextWrapper = this.componentContext;
         // Holds only if there is no wrapper yet or the earlier wrapper belongs to this same
         // activity.
-        q8.a_2.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectOnce();
     }

@@ -17,6 +17,8 @@ import dagger.hilt.internal.GeneratedComponentManager;
 
 import ui.lesson.result.StatisticsDialog;
 
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Hilt setup for FinishDailyTaskFragment: a wrapped context, a lazily built component and a single
  * injection on attach.
@@ -93,7 +95,7 @@ public abstract class HiltBaseFragment extends StatisticsDialog implements Gener
         ContextWrapper contextWrapper = this.componentContext;
         // Holds only if there is no wrapper yet or the earlier wrapper belongs to this same
         // activity.
-        q8.a_2.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         injectOnce();
     }

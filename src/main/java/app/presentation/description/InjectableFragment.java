@@ -13,6 +13,8 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
+import dagger.hilt.internal.Preconditions;
+
 /**
  * Builds the fragment component on demand and injects the subclass once, on attach. Only
  * LessonResultFragment can extend this class, because injectOnce casts to it.
@@ -68,7 +70,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         ContextWrapper contextWrapper = this.contextWrapper;
         // Passes only when no wrapper exists yet or the existing wrapper belongs to this same
         // activity. A fragment that is kept and reattached to a new activity fails this check.
-        q8.a_2.g(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         attachContext();
         injectOnce();
     }

@@ -13,8 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import util.PreconditionUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Supplies a per-fragment component and injects on attach. injectOnce casts this to
@@ -85,8 +86,7 @@ public abstract class HiltFragmentBase extends BaseFragment implements Generated
         ContextWrapper wrapper = contextWrapper;
         // A repeat attach must come from the activity the existing wrapper belongs to. A retained
         // fragment reattached elsewhere fails here.
-        PreconditionUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-                "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();
     }

@@ -13,8 +13,9 @@ import androidx.lifecycle.ViewModelProvider;
 import base.BaseFragment;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import util.PreconditionUtils;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Same lifecycle as HiltFragmentBase, but it injects through StatisticCallback. The only
@@ -105,8 +106,7 @@ public abstract class HiltFragmentBaseAlt extends BaseFragment implements Genera
         ContextWrapper wrapper = contextWrapper;
         // Reattaching to a different activity fails here instead of leaving the wrapper bound to
         // the old one.
-        PreconditionUtils.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
-                "onAttach called multiple times with different Context! "
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! "
                         + "Hilt Fragments should not be retained.");
         initContextWrapper();
         injectOnce();

@@ -14,9 +14,10 @@ import livedata.EventLiveData;
 
 import analytics.AnalyticManager;
 
-import q8.a_2;
-
 import purchases.PurchasesLoader;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SellingSlideViewModel extends SlideViewModel {
     public final BillingService billingManager;
@@ -29,6 +30,6 @@ public final class SellingSlideViewModel extends SlideViewModel {
         // Runs at the end of the constructor because the loader gets this instance; billingManager
         // and events must already be set. The view-model scope is cancelled when this view model
         // is cleared.
-        a_2.r(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new PurchasesLoader(this, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new PurchasesLoader(this, null));
     }
 }

@@ -15,7 +15,8 @@ import dialogpurchases.DialogPurchasesLoader;
 
 import livedata.EventLiveData;
 
-import q8.a_2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 public final class SellingDialogViewModel extends BaseViewModel {
     public final BillingService billingManager;
@@ -27,6 +28,6 @@ public final class SellingDialogViewModel extends BaseViewModel {
         new MutableLiveData<>();
         // Kept last because the loader gets this instance, so billingManager and events must be
         // assigned first. The scope ends when the view model is cleared.
-        a_2.r(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), null, new DialogPurchasesLoader(this, null), 2, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new DialogPurchasesLoader(this, null));
     }
 }
