@@ -103,7 +103,7 @@ public abstract class BaseLessonViewModel extends BaseTaskViewModel {
                 break;
             case IMPROVE_YOUR_SPELLING:
                 Iterable<Word2> words2 = task.getWords();
-                ArrayList arrayList = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words2, 10));
+                ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(words2, 10));
                 for (Word2 word : words2) {
                     arrayList.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.INSERT_SYMBOL, word, false, 4));
                 }
@@ -113,23 +113,23 @@ public abstract class BaseLessonViewModel extends BaseTaskViewModel {
                 // Uses the words due for repeat, not the task's own words. Each word gets two
                 // translate tasks, flag true then false, so 3 words give 6 cards.
                 Iterable repeatWords = taskScheduler.realmDataSource.getWordsToRepeat();
-                ArrayList arrayList2 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(repeatWords, 10));
+                ArrayList arrayList2 = new ArrayList(CollectionsKt.collectionSizeOrDefault(repeatWords, 10));
                 for (Word2 word : (Iterable<Word2>) repeatWords) {
                     Intrinsics.checkNotNullExpressionValue(word, "word");
                     arrayList2.add(taskScheduler.createTranslateTask(word, true));
                 }
-                ArrayList arrayList3 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(repeatWords, 10));
+                ArrayList arrayList3 = new ArrayList(CollectionsKt.collectionSizeOrDefault(repeatWords, 10));
                 for (Word2 word : (Iterable<Word2>) repeatWords) {
                     Intrinsics.checkNotNullExpressionValue(word, "word");
                     arrayList3.add(taskScheduler.createTranslateTask(word, false));
                 }
                 ArrayList allTasks = new ArrayList(arrayList2);
                 allTasks.addAll(arrayList3);
-                list = kotlin.collections.CollectionsKt.shuffled(allTasks);
+                list = CollectionsKt.shuffled(allTasks);
                 break;
             case FINISH_SPRINT_TRAINING:
                 Iterable<Word2> words3 = task.getWords();
-                ArrayList arrayList4 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words3, 10));
+                ArrayList arrayList4 = new ArrayList(CollectionsKt.collectionSizeOrDefault(words3, 10));
                 for (Word2 word : words3) {
                     TaskFactory taskFactory = taskScheduler.taskFactory;
                     TaskName name = TaskName.TIMER_PICK_TRANSLATE;
@@ -140,7 +140,7 @@ public abstract class BaseLessonViewModel extends BaseTaskViewModel {
                 break;
             case IMPROVE_YOUR_LISTENING_AUDIO:
                 Iterable<Word2> words4 = task.getWords();
-                ArrayList arrayList5 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words4, 10));
+                ArrayList arrayList5 = new ArrayList(CollectionsKt.collectionSizeOrDefault(words4, 10));
                 for (Word2 word : words4) {
                     arrayList5.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.PICK_PRONUNCIATION, word, false, 4));
                 }
@@ -148,7 +148,7 @@ public abstract class BaseLessonViewModel extends BaseTaskViewModel {
                 break;
             case IMPROVE_YOUR_LISTENING_KEYBOARD:
                 Iterable<Word2> words5 = task.getWords();
-                ArrayList arrayList6 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words5, 10));
+                ArrayList arrayList6 = new ArrayList(CollectionsKt.collectionSizeOrDefault(words5, 10));
                 for (Word2 word : words5) {
                     arrayList6.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.LISTEN_COMBINE_SYMBOLS, word, false, 4));
                 }
@@ -156,7 +156,7 @@ public abstract class BaseLessonViewModel extends BaseTaskViewModel {
                 break;
             case TRANSLATE_WORDS_KEYBOARD:
                 Iterable<Word2> words6 = task.getWords();
-                ArrayList arrayList7 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words6, 10));
+                ArrayList arrayList7 = new ArrayList(CollectionsKt.collectionSizeOrDefault(words6, 10));
                 for (Word2 word : words6) {
                     arrayList7.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.COMBINE_SYMBOLS, word, false, 4));
                 }
@@ -164,14 +164,14 @@ public abstract class BaseLessonViewModel extends BaseTaskViewModel {
                 break;
             case TRANSLATE_WORDS_SYMBOLS:
                 Iterable<Word2> words7 = task.getWords();
-                ArrayList arrayList8 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(words7, 10));
+                ArrayList arrayList8 = new ArrayList(CollectionsKt.collectionSizeOrDefault(words7, 10));
                 for (Word2 word : words7) {
                     arrayList8.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.WRITE_LISTENING_WORD, word, false, 4));
                 }
                 list = arrayList8;
                 break;
             case TEST_YOU_VOCABULARY:
-                List levels = kotlin.collections.CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5});
+                List levels = CollectionsKt.listOf(new Integer[]{1, 2, 3, 4, 5});
                 ArrayList taskWords = new ArrayList();
                 // three random words from every level
                 for (Number level : (List<Number>) levels) {
@@ -189,7 +189,7 @@ public abstract class BaseLessonViewModel extends BaseTaskViewModel {
                     }
                 }
                 // Five levels with three picks each give 15 PICK_TRANSLATE cards.
-                ArrayList arrayList10 = new ArrayList(kotlin.collections.CollectionsKt.collectionSizeOrDefault(taskWords, 10));
+                ArrayList arrayList10 = new ArrayList(CollectionsKt.collectionSizeOrDefault(taskWords, 10));
                 list = arrayList10;
                 for (Word2 word : (ArrayList<Word2>) taskWords) {
                     arrayList10.add(TaskFactory.createTaskWithDefault(taskScheduler.taskFactory, TaskName.PICK_TRANSLATE, word, false, 4));
