@@ -82,10 +82,14 @@ public abstract class BaseLessonViewModel extends BaseTaskViewModel {
 
     /**
      * Must run before any method that calls getDailyTask. It loads the task, builds the cards,
-     * counts the start and logs it.
+     * counts the start and logs it, once: a view model retained across its fragment's recreation
+     * keeps its cards.
      */
     public void start(String taskId, Screens$MainInnerScreens screen) {
         Intrinsics.checkNotNullParameter(screen, "innerScreen");
+        if (taskCards.getValue() != null) {
+            return;
+        }
         ReviewScheduler scheduler = repository;
         Objects.requireNonNull(scheduler);
         // If no task is found for taskId, the field stays null and getDailyTask below throws.

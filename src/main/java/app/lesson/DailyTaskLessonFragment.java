@@ -19,13 +19,11 @@ public final class DailyTaskLessonFragment extends HiltLessonFragmentBase {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // start runs once per view model, after super.onCreate, with this fragment's task id and
-        // inner screen; after recreation the retained view model keeps its cards.
+        // start runs on every onCreate, after super.onCreate, with this fragment's task id and
+        // inner screen.
         String dailyTaskId = getDailyTaskId();
         Screens$MainInnerScreens innerScreen = getInnerScreen();
-        if (getViewModel().taskCards.getValue() == null) {
-            ((LessonViewModel) viewModelDelegate.getValue()).start(dailyTaskId, innerScreen);
-        }
+        ((LessonViewModel) viewModelDelegate.getValue()).start(dailyTaskId, innerScreen);
     }
 
     @Override

@@ -43,11 +43,8 @@ public final class LessonNewWordsFragment extends HiltLessonNewWordsFragmentBase
 
         String dailyTaskId = getDailyTaskId();
         Screens$MainInnerScreens innerScreen = getInnerScreen();
-        // Runs before the view and its observer exist, once per view model: after recreation the
-        // retained view model keeps its cards.
-        if (getViewModel().taskCards.getValue() == null) {
-            getViewModel().start(dailyTaskId, innerScreen);
-        }
+        // Runs on each onCreate, before the view and its observer exist.
+        getViewModel().start(dailyTaskId, innerScreen);
     }
 
     @Override

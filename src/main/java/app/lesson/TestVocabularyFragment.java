@@ -49,11 +49,9 @@ public final class TestVocabularyFragment extends HiltTestVocabularyFragmentBase
 
         String dailyTaskId = getDailyTaskId();
         Screens$MainInnerScreens innerScreen = getInnerScreen();
-        // start runs once per view model, after super.onCreate, with this fragment's task id and
-        // inner screen; after recreation the retained view model keeps its cards.
-        if (getViewModel().taskCards.getValue() == null) {
-            getViewModel().start(dailyTaskId, innerScreen);
-        }
+        // start runs on every onCreate, after super.onCreate, with this fragment's task id and
+        // inner screen.
+        getViewModel().start(dailyTaskId, innerScreen);
     }
 
     @Override
