@@ -34,10 +34,8 @@ public final class DailyTaskScreen extends SupportAppScreen {
 
     // Default-argument constructor: bit 2 of the mask selects DAILY_TASKS as inner screen
     public DailyTaskScreen(String dailyTaskId, Screens$MainInnerScreens innerScreen, int defaultsMask, int variant) {
-        // The innerScreen argument is used when bit 2 is clear. Variants 4 and 5
-        // are kept and all others map to 3, so variant 0 here gives a vocabulary test, not new
-        // words.
-        this(dailyTaskId, (defaultsMask & 2) != 0 ? Screens$MainInnerScreens.DAILY_TASKS : innerScreen, variant == 4 ? 4 : (variant == 5 ? 5 : 3));
+        // The innerScreen argument is used when bit 2 is clear; the variant is kept as given.
+        this(dailyTaskId, (defaultsMask & 2) != 0 ? Screens$MainInnerScreens.DAILY_TASKS : innerScreen, variant);
     }
 
     @Override
